@@ -1,0 +1,18 @@
+package app.dialog;
+
+import android.view.View;
+
+public class ShareMomentsListener implements View.OnClickListener {
+
+    public final ShareDialog dialog;
+
+    public ShareMomentsListener(ShareDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+               dialog.share(0);
+               dialog.dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package app.dialog;
+
+import android.view.View;
+
+public class ShareWechatListener implements View.OnClickListener {
+
+    public final ShareDialog dialog;
+
+    public ShareWechatListener(ShareDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+       dialog.share(1);
+       dialog.dismiss();
+    }
+}

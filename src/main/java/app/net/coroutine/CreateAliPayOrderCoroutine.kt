@@ -1,0 +1,15 @@
+package app.net.coroutine
+
+import com.example.businessvideotwo.net.NetService
+
+/**
+ * Returns the parsed body on a 2xx response; otherwise throws with the server's error text as the
+ * message.
+ */
+suspend fun createAliPayOrderCoroutine(token: String, appId: String, timeStamp: String, sign: String, extra: String, page: Int, id: Int): Any {
+        val response = NetService.apiService.createAliPayOrder(token, appId, timeStamp, sign, extra, page, id).run{
+            if (isSuccessful) body()!!
+            else throw Exception(errorBody()?.charStream()?.readText())
+        }
+        return response
+    }

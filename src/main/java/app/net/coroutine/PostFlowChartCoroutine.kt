@@ -1,0 +1,9 @@
+package app.net.coroutine
+
+suspend fun postFlowChartCoroutine(flowChartData: String): Any{
+    val data = NetService.apiService.recordImageBrowse(flowChartData)
+    // A successful response returns the body. Otherwise this throws, with the server's error text
+    // as the message.
+    if (data.isSuccessful) return data.body()!!
+    else throw Exception(data.errorBody()?.charStream()?.readText())
+}

@@ -1,0 +1,29 @@
+package app.ui.comment;
+
+import android.view.View;
+
+import com.example.businessvideotwo.date.bean.RootCommentData;
+
+/**
+ * Sends the root comment's id to onReplyClick. The adapter binds it to the like text.
+ */
+public final class CommentDetailClickListener implements View.OnClickListener {
+
+    public final CommentAdapter owner;
+    public final RootCommentData item;
+
+    public CommentDetailClickListener(CommentAdapter commentadapter, RootCommentData rootcommentdata) {
+        owner = commentadapter;
+        item = rootcommentdata;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CommentAdapter commentadapter = owner;
+        RootCommentData rootcommentdata = item;
+        CommentAdapter.CommentActionListener listener = commentadapter.listener;
+        if (listener != null) {
+            listener.onReplyClick(String.valueOf(rootcommentdata.getId()));
+        }
+    }
+}

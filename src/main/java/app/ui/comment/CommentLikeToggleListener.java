@@ -1,0 +1,31 @@
+package app.ui.comment;
+
+import android.view.View;
+
+import com.example.businessvideotwo.date.bean.RootCommentData;
+
+/**
+ * Sends the root comment's id to onLikeClick. The adapter binds it to the reply text.
+ */
+public final class CommentLikeToggleListener implements View.OnClickListener {
+
+    public final CommentAdapter owner;
+
+    public final RootCommentData item;
+
+    public CommentLikeToggleListener(CommentAdapter commentadapter, RootCommentData rootcommentdata) {
+        owner = commentadapter;
+       item = rootcommentdata;
+
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CommentAdapter commentadapter = owner;
+        RootCommentData rootcommentdata = item;
+        CommentAdapter.CommentActionListener listener = commentadapter.listener;
+        if (listener != null) {
+            listener.onLikeClick(String.valueOf(rootcommentdata.getId()));
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.listener;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.example.businessvideotwo.ui.activity.VideoDetailVerActivity;
+
+import java.util.Objects;
+
+import app.comment.ui.AgeDialog;
+import app.comment.ui.PayDialog;
+import app.videodetail.coroutine.ReportMinorContinuation;
+import app.videodetail.coroutine.VideoDetailViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+/** 选择年龄回调2 */
+public final class AgeSelectCallback2 implements AgeDialog.OnAgeSelectedListener {
+
+    public final VideoDetailVerActivity _box;
+    public final AgeDialog _dialog;
+    public final int _selectedId;
+    public final int _mode;
+
+    public AgeSelectCallback2(VideoDetailVerActivity box, AgeDialog dialog, int mode, int selectedId) {
+        _box = box;
+        _dialog = dialog;
+        _mode = mode;
+        _selectedId = selectedId;
+    }
+
+    /**
+     * The age is always stored on the view model first, whichever branch runs afterward.
+     */
+    @Override public final void onAgeSelected(String age) {
+        VideoDetailViewModel viewModel = _box.getViewModel();
+        viewModel.age = age;
+        // 选中的是弹窗给定的年龄时直接上报，否则关闭弹窗继续后续流程
+        if (Objects.equals(_dialog.getMinorAge(), age)) {
+            VideoDetailViewModel model = _box.getViewModel();
+            // Runs in the view model scope, so reporting is cancelled if the view model is
+            // cleared.
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new ReportMinorContinuation(model, null));
+        } else {
+            // Dismiss before the next step so the age dialog does not stay under the pay dialog.
+            _dialog.dismiss();
+            // Mode 1 goes to payment with the chosen age. Any other mode submits the age for the
+            // selected id directly.
+            if (_mode == 1) {
+                PayDialog payDialog = new PayDialog(_box, _box);
+                payDialog.videoId = _selectedId;
+                payDialog.setAge(age);
+                payDialog.listener = new PayAgeListener(_box, age);
+                payDialog.show();
+            } else {
+                // The id is sent as a string, for example 42 becomes "42".
+                _box.submitAge("" + _selectedId, age);
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.example.businessvideotwo.ui.activity.LoginActivity;
+
+import ui.binding.EditFormBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import lib.storage.prefs.SpUtils;
+import lib.tools.common.toast.ToastLogger;
+
+/** 登录点击监听器 */
+public final class LoginCodeClickListener implements View.OnClickListener {
+
+    public final LoginActivity _box;
+
+    public LoginCodeClickListener(LoginActivity box) {
+        _box = box;
+    }
+
+    /**
+     * Checks run in order: name, then phone, then code. Only the first failure is shown as a
+     * warning.
+     */
+    @Override public final void onClick(View view) {
+        String name = ((EditFormBinding) _box.getBinding()).etName.getText().toString();
+        String message;
+        // Trimming makes a name of only spaces count as empty.
+        if (name.trim().length() == 0) {
+            message = "请输入姓名";
+        } else if (SpUtils.isMobile(((EditFormBinding) _box.getBinding()).etPhone.getText().toString())) {
+            String code = ((EditFormBinding) _box.getBinding()).etCode.getText().toString();
+            if (code.trim().length() != 0) {
+                // 校验通过，在主线程协程中发起登录
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(_box, null));
+                // Returning here skips the warning toast, which is only for failed checks.
+                return;
+            }
+            message = "请输入验证码";
+        } else {
+            message = "请输入正确的手机号码";
+        }
+        ToastLogger.showWarning(_box, message);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.example.businessvideotwo.ui.activity.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Home tab button: sets tab 0 and checks only the first of three tab flags.
+ */
+public final class MainClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public MainClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        MainActivity this$0 = activity;
+        int i = MainActivity.$r8$clinit;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.currentTab = 0;
+        this$0.setTabChecked(true, false, false);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import ui.base.BaseActivity;
+import ui.binding.SearchBarBinding;
+import com.example.businessvideotwo.ui.activity.SetNameActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Empties the search bar input on the name screen; the cast assumes that activity's binding is a
+ * SearchBarBinding.
+ */
+public final class NameClearClickListener implements View.OnClickListener {
+    public final SetNameActivity activity;
+    public NameClearClickListener(SetNameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        BaseActivity this$0 = activity;
+        int i = SetNameActivity.$r8$clinit;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ((SearchBarBinding) this$0.getBinding()).searchInput.setText("");
+    }
+}

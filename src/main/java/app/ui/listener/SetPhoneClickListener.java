@@ -1,0 +1,55 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import ui.binding.InputFormBinding;
+import com.example.businessvideotwo.ui.activity.SetPhoneActivity;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Validates the phone and code fields, then posts both with the stored token to the phone update
+ * endpoint; a failed check shows a toast instead.
+ */
+public final class SetPhoneClickListener implements View.OnClickListener {
+    public final SetPhoneActivity activity;
+
+    public SetPhoneClickListener(SetPhoneActivity setPhoneActivity) {
+        this.activity = setPhoneActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SetPhoneActivity setPhoneActivity = this.activity;
+        int i = SetPhoneActivity.defaultValue;
+        String phone = ((InputFormBinding) setPhoneActivity.getBinding()).phoneEdit.getText().toString().trim();
+        String message;
+        if (f.f.a.a.f(phone)) {
+            String captcha = ((InputFormBinding) setPhoneActivity.getBinding()).codeEdit.getText().toString().trim();
+            // Only reached when the phone passes the check; the toast text names whichever field
+            // failed first.
+            if (!"".equals(captcha)) {
+                // The posted phone is the raw field text, untrimmed, unlike the value that passed
+                // the check.
+                String phoneText = ((InputFormBinding) setPhoneActivity.getBinding()).phoneEdit.getText().toString();
+                String token = f.f.a.a.c(setPhoneActivity, "token", "").toString();
+                ArrayList<f.p.a.a.d.a> list = new ArrayList<>();
+                Map<String, String> map = new LinkedHashMap<>();
+                map.put("token", token);
+                map.put("phone", phoneText);
+                map.put("captcha", ((InputFormBinding) setPhoneActivity.getBinding()).codeEdit.getText().toString().trim());
+                f.p.a.a.f.e_2 request = new f.p.a.a.f.e_2("https://api.service.example/api/user/userPhoneUpdate",
+                        setPhoneActivity, map, null, list, 0);
+                new f.p.a.a.f.f_2(request).a(new PhoneUpdateCallback(setPhoneActivity));
+                return;
+            }
+            message = "验证码不能为空";
+        } else {
+            message = "手机号不能为空";
+        }
+        // Shared exit for both validation failures; success returns early and never reaches this.
+        f.o.a.e.c_2.a(setPhoneActivity, message);
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.listener;
+
+import android.view.View;
+import android.view.WindowManager;
+
+import com.example.businesslexue.R;
+import com.example.businessvideotwo.ui.activity.SetUpActivity;
+
+import ui.binding.SettingsItemBinding;
+import app.dialog.RenewDialog;
+
+/**
+ * Auto renew switch in settings: when off it opens RenewDialog, when on it refuses and unchecks.
+ */
+public final class SetUpAutoRenewClickListener implements View.OnClickListener {
+
+    public final SetUpActivity activity;
+
+    public SetUpAutoRenewClickListener(SetUpActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (!((SettingsItemBinding) activity.getBinding()).autoRenewSwitch.isChecked()) {
+            RenewDialog renewDialog = new RenewDialog(activity, R.style.BottomDialogStyle);
+            // Cleared so no listener fires while the dialog is shown; the real one is set after
+            // showing.
+            renewDialog.listener = null;
+            if (!renewDialog.isShowing()) {
+                renewDialog.show();
+                WindowManager.LayoutParams attributes = renewDialog.getWindow().getAttributes();
+                // -2 is WRAP_CONTENT, so the height fits the content.
+                attributes.height = -2;
+                // Width comes from f.c.a.a.a.b with the dialog context and 8 and 10.
+                attributes.width = f.c.a.a.a.b(renewDialog.context, 8, 10);
+                renewDialog.getWindow().setAttributes(attributes);
+                // 17 is Gravity.CENTER.
+                renewDialog.getWindow().setGravity(17);
+            }
+            renewDialog.listener = new SetUpRenewListener(activity);
+        } else {
+            // Auto renew can only be turned on from the membership screen, so the switch is reset
+            // to off.
+            f.o.a.e.c_2.a(activity, "请在开通会员处开通自动续费");
+            ((SettingsItemBinding) activity.getBinding()).autoRenewSwitch.setChecked(false);
+        }
+    }
+}

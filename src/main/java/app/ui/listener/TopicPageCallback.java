@@ -1,0 +1,82 @@
+package app.ui.listener;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.WindowManager;
+
+import ui.binding.ImageRowBinding;
+import app.dialog.TopicPageDialog;
+import base.JsonUtils;
+import base.toast.ToastLogger;
+import com.example.businesslexue.R;
+import com.example.businessvideotwo.bean.TopicPageBean;
+import com.example.businessvideotwo.ui.activity.LoginActivity;
+import com.example.businessvideotwo.ui.activity.TopicPageActivity;
+import prefs.SpUtils;
+
+/**
+ * Handles the response of the topic page request for the given activity. Code 200 fills the page
+ * and opens the contact dialog, code -1 forces a new login, and any other code shows the server
+ * message.
+ */
+public final class TopicPageCallback extends f.p.a.a.e.b_2 {
+    public final TopicPageActivity activity;
+
+    public TopicPageCallback(TopicPageActivity topicpageactivity) {
+        activity = topicpageactivity;
+    }
+
+    @Override
+    public void a(j.f_2 call, Exception exception2, int i) {
+        Log.e("TAG", "\u4e13\u9898Exception~~~~~~~~    " + exception2);
+    }
+
+    @Override
+    public void b(Object obj2, int i) {
+        String s = (String) obj2;
+        Log.e("TAG", "\u4e13\u9898onResponse~~~~~~~~    " + s);
+        TopicPageBean bean = JsonUtils.fromJson(s, TopicPageBean.class);
+        if (bean.getCode() == 200) {
+            // The image URL is loaded straight into the right image of the activity's binding, so
+            // the binding must already be inflated when this response arrives.
+            f.e.a.c_2.f(activity).o(bean.getList().getImage()).u(((ImageRowBinding) activity.getBinding()).rightImage);
+            String kefu1 = bean.getList().getKefu1();
+            String kefu2 = bean.getList().getKefu2();
+            String phone1 = bean.getList().getPhone1();
+            String phone2 = bean.getList().getPhone2();
+            TopicPageDialog dialog = new TopicPageDialog(activity, R.style.BottomDialogStyle);
+            // The listener stays null while the dialog is first shown. It is set only after the
+            // window has been sized.
+            dialog.listener = null;
+            // These fields are static, so every dialog instance reads the values from the latest
+            // response.
+            TopicPageDialog.kefu1 = kefu1;
+            TopicPageDialog.kefu2 = kefu2;
+            TopicPageDialog.phone1 = phone1;
+            TopicPageDialog.phone2 = phone2;
+            // A dialog built just above is not yet showing, so in practice this branch always
+            // runs.
+            if (!dialog.isShowing()) {
+                dialog.show();
+                WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                // dialog takes 8/10 of the screen width
+                attributes.width = dialog.context.getResources().getDisplayMetrics().widthPixels * 8 / 10;
+                dialog.getWindow().setAttributes(attributes);
+                dialog.getWindow().setGravity(Gravity.CENTER);
+            }
+            dialog.listener = new TopicPageDialogListener(activity);
+        } else if (bean.getCode() == -1) {
+            // Clearing the token before starting the login screen means the next launch also asks
+            // for a login.
+            SpUtils.put(activity, "token", "");
+            Intent intent = new Intent(activity, LoginActivity.class)
+                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
+            ToastLogger.show(activity, "\u8d26\u53f7\u5728\u5176\u4ed6\u8bbe\u5907\u767b\u5f55");
+        } else {
+            ToastLogger.show(activity, "" + bean.getMsg());
+        }
+    }
+}

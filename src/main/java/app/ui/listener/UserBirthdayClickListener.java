@@ -1,0 +1,49 @@
+package app.ui.listener;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.DatePicker;
+
+import com.example.businesslexue.R;
+import com.example.businessvideotwo.ui.activity.UserInformationActivity;
+import com.example.businessvideotwo.utils.DateDialogClickListener;
+import com.example.businessvideotwo.utils.DatePickerChangedListener;
+
+import java.util.Calendar;
+
+/**
+ * 生日
+ */
+public final class UserBirthdayClickListener implements View.OnClickListener {
+    public final UserInformationActivity activity;
+
+    public UserBirthdayClickListener(UserInformationActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void onClick(View v) {
+        int defaultIndex = UserInformationActivity.defaultIndex;
+        UserInfoListener userInfoListener = new UserInfoListener(activity);
+        // A fresh dialog and calendar are built on every tap; nothing is kept between opens.
+        Dialog dialog = new Dialog(activity, R.style.dialog);
+        dialog.setContentView(R.layout.dialog_date_picker);
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
+        DatePicker datePicker = (DatePicker) dialog.findViewById(R.id.datePicker);
+        Calendar calendar = Calendar.getInstance();
+        // Dates after today cannot be picked.
+        datePicker.setMaxDate(System.currentTimeMillis());
+        // Calendar fields 1, 2, 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH, so the picker
+        // opens on today.
+        datePicker.init(
+                calendar.get(1), calendar.get(2), calendar.get(5),
+                new DatePickerChangedListener(calendar, datePicker)
+        );
+        // One listener handles both buttons and gets the shared calendar the picker keeps updated.
+        DateDialogClickListener dateDialogListener =
+                new DateDialogClickListener(userInfoListener, calendar, activity, dialog);
+        dialog.findViewById(R.id.btn_cancel).setOnClickListener(dateDialogListener);
+        dialog.findViewById(R.id.btn_confirm).setOnClickListener(dateDialogListener);
+        dialog.show();
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.example.businessvideotwo.date.bean.VideoDetailVideoData;
+import com.example.businessvideotwo.ui.activity.VideoDetailVerActivity;
+import app.comment.ui.AgeDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the buy or join button on the vertical detail screen; nothing happens until video data
+ * has loaded.
+ */
+public final class VerBuyClickListener implements View.OnClickListener {
+    public final VideoDetailVerActivity verActivity;
+    public VerBuyClickListener(VideoDetailVerActivity verActivity) {
+        this.verActivity = verActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoDetailVerActivity this$0 = verActivity;
+        int i = VideoDetailVerActivity.$r8$clinit;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (this$0.getViewModel().videoData.d() != null) {
+            boolean notApplied = false;
+            VideoDetailVideoData data = this$0.getViewModel().videoData.d();
+            // notApplied is true only when loaded data reports is_apply equal to 0.
+            if (data != null && data.is_apply() == 0) {
+                notApplied = true;
+            }
+            // Already applied, VIP or paid users join directly with an empty second argument.
+            if (!notApplied || this$0.getViewModel().isVip || this$0.getViewModel().isPaid) {
+                this$0.applyForJoin(this$0.videoIds, "");
+                return;
+            }
+            String videoId = this$0.videoIds;
+            Intrinsics.checkNotNull(videoId);
+            // videoIds must be a numeric string here; a non-number throws NumberFormatException.
+            int parseInt = Integer.parseInt(videoId);
+            VideoDetailVideoData payData = this$0.getViewModel().videoData.d();
+            Intrinsics.checkNotNull(payData);
+            int check_pay_status = payData.getCheck_pay_status();
+            AgeDialog ageDialog = new AgeDialog(this$0);
+            // The age dialog gets the pay status and numeric id so it can carry on after
+            // confirmation.
+            ageDialog.listener = new VerAgeDialogListener(this$0, ageDialog, check_pay_status, parseInt);
+            ageDialog.show();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.dialog.ShareDialog;
+import ui.binding.VideoPageBinding;
+import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
+
+/**
+ * Opens the share dialog using the trimmed commentFour text as the title.
+ */
+public final class VideoDetailCommentClickListener implements View.OnClickListener {
+    public final VideoDetailActivity activity;
+
+    public VideoDetailCommentClickListener(VideoDetailActivity videoDetailActivity) {
+        this.activity = videoDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoDetailActivity videoDetailActivity = this.activity;
+        int i = VideoDetailActivity.MODE_DEFAULT;
+        String title = ((VideoPageBinding) videoDetailActivity.getBinding()).commentFour.getText().toString();
+        // shareUrl and videoIds are read at click time, so they must be set before the user can
+        // click.
+        ShareDialog.create(videoDetailActivity, null, title.trim(), videoDetailActivity.shareUrl, videoDetailActivity.videoIds);
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.listener;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.common.util.JsonUtils;
+import com.example.businesslexue.R;
+import com.example.businessvideotwo.date.bean.VideoDetailVideoData;
+import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binds one video detail record to the detail screen's header views and re-attaches the like and
+ * collect click handlers on every change.
+ */
+public final class VideoDetailDataObserver implements Observer<VideoDetailVideoData> {
+    public final VideoDetailActivity activity;
+    public VideoDetailDataObserver(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(VideoDetailVideoData videoDetailVideoData) {
+        VideoDetailActivity this$0 = activity;
+        int i = VideoDetailActivity.$r8$clinit;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(videoDetailVideoData, "it");
+        // Both branches pick the same view; only the icon below depends on the like flag, where 1
+        // means liked.
+        TextView zanView = videoDetailVideoData.getZan() == 1 ? this$0.getBinding().zanNumber : this$0.getBinding().zanNumber;
+        Intrinsics.checkNotNullExpressionValue(zanView, "binding.zanNumber");
+        JsonUtils.setIconResource(zanView, videoDetailVideoData.getZan() == 1 ? R.mipmap.zan_yes : R.mipmap.zan_no);
+        this$0.getBinding().zanNumber.setText(String.valueOf(videoDetailVideoData.getZan_number()));
+        // Both branches pick the same view; only the icon below depends on the collect flag, where
+        // 1 means collected.
+        TextView collectView = videoDetailVideoData.getShoucang() == 1 ? this$0.getBinding().shoucang : this$0.getBinding().shoucang;
+        Intrinsics.checkNotNullExpressionValue(collectView, "binding.shoucang");
+        JsonUtils.setIconResource(collectView, videoDetailVideoData.getShoucang() == 1 ? R.mipmap.collection_yes : R.mipmap.collection_no);
+        this$0.getBinding().shoucang.setText(String.valueOf(videoDetailVideoData.getShoucang_number()));
+        TextView titleView = this$0.getBinding().videoTitle;
+        String title = videoDetailVideoData.getTitle();
+        // A missing title or create time shows as empty text rather than the string "null".
+        if (title == null) {
+            title = "";
+        }
+        titleView.setText(title);
+        TextView timeView = this$0.getBinding().createTime;
+        String create_time = videoDetailVideoData.getCreate_time();
+        timeView.setText(create_time == null ? "" : create_time);
+        this$0.getBinding().playNumber.setText(Integer.valueOf(videoDetailVideoData.getBo_number()).toString());
+        TextView contentView = this$0.getBinding().content;
+        JsonUtils.setHtmlText(contentView, videoDetailVideoData.getContent());
+        this$0.getBinding().wantNumber.setText(Intrinsics.stringPlus("想做", Integer.valueOf(videoDetailVideoData.getX_number())));
+        this$0.getBinding().zanNumber.setOnClickListener(new ZanClickListener(this$0));
+        this$0.getBinding().shoucang.setOnClickListener(new CollectionClickListener(this$0));
+        // String.valueOf turns a null intro into the text "null", so shareUrl is never null after
+        // this.
+        this$0.shareUrl = String.valueOf(videoDetailVideoData.getJieshao());
+        // Tab index 1 is the comments tab; if the layout has fewer than two tabs the count is not
+        // shown.
+        TabLayout.Tab tab = this$0.getBinding().tabLayout.getTabAt(1);
+        if (tab == null) {
+            return;
+        }
+        tab.setText(Intrinsics.stringPlus("评论 ", videoDetailVideoData.getPing_number()));
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listener;
+
+import android.util.Log;
+
+import ui.binding.VideoPageBinding;
+import com.example.businessvideotwo.date.bean.VideoDetailConsult;
+import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
+
+/**
+ * Fills the video detail header from a VideoDetailConsult value.
+ */
+public final class VideoDetailObserver implements c.q.u {
+
+    public final VideoDetailActivity activity;
+
+    public VideoDetailObserver(VideoDetailActivity videodetailactivity) {
+        activity = videodetailactivity;
+    }
+
+    @Override
+    public final void a(Object obj1) {
+        VideoDetailActivity detailActivity = activity;
+        // The observed value is cast without a check, so any other type throws ClassCastException.
+        VideoDetailConsult consult = (VideoDetailConsult) obj1;
+        ((VideoPageBinding) detailActivity.getBinding()).commentThree.setText(consult.getTitle());
+        Log.d("wsr", "the title text is" + ((VideoPageBinding) detailActivity.getBinding()).commentThree.getText());
+        ((VideoPageBinding) detailActivity.getBinding()).commentTwo.setText(consult.getContent());
+        ((VideoPageBinding) detailActivity.getBinding()).commentOne.setText(consult.getAnniu());
+        f.e.a.c_2.f(detailActivity).o(consult.getImage()).u(((VideoPageBinding) detailActivity.getBinding()).avatarImage);
+        ((VideoPageBinding) detailActivity.getBinding()).subtitleText.setText(consult.getAnniu());
+        ((VideoPageBinding) detailActivity.getBinding()).tabTwo.setOnClickListener(new VideoDetailBuyClickListener(detailActivity));
+    }
+}

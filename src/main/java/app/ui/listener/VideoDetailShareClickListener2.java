@@ -1,0 +1,31 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.example.businessvideotwo.date.bean.VideoDetailVideoData;
+import com.example.businessvideotwo.ui.activity.VideoDetailVerActivity;
+
+import app.dialog.ShareDialog;
+
+/** 视频详情分享点击监听器 */
+public final class VideoDetailShareClickListener2 implements View.OnClickListener {
+
+    public final VideoDetailVerActivity _box;
+
+    public VideoDetailShareClickListener2(VideoDetailVerActivity box) {
+        _box = box;
+    }
+
+    /**
+     * The view model data may be null before loading, so title and description are each
+     * null-guarded.
+     */
+    @Override public final void onClick(View view) {
+        VideoDetailVideoData data = _box.getViewModel().videoData.getValue();
+        // String.valueOf turns a null title into the text "null" rather than throwing; for
+        // example, missing data gives the title "null".
+        String title = String.valueOf(data == null ? null : data.getTitle()).trim();
+        VideoDetailVideoData detail = _box.getViewModel().videoData.getValue();
+        ShareDialog.show(_box, null, title, detail == null ? null : detail.getJieshao(), _box.shareData);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.comment.ui.ApplyDialog;
+import app.videodetail.coroutine.PostFlowChart;
+import app.videodetail.coroutine.VideoDetailViewModel;
+import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
+
+/**
+ * Same flow as the buy button: the coroutine is launched on every click, and the purchase or apply
+ * step follows only once video info is loaded.
+ */
+public final class VideoDetailUnlockClickListener implements View.OnClickListener {
+    public final VideoDetailActivity activity;
+
+    public VideoDetailUnlockClickListener(VideoDetailActivity videoDetailActivity) {
+        this.activity = videoDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoDetailActivity videoDetailActivity = this.activity;
+        int i = VideoDetailActivity.MODE_DEFAULT;
+        VideoDetailViewModel viewModel = videoDetailActivity.getViewModel();
+        // start the coroutine in the view model's scope
+        f.o.a.a.T(c.j.b.f_2.E(viewModel), null, null, new PostFlowChart(null), 3, null);
+        if (videoDetailActivity.getViewModel().videoInfo.d() != null) {
+            if (!videoDetailActivity.getViewModel().needApply) {
+                videoDetailActivity.purchase();
+            } else {
+                new ApplyDialog(videoDetailActivity).show();
+            }
+        }
+    }
+}

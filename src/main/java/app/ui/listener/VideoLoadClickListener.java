@@ -1,0 +1,29 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.videodetail.coroutine.PostVideoCollectContinuation;
+import app.videodetail.coroutine.VideoDetailViewModel;
+import base.JsonUtils;
+import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
+
+/**
+ * The click launches the collect request in the ViewModel's scope, so the work is bound to the
+ * ViewModel's life.
+ */
+public final class VideoLoadClickListener implements View.OnClickListener {
+    public final VideoDetailActivity activity;
+
+    public VideoLoadClickListener(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        VideoDetailActivity activity = this.activity;
+
+        VideoDetailViewModel viewModel = activity.getViewModel();
+        // 在 ViewModel 的作用域中启动协程，3 表示其余参数取默认值
+        JsonUtils.launch(c.j.b.f_2.E(viewModel), null, null, new PostVideoCollectContinuation(viewModel, null), 3, null);
+    }
+}

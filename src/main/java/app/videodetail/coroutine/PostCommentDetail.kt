@@ -1,0 +1,21 @@
+package app.videodetail.coroutine
+
+import app.net.coroutine.NetService
+import com.example.businessvideotwo.application.EApplication
+
+/**
+ * Network errors and non-200 codes are silently ignored.
+ */
+suspend fun postCommentDetail(videoId:String,cId:String,viewModel: VideoDetailViewModel){
+    try{
+        val token = EApplication.instance.initHelper.getString("token","") as String
+        val result = NetService.postCommentDetail(token,videoId,cId)
+        if (result.code == 200){
+            // When list2 is absent, the previous sub-comments are kept.
+            result.list2?.let {
+                viewModel.subComments.value = it
+            }
+        }
+    }catch(e:Exception){
+    }
+}

@@ -1,0 +1,37 @@
+package app.videodetail.coroutine
+
+import android.util.Log
+import app.net.coroutine.NetService
+import app.util.ToastLogger
+import com.example.businessvideotwo.application.EApplication
+
+/**
+ * 点赞/取消点赞 是否成功
+ */
+suspend fun VideoDetailViewModel.postVideoLike() {
+    try {
+        val token = EApplication.getInstance().initHelper.getString("token", "") as String
+        val videoResult = NetService.postVideoLike(token, this.videoId)
+        when (videoResult.code) {
+            200 -> {
+                // The flag is read only after a 200, so a single endpoint serves both like and
+                // unlike; the local state is flipped from whatever it holds then.
+                val videoDetailTmp = videoDetail.value!!
+                if (videoDetailTmp.zan == 0) {
+                    videoDetailTmp.zan = 1
+                    videoDetailTmp.zan_number++
+                } else {
+                    videoDetailTmp.zan = 0
+                    videoDetailTmp.zan_number--
+                }
+                // Reassigning the same instance notifies observers of the changed flag and count.
+                this.videoDetail.value = videoDetailTmp
+            }
+
+            - 1 -> this.logout()
+            else -> ToastLogger.show(tag, "" + videoResult.msg)
+        }
+    } catch (e: Exception) {
+        e.message?.let { Log.d("wsr", it) }
+    }
+}

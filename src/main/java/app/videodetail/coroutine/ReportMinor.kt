@@ -1,0 +1,27 @@
+package app.videodetail.coroutine
+
+import app.net.coroutine.NetService
+import com.example.businessvideotwo.application.EApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+suspend fun ViewModelFrench.reportMinor(type: Int, reason: String) {
+    flow {
+        val token = EApplication.getInstance().preferences.get("token", "") as String
+        val msg = NetService.reportMinor(token, type.toString(), reason)
+        // Only code 500 emits a value, and the empty collector ignores it, so the outcome is not
+        // reported anywhere.
+        if (msg.code == 500) {
+            emit(0)
+        }
+    }.catch {
+            it.printStackTrace()
+        }
+        .flowOn(Dispatchers.IO)
+        .collect {
+
+        }
+}

@@ -1,0 +1,118 @@
+package com.example.businessvideotwo.ui.activity;
+
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.businesslexue.R;
+import com.example.businessvideotwo.bean.LoadBean;
+import com.example.businessvideotwo.view.SVideoPlayer;
+
+import app.base.core.activity.CommonActivity;
+import app.ui.listener.LaunchImageCallback;
+import f.p.a.a.f.e_2;
+import f.p.a.a.f.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Route(path = "/main/LoadActivity")
+public class LoadActivity extends CommonActivity {
+    public LoadBean loadBean = new LoadBean();
+
+    @Override public int getLayoutId() {
+        return R.layout.activity_load;
+    }
+
+    @Override public void initViews() {
+        super.initViews();
+        text1.setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
+                LoginActivity.navigateToLogin();
+                finish();
+            }
+        });
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        loadLoadPage(this);
+    }
+
+    @BindView(R.id.text1) public TextView text1;
+    @BindView(R.id.img) public ImageView img;
+    @BindView(R.id.video) public SVideoPlayer video;
+    @BindView(R.id.jump_iv) public ImageView jump_iv;
+    public CountDownTimer countDownTimer;
+    public static final int STATE_NONE = 0;
+
+
+    @OnClick(R.id.jump_iv) public void onViewClicked() {
+        try {
+            countDownTimer.onFinish();
+            String loginUrl = loadBean.getList().getLogin_url();
+            ARouter.getInstance().build("/main/WebviewActivity")
+                    .withString("title_name", "详情")
+                    .withString("url", loginUrl)
+                    .withBoolean("enableJsBridge", false)
+                    .navigation();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    @Override public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+
+    @Override public void onPause() {
+        super.onPause();
+        if (video != null) {
+            video.q();
+            video.r = 0;
+            if (video.p() && System.currentTimeMillis() - video.r > 2000) video.t();
+        }
+    }
+
+    @Override public void onResume() {
+        super.onResume();
+        countDownTimer = new CountDownTimer(1000 * 3, 1000) {
+            @Override public void onTick(long millisUntilFinished) {
+                int second = (int) millisUntilFinished / 1000;
+
+                text1.setText("跳过" + (second + 1));
+            }
+
+            @Override public void onFinish() {
+                LoginActivity.navigateToLogin();
+                finish();
+            }
+        }.start();
+    }
+
+    void loadLoadPage(LoadActivity activity) {
+
+        List<f.p.a.a.d.a> commonHttpParams = new ArrayList<>();
+
+        e_2 request =
+                new e_2("http://videoapp.example/api/login/loginImage", activity,
+                        null, null, commonHttpParams, 0);
+
+        f_2 httpTask = new f_2(request);
+        httpTask.a(new LaunchImageCallback(this ));
+    }
+
+
+
+}

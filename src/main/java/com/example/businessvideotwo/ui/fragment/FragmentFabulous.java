@@ -1,0 +1,171 @@
+package com.example.businessvideotwo.ui.fragment;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.example.businesslexue.R;
+import com.example.businessvideotwo.bean.FragmentFabulousBean;
+import com.example.businessvideotwo.ui.activity.LoginActivity;
+import com.example.businessvideotwo.view.ImageViewPlus;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.dralero.common_base.view.widgets.MultipleStatusView;
+
+import f.p.a.a.f.e_2;
+
+import j.f_2;
+
+import app.home.FabulousItemListener;
+import app.home.FabulousRetryListener;
+import lib.common.base.JsonUtils;
+import lib.common.base.adapter.RecyclerAdapter;
+import lib.common.base.adapter.RecyclerViewHolder;
+import lib.common.base.ui.BaseFragment;
+import lib.common.base.ui.list.helper.ItemAdapterListener;
+import lib.common.base.ui.list.helper.VideoListAdapter;
+import lib.common.base.utils.ToastLogger;
+import lib.log.core.util.LogUtils;
+import lib.prefs.store.SpUtils;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class FragmentFabulous extends BaseFragment implements ItemAdapterListener {
+    @BindView(R.id.multipleStatusView)
+    public MultipleStatusView multipleStatusView;
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+    @BindView(R.id.smartRefresh)
+    public SmartRefreshLayout smartRefresh;
+    public VideoListAdapter<FragmentFabulousBean.ListBean.DataBean> helper;
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_fabulous;
+    }
+    @Override
+    public boolean useEventBus() {
+        return false;
+    }
+    @Override
+    public int getItemLayoutId() {
+        return R.layout.item_fragment_fabulous;
+    }
+    @Override
+    public RecyclerView.LayoutManager getLayoutManager() {
+        return new LinearLayoutManager(getContext());
+    }
+    @Override
+    public int[] getLongClickViewIds() {
+        return new int[0];
+    }
+    @Override
+    public void onItemClick(RecyclerViewHolder mALayoutHelper, Object item) {
+        FragmentFabulousBean.ListBean.DataBean dataBean = (FragmentFabulousBean.ListBean.DataBean) item;
+        onItemBound();
+    }
+    @Override
+    public int[] getClickViewIds() {
+        return new int[0];
+    }
+
+    public void onItemBound() {
+    }
+
+    @Override
+    public void bindItem(RecyclerViewHolder mALayoutHelper, Object item) {
+        FragmentFabulousBean.ListBean.DataBean dataBean = (FragmentFabulousBean.ListBean.DataBean) item;
+        //用户评论数据
+        ImageViewPlus img_src = mALayoutHelper.getView(R.id.img_src);
+        TextView nickName = mALayoutHelper.getView(R.id.nickName);
+        TextView create_time = mALayoutHelper.getView(R.id.create_time);
+        ImageViewPlus img_src_t = mALayoutHelper.getView(R.id.img_src_t);
+        TextView nickName_t = mALayoutHelper.getView(R.id.nickName_t);
+        TextView contentT = mALayoutHelper.getView(com.mobile.auth.R.id.content);
+
+        f.e.a.c_2.e(getContext()).o(dataBean.getImage()).u(img_src);
+        nickName.setText("" + dataBean.getNickName());
+        create_time.setText("" + dataBean.getCreate_time());
+        //评论下的用户评论 点赞是给谁的评论
+        f.e.a.c_2.e(getContext()).o(dataBean.getPinglun().getImage()).u(img_src_t);
+        nickName_t.setText("" + dataBean.getPinglun().getNickName());
+        contentT.setText("" + dataBean.getPinglun().getContent());
+
+        //获取id
+        TextView zan_number = mALayoutHelper.getView(R.id.zan_number);
+        //创建一个矩形，参数分别为左、上、右、下
+        Drawable drawable = getContext().getResources().getDrawable(R.mipmap.zan_yes);//获得资源图片
+        drawable.setBounds(new Rect(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()));//让drawable调用setBounds()获得需要的位置和大小的矩形
+        zan_number.setCompoundDrawables(drawable, null,null,null);
+    }
+
+    @Override
+    public void initView(View view) {
+        helper = new VideoListAdapter<FragmentFabulousBean.ListBean.DataBean>(this);
+        helper.attach(view);
+        RecyclerAdapter adapter = helper.adapter;
+        adapter.itemListener = new FabulousItemListener(this);
+        //设置接口回调，刷新数据
+        adapter.setRetryListener(new FabulousRetryListener(this), recyclerView);
+        //消息中心赞了主贴列表
+        loadData(1);
+    }
+
+    @Override
+    public void loadData(final int page) {
+        String token = SpUtils.get(getContext(), "token", "").toString();
+        List<f.p.a.a.d.a> mFile = new ArrayList<>();
+        String url = "http://videoapp.example/api/index/zanList";
+        int requestMode = 0;
+        Map<String, String> params = new LinkedHashMap();
+        params.put("token", token);
+        String str = page + "";
+        {
+            if (params == null) {
+                params = new LinkedHashMap();
+            }
+            params.put("page", str);
+            e_2 request = new e_2(url, this, params, null, mFile, requestMode);
+            new f.p.a.a.f.f_2(request).a(new f.p.a.a.e.b_2() {
+                @Override
+                public void b(Object o, int id) {
+                    String response = (String) o;
+                    LogUtils.logResponse("点赞消息列表 onResponse~~~~~~~~    ", response, "TAG");
+                    helper.finishLoading();
+                    FragmentFabulousBean catSubBean = JsonUtils.fromJson(response, FragmentFabulousBean.class);
+                    if (catSubBean.getCode() == 200) {
+                        if (page == 0) {
+                            helper.page = 1;
+                        }
+                        helper.setData(catSubBean.getList().getData());
+                    } else if (catSubBean.getCode() == -1) {
+                        SpUtils.put(getContext(), "token", "");
+                        Intent intent = new Intent(getContext(), LoginActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        startActivity(intent);
+                        ToastLogger.show(getContext(), "账号在其他设备登录");
+                    } else {
+                        ToastLogger.show(getContext(), "" + catSubBean.getMsg());
+                    }
+
+                }
+
+                @Override
+                public void a(f_2 call, Exception e, int id) {
+                    LogUtils.logError(e, LogUtils.builder("点赞消息列表 Exception~~~~~~~~    "), "TAG");
+                    helper.finishLoading();
+
+                }
+            });
+
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package com.example.businessvideotwo.ui.fragment;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.example.businesslexue.R;
+import com.example.businessvideotwo.bean.FragmentRankingBean;
+import com.example.businessvideotwo.ui.activity.LoginActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.dralero.common_base.view.custom.image.RoundImageView;
+import com.dralero.common_base.view.widgets.MultipleStatusView;
+
+import common.base.core.JsonUtils;
+import common.base.core.adapter.RecyclerAdapter;
+import common.base.core.adapter.RecyclerViewHolder;
+import common.base.core.fragment.BaseFragment;
+import common.base.core.fragment.list.helper.ItemAdapterListener;
+import common.base.core.fragment.list.helper.VideoListAdapter;
+import common.base.core.toast.ToastLogger;
+import common.prefs.util.SpUtils;
+import app.home.RankingItemListener;
+import app.home.RankingRetryListener;
+import app.home.RankingTabListener;
+import app.home.RankingVideoClickListener;
+import f.p.a.a.d.a;
+import f.p.a.a.e.b_2;
+import f.p.a.a.f.e_2;
+
+import j.f_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Ranking list with three tabs; rankType is sent to the server as the status parameter, and the
+ * list is reloaded with page 1 on every resume.
+ */
+public class FragmentRanking extends BaseFragment implements ItemAdapterListener {
+
+    public List<String> tabTitles = new ArrayList<>();
+    public VideoListAdapter<FragmentRankingBean.ListBean.DataBean> adapter;
+    @BindView(R.id.tabs_pending)
+    public TabLayout tabsPending;
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+    @BindView(R.id.multipleStatusView)
+    public MultipleStatusView multipleStatusView;
+    @BindView(R.id.smartRefresh)
+    public SmartRefreshLayout smartRefresh;
+    public List<FragmentRankingBean.ListBean.DataBean> rankingData = new ArrayList<>();
+    public int rankType = 0;
+
+    @Override
+    public void initView(View inflate) {
+        adapter = new VideoListAdapter<FragmentRankingBean.ListBean.DataBean>(this);
+        adapter.attach(inflate);
+        RecyclerAdapter recyclerAdapter = adapter.recyclerAdapter;
+        recyclerAdapter.onItemClickListener = new RankingItemListener(this);
+        recyclerAdapter.setLoadMoreListener(new RankingRetryListener(this), recyclerView);
+        // rankType must be set before loadData, because loadData reads it to build the status
+        // parameter.
+        rankType = 1;
+        loadData(1);
+
+        tabTitles.add("周榜");
+        tabTitles.add("月榜");
+        tabTitles.add("总榜");
+        for (String tabTitle : tabTitles) {
+            TabLayout.Tab tab = tabsPending.newTab();
+            tab.setText(tabTitle);
+            // Only the first tab added is selected, since the tab count is still zero at that
+            // moment.
+            tabsPending.addTab(tab, tabsPending.getTabCount() == 0);
+        }
+        // The listener is added after the tabs, so adding and preselecting the tabs does not fire
+        // it.
+        tabsPending.addOnTabSelectedListener(new RankingTabListener(this));
+    }
+
+    public void reloadData() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_ranking;
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return false;
+    }
+
+    @Override
+    public void loadData(final int page) {
+        // An empty token is sent when none is stored; the server then answers with the code that
+        // leads to the login screen.
+        String token = SpUtils.get(getContext(), "token", "").toString();
+        ArrayList<a> headTitles = new ArrayList<>();
+        // LinkedHashMap keeps the parameters in insertion order: token, app_bundle_label, status,
+        // page.
+        Map<String, String> headParams = new LinkedHashMap<>();
+        headParams.put("token", token);
+        if (headParams == null) headParams = new LinkedHashMap<>();
+        headParams.put("app_bundle_label", "lexue_yingyongbao");
+        String status = rankType + "";
+        if (headParams == null) headParams = new LinkedHashMap<>();
+        headParams.put("status", status);
+        String pageStr = page + "";
+        if (headParams == null) headParams = new LinkedHashMap<>();
+        headParams.put("page", pageStr);
+        new f.p.a.a.f.f_2(new e_2("https://videoapp.example/api/index/paiHang", FragmentRanking.this, headParams, null, headTitles, 0))
+                .a(new b_2() {
+
+                    @Override
+                    public void b(Object response, int id) {
+                        String result = (String) response;
+                        Log.e("TAG", "排行榜onResponse~~~~~~~~    " + result);
+                        // The refresh indicator is finished before parsing, so it stops even when
+                        // the response holds no valid body.
+                        adapter.finishRefresh();
+                        FragmentRankingBean fragmentRankingBean = JsonUtils.fromJson(result, FragmentRankingBean.class);
+                        if (fragmentRankingBean.getCode() == 200) {
+                            if (page == 1) {
+                                adapter.currentPage = 1;
+                                rankingData.clear();
+                            }
+                            // The list is replaced rather than extended, so rankingData only ever
+                            // holds the latest page that was returned.
+                            rankingData = fragmentRankingBean.getList().getData();
+                            adapter.setData(fragmentRankingBean.getList().getData());
+                        } else if (fragmentRankingBean.getCode() == -1) {
+                            // Code -1 clears the stored token and restarts the task at
+                            // LoginActivity; the clear-task flag drops the back stack, so back
+                            // does not return here.
+                            SpUtils.put(getContext(), "token", "");
+                            Intent intent = new Intent(getContext(), LoginActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            startActivity(intent);
+                            ToastLogger.show(getContext(), "账号在其他设备登录");
+                            return;
+                        } else {
+                            // Any other code empties the list that is shown.
+                            rankingData = new ArrayList<>();
+                            adapter.setData(rankingData);
+                        }
+                    }
+
+                    @Override
+                    public void a(f_2 call, Exception e, int id) {
+                        Log.e("TAG", "排行榜Exception~~~~~~~~    " + e.getMessage());
+                        adapter.finishRefresh();
+                    }
+                });
+    }
+
+    @Override
+    public void bindExtra(RecyclerViewHolder helper, Object item) {
+        FragmentRankingBean.ListBean.DataBean data = (FragmentRankingBean.ListBean.DataBean) item;
+        reloadData();
+    }
+
+    @Override
+    public RecyclerView.LayoutManager getLayoutManager() {
+        return new LinearLayoutManager(getContext());
+    }
+
+    @Override
+    public int getItemLayoutId() {
+        return R.layout.item_ranking_fragment;
+    }
+
+    @Override
+    public void convert(RecyclerViewHolder helper, Object item) {
+        FragmentRankingBean.ListBean.DataBean data = (FragmentRankingBean.ListBean.DataBean) item;
+        RoundImageView img = (RoundImageView) helper.getView(R.id.img);
+        TextView create_time = (TextView) helper.getView(R.id.create_time);
+        TextView title = (TextView) helper.getView(R.id.title);
+        TextView content = (TextView) helper.getView(R.id.content);
+        TextView bo_number = (TextView) helper.getView(R.id.bo_number);
+        TextView ping_number = (TextView) helper.getView(R.id.ping_number);
+        TextView x_number = (TextView) helper.getView(R.id.x_number);
+        f.e.a.c_2.e(getContext()).o(data.getFeng_image()).u(img);
+        create_time.setText(data.getVedio_fen() + "");
+        title.setText(data.getTitle() + "");
+        content.setText(data.getJieshao() + "");
+        bo_number.setText(data.getBo_number() + "");
+        ping_number.setText(data.getPing_number() + "");
+        x_number.setText("想学：" + data.getX_number());
+
+        TextView checkbox = (TextView) helper.itemView.findViewById(R.id.checkbox);
+
+        // The first three places show a medal icon, the rest show their rank number
+        switch (helper.getLayoutPosition()) {
+            case 0:
+                checkbox.setText("");
+                checkbox.setBackground(getResources().getDrawable(R.mipmap.icon_one));
+                break;
+            case 1:
+                checkbox.setText("");
+                checkbox.setBackground(getResources().getDrawable(R.mipmap.icon_two));
+                break;
+            case 2:
+                checkbox.setText("");
+                checkbox.setBackground(getResources().getDrawable(R.mipmap.icon_three));
+                break;
+            default:
+                checkbox.setText("" + (helper.getLayoutPosition() + 1));
+                checkbox.setBackground(getResources().getDrawable(R.color.colorWhite));
+                break;
+        }
+
+        // A new listener is set at each bind, so a recycled row always opens the item it currently
+        // shows.
+        helper.itemView.setOnClickListener(new RankingVideoClickListener(this, data));
+    }
+
+    @Override
+    public int[] getItemClickViewIds() {
+        return new int[0];
+    }
+
+    @Override
+    public int[] getClickViewIds() {
+        return new int[0];
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadData(1);
+    }
+
+}

@@ -1,0 +1,156 @@
+package com.example.businessvideotwo.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import c.j.j.i_2;
+import c.j.j.k_2;
+
+public final class NestedParent extends ViewGroup implements i_2 {
+    public final k_2 parentHelper;
+    public boolean expanded;
+    public int headerOffset;
+
+    /**
+     * 展开状态变化的监听
+     */
+    public ExpandChangeListener expandChangeListener;
+
+    public interface ExpandChangeListener {
+        void onExpandChanged(boolean expanded);
+    }
+
+    public final ExpandChangeListener getMExpandChangeListener() {
+        return this.expandChangeListener;
+    }
+
+    public final void setMExpandChangeListener(ExpandChangeListener expandChangeListener) {
+        this.expandChangeListener = expandChangeListener;
+    }
+
+    @Override
+    public boolean o(View child, View target, int nestedScrollAxes, int type) {
+        return nestedScrollAxes == 2;
+    }
+
+    @Override
+    public void c(View child, View target, int nestedScrollAxes, int type) {
+        k_2 helper = this.parentHelper;
+        if (type == 1) {
+            helper.b = nestedScrollAxes;
+        } else {
+            helper.a = nestedScrollAxes;
+        }
+
+    }
+
+    @Override
+    public void i(View target, int type) {
+        k_2 helper = this.parentHelper;
+        if (type == 1) {
+            helper.b = 0;
+        } else {
+            helper.a = 0;
+        }
+
+    }
+
+    @Override
+    public void n(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
+    }
+
+    @Override
+    public void j(View target, int dx, int dy, int[] consumed, int type) {
+        int part;
+        if (dy > 0 && this.getScrollY() < 0) {
+            Log.d("WSRSCROLL", "dy is " + dy + "   scrollY is " + this.getScrollY());
+            part = -this.getScrollY();
+            if (dy <= part) {
+                this.scrollTo(0, this.getScrollY() + dy);
+                consumed[1] = dy;
+            } else {
+                this.scrollTo(0, this.getScrollY() + part);
+                consumed[1] = part;
+            }
+        }
+
+        if (this.getScrollY() >= 0 && this.expanded) {
+            this.expanded = false;
+            ExpandChangeListener listener = this.expandChangeListener;
+            if (listener != null) {
+                listener.onExpandChanged(false);
+            }
+
+            Log.d("WSRSCROLL", "the expand is close");
+        }
+
+        if (this.getScrollY() < 0 && !this.expanded) {
+            this.expanded = true;
+            ExpandChangeListener listener = this.expandChangeListener;
+            if (listener != null) {
+                listener.onExpandChanged(true);
+            }
+
+            Log.d("WSRSCROLL", "the expand is open");
+        }
+
+    }
+
+    @Override
+    public void m(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
+        int diff;
+        if (dyUnconsumed < 0) {
+            int scrollY = this.getScrollY();
+            diff = this.headerOffset;
+            if (scrollY > diff) {
+                diff -= this.getScrollY();
+                if (dyUnconsumed <= diff) {
+                    this.scrollTo(0, this.headerOffset);
+                    consumed[1] += diff;
+                } else {
+                    this.scrollTo(0, this.getScrollY() + dyUnconsumed);
+                    consumed[1] += dyUnconsumed;
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int childCount = this.getChildCount();
+        int i = 0;
+
+        for (int count = childCount; i < count; ++i) {
+            this.measureChild(this.getChildAt(i), widthMeasureSpec, heightMeasureSpec);
+        }
+
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    public void onLayout(boolean changed, int l, int t, int r, int b) {
+        int childCount = this.getChildCount();
+        int i = 0;
+
+        for (int count = childCount; i < count; ++i) {
+            View child = this.getChildAt(i);
+            if (i == 0) {
+                this.headerOffset = -child.getMeasuredHeight();
+                child.layout(l, this.headerOffset + t, r, t);
+            } else {
+                child.layout(l, t, r, b);
+            }
+        }
+
+    }
+
+    public NestedParent(Context context, AttributeSet attrs) {
+        super(context, attrs, -1);
+        this.parentHelper = new k_2();
+    }
+
+}

@@ -1,0 +1,19 @@
+package lifecycle.coroutines
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Launches at once, but the block only runs while the lifecycle is at least STARTED and is paused
+ * below it.
+ */
+fun LifecycleCoroutineScope.launchWhenStarted(
+    block: suspend CoroutineScope.() -> Unit
+): Job {
+    return launch {
+        lifecycle.whenStateAtLeast(Lifecycle.State.STARTED, block)
+    }
+}
