@@ -3,11 +3,10 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import common.utils.JsonUtils;
-
 import java.util.HashMap;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +18,7 @@ public final class PrefsCache {
         Intrinsics.checkNotNullParameter(context, "context");
 
         this.cache = new HashMap<>();
-        this.prefsLazy = JsonUtils.lazy(new Function0<SharedPreferences>() {
+        this.prefsLazy = LazyKt.lazy(new Function0<SharedPreferences>() {
             @Override
             public SharedPreferences invoke() {
                 return context.getSharedPreferences("share_data", 0);

@@ -6,11 +6,11 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.j.j.i_2;
-import c.j.j.k_2;
+import androidx.core.view.NestedScrollingParent3;
+import androidx.core.view.NestedScrollingParentHelper;
 
-public final class NestedParent extends ViewGroup implements i_2 {
-    public final k_2 parentHelper;
+public final class NestedParent extends ViewGroup implements NestedScrollingParent3 {
+    public final NestedScrollingParentHelper parentHelper;
     public boolean expanded;
     public int headerOffset;
 
@@ -32,38 +32,26 @@ public final class NestedParent extends ViewGroup implements i_2 {
     }
 
     @Override
-    public boolean o(View child, View target, int nestedScrollAxes, int type) {
+    public boolean onStartNestedScroll(View child, View target, int nestedScrollAxes, int type) {
         return nestedScrollAxes == 2;
     }
 
     @Override
-    public void c(View child, View target, int nestedScrollAxes, int type) {
-        k_2 helper = this.parentHelper;
-        if (type == 1) {
-            helper.b = nestedScrollAxes;
-        } else {
-            helper.a = nestedScrollAxes;
-        }
-
+    public void onNestedScrollAccepted(View child, View target, int nestedScrollAxes, int type) {
+        this.parentHelper.onNestedScrollAccepted(child, target, nestedScrollAxes, type);
     }
 
     @Override
-    public void i(View target, int type) {
-        k_2 helper = this.parentHelper;
-        if (type == 1) {
-            helper.b = 0;
-        } else {
-            helper.a = 0;
-        }
-
+    public void onStopNestedScroll(View target, int type) {
+        this.parentHelper.onStopNestedScroll(target, type);
     }
 
     @Override
-    public void n(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
+    public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
     }
 
     @Override
-    public void j(View target, int dx, int dy, int[] consumed, int type) {
+    public void onNestedPreScroll(View target, int dx, int dy, int[] consumed, int type) {
         int part;
         if (dy > 0 && this.getScrollY() < 0) {
             Log.d("WSRSCROLL", "dy is " + dy + "   scrollY is " + this.getScrollY());
@@ -100,7 +88,7 @@ public final class NestedParent extends ViewGroup implements i_2 {
     }
 
     @Override
-    public void m(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
+    public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
         int diff;
         if (dyUnconsumed < 0) {
             int scrollY = this.getScrollY();
@@ -150,7 +138,7 @@ public final class NestedParent extends ViewGroup implements i_2 {
 
     public NestedParent(Context context, AttributeSet attrs) {
         super(context, attrs, -1);
-        this.parentHelper = new k_2();
+        this.parentHelper = new NestedScrollingParentHelper(this);
     }
 
 }

@@ -6,11 +6,11 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import c.b.h.b0;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.example.businesslexue.R;
 
-public final class TextImageView extends b0 {
+public final class TextImageView extends AppCompatTextView {
     public int leftWidth;
     public int leftHeight;
     public int topWidth;

@@ -14,8 +14,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.example.businesslexue.R;
 
-import app.common.base.JsonUtils;
-import app.common.base.Styleable;
+import base.JsonUtils;
 
 public class CirclePercentView extends View {
     public int backgroundColor;//背景圆环色
@@ -35,9 +34,9 @@ public class CirclePercentView extends View {
     public CirclePercentView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         this.context = context;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.CirclePercentView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CirclePercentView);
         backgroundColor = typedArray.getColor(2, context.getResources().getColor(R.color.color_spacing));//背景颜色
-        progressColor = typedArray.getColor(5, context.getResources().getColor(com.mobile.auth.R.color.colorPrimary));
+        progressColor = typedArray.getColor(5, context.getResources().getColor(R.color.colorPrimary));
         radius = typedArray.getInteger(4, JsonUtils.dp2px(context, 2));//圆半径
         strokeWidth = typedArray.getDimension(1, JsonUtils.dp2px(context, 2));//默认2dp
         textSize = typedArray.getDimension(7, JsonUtils.sp2px(context, 16));

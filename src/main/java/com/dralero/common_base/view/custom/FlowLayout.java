@@ -1,5 +1,6 @@
 package com.dralero.common_base.view.custom;
 
+import com.example.businesslexue.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
@@ -7,7 +8,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.common.base.Styleable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +23,7 @@ public class FlowLayout extends ViewGroup {
 
     public FlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.FlowLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout);
         // -1 means left to right, 0 centred and 1 right to left; any other value matches no case
         // in onLayout, so each line starts where the previous line ended.
         gravity = a.getInt(2, -1);

@@ -1,5 +1,6 @@
 package com.dralero.common_base.view.custom;
 
+import com.example.businesslexue.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -12,16 +13,15 @@ import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
-import c.b.h.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
-import app.common.base.JsonUtils;
-import app.common.base.Styleable;
+import base.JsonUtils;
 import app.common.base.view.input.PasswordInputFilter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PwdView extends k_2 {
+public class PwdView extends AppCompatEditText {
     public Context context;
     public Paint paint;
     public int passwordLength = 6;
@@ -34,7 +34,7 @@ public class PwdView extends k_2 {
     public PwdView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         this.context = context;
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.PwdView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PwdView);
         dotColor = ta.getColor(2, Color.parseColor("#DB2B1F"));
         borderColor = ta.getColor(3, Color.parseColor("#CCCCCC"));
         ta.recycle();

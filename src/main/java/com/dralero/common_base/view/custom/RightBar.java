@@ -13,8 +13,7 @@ import android.view.View;
 
 import com.example.businesslexue.R;
 
-import app.common.base.JsonUtils;
-import app.common.base.Styleable;
+import base.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +41,7 @@ public class RightBar extends View {
 
         //获取自定义属性
         TypedArray t = context.obtainStyledAttributes(attrs,
-                Styleable.RightBar);
+                R.styleable.RightBar);
         int color = t.getColor(0, Color.parseColor("#666666"));
         letterPaint.setColor(color);
         t.recycle();

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import com.example.businesslexue.R;
 
-import shared.common.base.Styleable;
 
 public class MultipleStatusView extends RelativeLayout {
     public int emptyLayoutId;
@@ -32,7 +31,7 @@ public class MultipleStatusView extends RelativeLayout {
 
     public MultipleStatusView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.multipleStatusView, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.multipleStatusView, 0, 0);
         // Falls back to R.layout.empty_view when the attribute is not set.
         emptyLayoutId = typedArray.getResourceId(1, R.layout.empty_view);
         typedArray.getResourceId(2, R.layout.error_view);

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import c.a0.a.b_2;
+import androidx.viewpager.widget.ViewPager;
 
-public class NoScrollViewPager extends b_2 {
+public class NoScrollViewPager extends ViewPager {
     public boolean enableFixScroll =true; // true：不可以滑动，false：可以滑动
 
     public NoScrollViewPager(Context context, AttributeSet attrs) {

@@ -1,19 +1,19 @@
 package com.dralero.common_base.view.custom.image;
 
+import com.example.businesslexue.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
-import c.b.h.n_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
-import shared.common.base.Styleable;
 
 /**
  * Draws the image clipped to a rectangle whose four corners can each have a different radius.
  */
-public class RoundImageView extends n_2 {
+public class RoundImageView extends AppCompatImageView {
 
     public int cornerRadius;
     public int topLeftRadius;
@@ -26,7 +26,7 @@ public class RoundImageView extends n_2 {
 
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        TypedArray attributes = context.obtainStyledAttributes(attrs, Styleable.roundImageView);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.roundImageView);
         // Every radius reads as 0 when its attribute is unset. A corner explicitly set to 0 is
         // therefore treated as unset and still takes cornerRadius.
         cornerRadius = attributes.getDimensionPixelSize(4, 0);
