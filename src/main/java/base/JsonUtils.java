@@ -2,6 +2,8 @@ package base;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+
 /**
  * The app's shared helpers: JSON parsing and the small view helpers filed under the same name.
  */
@@ -12,5 +14,14 @@ public final class JsonUtils {
 
     public static int sp2px(Context context, float sp) {
         return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return new Gson().fromJson(json, type);
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 }

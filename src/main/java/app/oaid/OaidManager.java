@@ -51,6 +51,8 @@ public final  class OaidManager implements OaidCallback {
     private OaidManager() {
     }
 
+    public static String getOaid() { return SingletonHolder.INSTANCE.oaid; }
+
     /**
      * The instance is created the first time SingletonHolder is used, and only once.
      */

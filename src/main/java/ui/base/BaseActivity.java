@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.example.businesslexue.R;
 
 import kotlin.jvm.functions.Function1;
-import lib.common.util.JsonUtils;
+import base.JsonUtils;
 import lib.common.util.statusbar.StatusBarUtils;
 
 /**

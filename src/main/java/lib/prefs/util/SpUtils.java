@@ -1,0 +1,46 @@
+package lib.prefs.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Small values kept in the "share_data" preferences (the file PrefsCache reads too).
+ */
+public final class SpUtils {
+    public static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("share_data", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Returns the stored value of the default's type, or the default when none is stored.
+     */
+    public static Object get(Context context, String key, Object defaultValue) {
+        SharedPreferences sp = prefs(context);
+        if (defaultValue instanceof Integer) {
+            return sp.getInt(key, (Integer) defaultValue);
+        } else if (defaultValue instanceof Boolean) {
+            return sp.getBoolean(key, (Boolean) defaultValue);
+        } else if (defaultValue instanceof Float) {
+            return sp.getFloat(key, (Float) defaultValue);
+        } else if (defaultValue instanceof Long) {
+            return sp.getLong(key, (Long) defaultValue);
+        }
+        return sp.getString(key, (String) defaultValue);
+    }
+
+    public static void put(Context context, String key, Object value) {
+        SharedPreferences.Editor editor = prefs(context).edit();
+        if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else {
+            editor.putString(key, String.valueOf(value));
+        }
+        editor.commit();
+    }
+}
