@@ -3,6 +3,7 @@ package support;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -33,10 +34,11 @@ public abstract class AppTest {
     }
 
     /**
-     * ARouter is set up once per process: each test's application takes its place.
+     * The device's id, and ARouter (set up once per process) pointed at each test's application.
      */
     @Before
-    public void pointRouterAtThisApp() throws Exception {
+    public void setUpDevice() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());

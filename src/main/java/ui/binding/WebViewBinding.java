@@ -16,21 +16,21 @@ import com.example.businessvideotwo.view.LollipopFixedWebView;
 public final class WebViewBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final ImageView backImg;
+  public final ImageView backImage;
 
-  public final TextView titleTv;
+  public final TextView titleText;
 
-  public final LollipopFixedWebView wv;
+  public final LollipopFixedWebView webView;
 
   /**
    * toolbar is accepted but not stored.
    */
-  public WebViewBinding(LinearLayout rootView, ImageView backImg, TextView titleTv,
-      Toolbar toolbar, LollipopFixedWebView wv) {
+  public WebViewBinding(LinearLayout rootView, ImageView backImage, TextView titleText,
+      Toolbar toolbar, LollipopFixedWebView webView) {
     this.rootView = rootView;
-    this.backImg = backImg;
-    this.titleTv = titleTv;
-    this.wv = wv;
+    this.backImage = backImage;
+    this.titleText = titleText;
+    this.webView = webView;
   }
 
   @Override

@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.example.businessvideotwo.ui.activity.AgreementActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Styles the agreement link inside a spanned text and opens the privacy agreement page when
  * tapped.
@@ -14,13 +16,13 @@ import com.example.businessvideotwo.ui.activity.AgreementActivity;
 public final class AgreementSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
-        g.o.b.j_2.e(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         AgreementActivity.Navigator.launch("隐私协议", "http://agreement.example/api/user/yinSiXIeYi");
     }
 
     @Override
     public void updateDrawState(TextPaint paint) {
-        g.o.b.j_2.e(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         // Blue text with no underline, replacing the default link drawing.
         paint.setColor(Color.parseColor("#0000FF"));
         paint.setUnderlineText(false);

@@ -2,8 +2,10 @@ package app.comment.ui;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Reports onDisagree to the dialog's listener, if one is set, then always dismisses the dialog.
+ * Reports onAgree to the dialog's listener, if one is set, then always dismisses the dialog.
  */
 public final class ConfirmClickListener implements View.OnClickListener {
     public final PrivacyDialog dialog;
@@ -14,10 +16,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        g.o.b.j_2.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         if (dialog.listener != null) {
-            g.o.b.j_2.c(dialog.listener);
-            dialog.listener.onDisagree();
+            Intrinsics.checkNotNull(dialog.listener);
+            dialog.listener.onAgree();
         }
         dialog.dismiss();
     }

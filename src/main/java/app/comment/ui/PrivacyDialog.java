@@ -67,7 +67,7 @@ public final class PrivacyDialog extends Dialog {
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not join the
         // span.
         ssb.setSpan(new AgreementClickSpan(), 11, 15, 33);
-        ssb.setSpan(new PrivacyClickSpan(), 18, 22, 33);
+        ssb.setSpan(new AgreementSpan(), 18, 22, 33);
         // Without LinkMovementMethod the click spans draw but never receive taps.
         prontocolText.setMovementMethod(LinkMovementMethod.getInstance());
         prontocolText.setText(ssb);

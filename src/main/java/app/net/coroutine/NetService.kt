@@ -1,178 +1,228 @@
 package app.net.coroutine
 
-import android.util.Log
-
+import com.example.businessvideotwo.date.bean.AliPayDate
+import com.example.businessvideotwo.date.bean.CommentDetailData
+import com.example.businessvideotwo.date.bean.JoinCourseDate
+import com.example.businessvideotwo.date.bean.LoadingPageDate
+import com.example.businessvideotwo.date.bean.LoginBackDate
+import com.example.businessvideotwo.date.bean.SplashDate
+import com.example.businessvideotwo.date.bean.UserInfo
+import com.example.businessvideotwo.date.bean.VideoDetailData
+import com.example.businessvideotwo.date.bean.WXPayDate
+import app.net.ServerOverride
+import com.example.businessvideotwo.net.ApiService
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Every call below follows one rule: a 2xx response returns its parsed body, any other status
- * throws an Exception whose message is the raw error body text.
+ * 网络总管
  */
 object NetService {
 
-    /**
-     * Created once when NetService is first accessed and shared by every call.
-     */
-    private val apiService: ApiService = ServiceFactory.apiService
+    private val service: ApiService = Retrofit.Builder()
+        .client(
+            OkHttpClient.Builder()
+                .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
+                .let { ServerOverride.apply(it) }
+                .build()
+        )
+        .baseUrl("http://videoapp.example/")
+        .addConverterFactory(GsonConverterFactory.create(Gson()))
+        .build()
+        .create(ApiService::class.java)
 
-    suspend fun getVideoDetail(
-        videoId: String,
-        startDate:String,
-        endDate:String,
-        timeZone: String
-    ): ResultBean<VideoDetailBean> = withContext(Dispatchers.IO) {
-        // The network call runs on Dispatchers.IO, so these functions may be called from the main
-        // thread without blocking it.
-        val response =
-            apiService.getVideoDetail(
-                videoId,
-                startDate,
-                endDate,
-                timeZone
-            )
-        if (response.isSuccessful) {
-            // The !! throws NullPointerException when a 2xx response has no body (for example
-            // 204), so callers see a different exception type than for an HTTP error.
-            response.body()!!
-        } else {
-            // The error body is read fully into a String here; if it is absent the message is
-            // null, so callers cannot rely on a non-null message.
-            throw Exception(response.errorBody()?.charStream()?.readText())
-        }
+    // 1 请求验证码
+    suspend fun getCaptcha(
+        number: String
+    ): ApiService.OldPostResponse<String?> = withContext(Dispatchers.IO) {
+        service.requestCaptcha(number).body()!!
     }
 
-    suspend fun postVideoLike(
-        videoId: String,
-        body: String
-    ): ResultBean<VideoLikeReturnBean> = withContext(Dispatchers.IO) {
-        val response =
-            apiService.likeVideo(
-                videoId,
-                body
-            )
-        if (response.isSuccessful) {
-            response.body()!!
-        } else {
-            throw Exception(response.errorBody()?.charStream()?.readText())
-        }
-    }
-
-    suspend fun joinCourse(
-        courseId: String,
-        userId: String,
-        userName: String,
-        mobile: String
-    ): ResultBean<PostJoinCourseBean> = withContext(Dispatchers.IO) {
-        val response =
-            apiService.applyJoinCourse(
-                courseId,
-                userId,
-                userName,
-                mobile
-            )
-        if (response.isSuccessful) {
-            // Logs only the response status line and URL, not the body, before returning it.
-            Log.d("joinCourse", response.toString())
-            response.body()!!
-        } else {
-            throw Exception(response.errorBody()?.charStream()?.readText())
-        }
-    }
-    suspend fun postVideoPlayEnd(
-        body: String
-    ):ResultBean<VideoReportBean> = withContext(Dispatchers.IO) {
-        val response =
-            apiService.reportPlayFinish(body)
-        if (response.isSuccessful) {
-            response.body()!!
-        } else {
-            throw Exception(response.errorBody()?.charStream()?.readText())
-        }
-    }
-
-    /**
-     * Arguments are passed straight through in this order; swapping any two strings compiles but
-     * sends wrong fields.
-     */
+    // 2 提交登录信息
     suspend fun login(
-       mobile:String,
-       email: String,
-       verificationCode: String,
-       password: String,
-       profilePicture: String,
-       username: String,
-        userType:String
-    ):ResultBean<PostLoginReturnBean> = withContext(Dispatchers.IO) {
-        val response =
-            apiService.login(
-                mobile,
-               email,
-                verificationCode,
-                password ,
-                profilePicture,
-               username ,
-                userType
-            )
-        if (response.isSuccessful) {
-            response.body()!!
-        } else {
-            throw Exception(response.errorBody()?.charStream()?.readText())
-        }
-    } suspend fun postVideoPlayTime(
-        videoId: String,
-        body: String
-    ):ResultBean<VideoReportBean> = withContext(Dispatchers.IO) {
-        val response =
-            apiService.reportWatchTime(videoId,body)
-        if (response.isSuccessful) {
-            response.body()!!
-        } else {
-            throw Exception(response.errorBody()?.charStream()?.readText())
-        }
+        name: String,
+        phone: String,
+        code: String,
+        captcha: String,
+        openId: String,
+        unionId: String,
+        channel: String?
+    ): LoginBackDate = withContext(Dispatchers.IO) {
+        service.login(name, phone, code, captcha, openId, unionId, channel ?: "").body()!!
     }
-    /**
-     * Page number and size go to the service as strings; any validation of their range happens on
-     * the server side.
-     */
+
+    // 3 提交未成年人信息
+    suspend fun reportMinor(
+        token: String,
+        city: String,
+        age: String
+    ): ApiService.PostResponse<String?> = withContext(Dispatchers.IO) {
+        service.createMinorApplyRecord(token, city, age).body()!!
+    }
+
+    // 4 获取用户信息
+    suspend fun postUserInfo(
+        toke: String
+    ): ApiService.OldPostResponse<UserInfo> = withContext(Dispatchers.IO) {
+        service.getUserInfo(toke).body()!!
+    }
+
+    // 5 获取闪屏页数据
+    suspend fun getSplashDate(
+    ): ApiService.OldPostResponse<SplashDate> = withContext(Dispatchers.IO) {
+        service.getSplash().body()!!
+    }
+
+    // 6 提交用户闪屏点击率
+    suspend fun postStatisticUserPv(
+        token: String, ip: String
+    ): ApiService.OldPostResponse<String?> = withContext(Dispatchers.IO) {
+        service.reportPageView(token, ip).body()!!
+    }
+
+    // 7 获取落地或视频详情页列表
+    suspend fun getLandingPageList(
+        token: String, pageType: String
+    ): ApiService.PostResponse<List<LoadingPageDate>> = withContext(Dispatchers.IO) {
+        service.getLandingPageList(token, pageType, "android").body()!!
+    }
+
+    // 8 足迹
+    suspend fun postFootPrint(
+        token: String, id: String
+    ): ApiService.OldPostResponse<String?> = withContext(Dispatchers.IO) {
+        service.getFootprint(token, id).body()!!
+    }
+
+    // 9 创建阿里支付宝订单
+    suspend fun createAliPayOrder(
+        token: String,
+        ageRange: String,
+        courseId: String,
+        courseName: String,
+        totalAmount: String,
+        deviceType: Int,
+        payType: Int
+    ): ApiService.PostResponse<AliPayDate> = withContext(Dispatchers.IO) {
+        service.createAliOrder(
+            token,
+            ageRange,
+            courseId,
+            courseName,
+            totalAmount,
+            deviceType,
+            payType
+        ).body()!!
+    }
+
+    // 10 创建微信支付订单
+    suspend fun createWXPayOrder(
+        token: String,
+        ageRange: String,
+        courseId: String,
+        courseName: String,
+        totalAmount: String,
+        deviceType: Int,
+        payType: Int
+    ): ApiService.PostResponse<WXPayDate> = withContext(Dispatchers.IO) {
+        service.createWxOrder(
+            token,
+            ageRange,
+            courseId,
+            courseName,
+            totalAmount,
+            deviceType,
+            payType
+        ).body()!!
+    }
+
+    // 11 量流图
+    suspend fun postFlowChart(
+        token: String
+    ): ApiService.OldPostResponse<String?> = withContext(Dispatchers.IO) {
+        service.recordImageBrowse(token).body()!!
+    }
+
+    // 12 视频评论
+    suspend fun postVideoComment(
+        token: String, id: String, comment: String, commentId: String
+    ): ApiService.OldPostResponse<String?> = withContext(Dispatchers.IO) {
+        service.postComment(token, id, comment, commentId).body()!!
+    }
+
+    // 13 显示评论详细回复
     suspend fun postCommentDetail(
-        videoUUID: String,
-        pageNo: String,
-        pageSize: String
-    ):ResultBean<CommentBean> = withContext(Dispatchers.IO) {
-        val response =
-            apiService.getCommentDetail(videoUUID, pageNo, pageSize)
-        if (response.isSuccessful) {
-            response.body()!!
-        } else {
-            throw Exception(response.errorBody()?.charStream()?.readText())
-        }
-    } suspend fun reportMinor(
-        userId: String,
-        applyType: String,
-        body: String
-    ):ResultBean<BaseBean> = withContext(Dispatchers.IO) {
-        val response =
-            apiService.createMinorApplyRecord(userId, applyType, body)
-        if (response.isSuccessful) {
-            response.body()!!
-        } else {
-            throw Exception(response.errorBody()?.charStream()?.readText())
-        }
+        token: String, id: String, currentPageNum: String
+    ): CommentDetailData = withContext(Dispatchers.IO) {
+        service.getCommentDetail(token, id, currentPageNum).body()!!
     }
 
+    // 14 一级评论回复
+    suspend fun postCommentReply(
+        token: String, id: String, commentsId: String, comment: String
+    ): ApiService.OldPostResponse<String?> = withContext(Dispatchers.IO) {
+        service.replyComment(token, id, commentsId, comment).body()!!
+    }
+
+    //15 获取视频详情
+    suspend fun getVideoDetail(
+        token: String, selectFlag: String, videoId: String, pageNum: String
+    ): VideoDetailData = withContext(Dispatchers.IO) {
+        service.getVideoDetail(token, selectFlag, videoId, pageNum).body()!!
+    }
+
+    //16 加入课程
+    suspend fun joinCourse(
+        token: String, id: String, courseId: String, weight: String
+    ): ApiService.OldPostResponse<JoinCourseDate> = withContext(Dispatchers.IO) {
+        service.applyJoinCourse(token, id, courseId, weight).body()!!
+    }
+
+    //17 视频点赞
+    suspend fun postVideoLike(
+        token: String, videoId: String
+    ): ApiService.OldPostResponse<String?> = withContext(Dispatchers.IO) {
+        service.likeVideo(token, videoId).body()!!
+    }
+
+    //18 记录录播放时间
+    suspend fun postVideoPlayTime(
+        token: String, videoId: String
+    ): ApiService.OldPostResponse<String?> = withContext(Dispatchers.IO) {
+        service.reportWatchTime(token, videoId).body()!!
+    }
+
+    //19 视频一观播放结束记录
+    suspend fun postVideoPlayEnd(
+        token: String
+    ): ApiService.OldPostResponse<String?> = withContext(Dispatchers.IO) {
+        service.reportPlayFinish(token).body()!!
+    }
+
+    //20 点赞评论接口
     suspend fun postCommentLike(
-        id: String,
-        body: String
-    ):ResultBean<CommentLikeBean> = withContext(Dispatchers.IO) {
-        val response =
-            apiService.likeComment(id, body)
-        if (response.isSuccessful) {
-            response.body()!!
-        } else {
-            throw Exception(response.errorBody()?.charStream()?.readText())
-        }
+        token: String, id: String
+    ): ApiService.OldPostResponse<String?> = withContext(Dispatchers.IO) {
+        service.likeComment(token, id).body()!!
     }
 
+    //21 收藏视频
+    suspend fun postVideoCollect(
+        token: String, videoId: String
+    ): ApiService.OldPostResponse<String?> = withContext(Dispatchers.IO) {
+        service.addFavorite(token, videoId).body()!!
+    }
+
+    //22 取消收藏视频
+    suspend fun postVideoCollectCancel(
+        token: String, videoId: String
+    ): ApiService.OldPostResponse<String?> = withContext(Dispatchers.IO) {
+        service.editCollect(token, videoId).body()!!
+    }
 
 }

@@ -1,15 +1,23 @@
+@file:JvmName("SendSmsCodeContinuation")
+
 package app.ui.listener
 
 import android.util.Log
 import app.net.coroutine.NetService
 import ui.binding.EditFormBinding
-import app.ui.util.ToastLogger
 import com.example.businessvideotwo.ui.activity.LoginActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import lib.tools.common.toast.ToastLogger
+
+/** 在主线程协程中请求验证码 */
+fun send(loginActivity: LoginActivity) = CoroutineScope(Dispatchers.Main).launch { initCodeCoroutine(loginActivity) }
 
 suspend fun initCodeCoroutine(loginActivity: LoginActivity){
     try {
         val binding = loginActivity.binding as EditFormBinding
-        val phone = binding.phoneInput.text.toString()
+        val phone = binding.etPhone.text.toString()
 
         val result = NetService.getCaptcha(phone)
         // Both branches show the server's msg. The code only separates them and changes nothing

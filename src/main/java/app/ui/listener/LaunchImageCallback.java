@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.common.util.JsonUtils;
+import base.JsonUtils;
 import com.example.businessvideotwo.bean.LoadBean;
 import com.example.businessvideotwo.ui.activity.LoadActivity;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
@@ -38,8 +38,8 @@ public class LaunchImageCallback extends StringCallback {
                     activity.img.setVisibility(View.GONE);
                     activity.jump_iv.setVisibility(View.GONE);
                     activity.video.setVisibility(View.VISIBLE);
-                    activity.video.v(login_image,false,null,"");
-                    activity.video.z();
+                    activity.video.setUp(login_image, "");
+                    activity.video.startVideo();
                 }else {
                     activity.img.setVisibility(View.VISIBLE);
                     activity.jump_iv.setVisibility(View.VISIBLE);

@@ -5,12 +5,7 @@ import android.view.View;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
 
 import ui.binding.EditFormBinding;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import lib.storage.prefs.SpUtils;
+import lib.prefs.util.SpUtils;
 import lib.tools.common.toast.ToastLogger;
 
 /** 登录点击监听器 */
@@ -36,8 +31,7 @@ public final class LoginCodeClickListener implements View.OnClickListener {
             String code = ((EditFormBinding) _box.getBinding()).etCode.getText().toString();
             if (code.trim().length() != 0) {
                 // 校验通过，在主线程协程中发起登录
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
-                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(_box, null));
+                LoginCoroutine.start(_box);
                 // Returning here skips the warning toast, which is only for failed checks.
                 return;
             }

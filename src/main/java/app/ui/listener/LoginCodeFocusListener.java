@@ -20,9 +20,9 @@ public final class LoginCodeFocusListener implements View.OnFocusChangeListener 
         // Hides the placeholder while focused, and restores "验证码" on blur only if the field is
         // still empty, so typed text is never covered.
         if (hasFocus) {
-            ((EditFormBinding)activity.getBinding()).nameInput.setHint("");
-        } else if (((EditFormBinding)activity.getBinding()).nameInput.getText().toString().equals("")) {
-            ((EditFormBinding)activity.getBinding()).nameInput.setHint("验证码");
+            ((EditFormBinding)activity.getBinding()).etCode.setHint("");
+        } else if (((EditFormBinding)activity.getBinding()).etCode.getText().toString().equals("")) {
+            ((EditFormBinding)activity.getBinding()).etCode.setHint("验证码");
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("LoginCoroutine")
+
 package app.ui.listener
 
 import android.content.pm.PackageManager
@@ -7,23 +9,30 @@ import android.util.Log
 import app.net.coroutine.NetService
 import app.oaid.OaidManager
 import ui.binding.EditFormBinding
-import app.ui.util.ToastLogger
 import com.example.businessvideotwo.application.EApplication
 import com.example.businessvideotwo.ui.activity.LoginActivity
 import com.example.businessvideotwo.ui.activity.MainActivity
+import com.bytedance.applog.AppLog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import lib.tools.common.toast.ToastLogger
 import org.json.JSONException
 import org.json.JSONObject
 
+/** 在主线程协程中发起登录 */
+fun start(loginActivity: LoginActivity) = CoroutineScope(Dispatchers.Main).launch { loginCoroutine(loginActivity) }
+
 suspend fun loginCoroutine(loginActivity: LoginActivity){
     try {
-        val android_id = Settings.System.getString(
+        val android_id = Settings.Secure.getString(
                 loginActivity.contentResolver, Settings.Secure.ANDROID_ID)
 
         val binding = loginActivity.binding as EditFormBinding
-        val code = binding.codeInput.text.toString()
-        val phone = binding.phoneInput.text.toString()
+        val code = binding.etCode.text.toString()
+        val phone = binding.etPhone.text.toString()
 
-        val name: String = binding.nameInput.text.toString()
+        val name: String = binding.etName.text.toString()
 
         var code1: String?
         try {
@@ -45,7 +54,7 @@ suspend fun loginCoroutine(loginActivity: LoginActivity){
         val baoming = loginActivity.packageName
         val oaid = OaidManager.getOaid() ?: ""
         // code1 is always set on both paths above, so the !! cannot throw.
-        val result = NetService.login(code, phone, name, code1!!, baoming, android_id,oaid)
+        val result = NetService.login(name, phone, code, code1!!, baoming, android_id,oaid)
         // Only code 200 logs the user in. Other codes just toast the server's msg.
         if(result.code == 200){
 
@@ -54,16 +63,16 @@ suspend fun loginCoroutine(loginActivity: LoginActivity){
                 val jsonObject = JSONObject()
                 jsonObject.put("method", "phone")
                 jsonObject.put("is_success", "yes")
-                f.f.a.a.h("register", jsonObject)
+                AppLog.onEventV3("register", jsonObject)
             } catch (e: JSONException) {
-                f.f.a.g.a
+                e.printStackTrace()
             }
 
             Log.d("TAG", "the login info is ${result.code}")
 
             // A null token throws here, so nothing is stored and there is no navigation.
-            EApplication.getInstance().initHelper.put("token", result.token!!)
-            EApplication.getInstance().initHelper.put("check", "1")
+            EApplication.instance.initHelper.put("token", result.token!!)
+            EApplication.instance.initHelper.put("check", "1")
 
             MainActivity.navigateToMainActivity()
             loginActivity.finish()

@@ -5,11 +5,9 @@ import android.view.View;
 
 import ui.binding.EditFormBinding;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
-import com.store.prefs.SpUtils;
-import com.tools.common.JsonUtils;
-import com.tools.common.toast.ToastLogger;
+import lib.prefs.util.SpUtils;
+import lib.tools.common.toast.ToastLogger;
 
-import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * 获取验证码
@@ -28,7 +26,7 @@ public final class LoginSendCodeClickListener implements View.OnClickListener {
         if (activity.isTimerRunning) {
             return;
         }
-        String chen = ((EditFormBinding)activity.getBinding()).codeInput.getText().toString();
+        String chen = ((EditFormBinding)activity.getBinding()).etName.getText().toString();
         // 去除首尾空白字符
         int length = chen.length() - 1;
         int start = 0;
@@ -50,7 +48,7 @@ public final class LoginSendCodeClickListener implements View.OnClickListener {
         // The form must have a non-blank input before the phone number is checked.
         if (chen.subSequence(start, length + 1).toString().length() == 0) {
             ToastLogger.showToast(activity, "请输入称呼");
-        } else if (!SpUtils.isValidPhone(((EditFormBinding)activity.getBinding()).phoneInput.getText().toString())) {
+        } else if (!SpUtils.isMobile(((EditFormBinding)activity.getBinding()).etPhone.getText().toString())) {
             ToastLogger.showToast(activity, "请输入正确的手机号");
         } else {
             // Set before sending so rapid second taps return early.
@@ -68,7 +66,7 @@ public final class LoginSendCodeClickListener implements View.OnClickListener {
             countDownTimer.start();
             // Sends the SMS request in a main-dispatcher scope after the countdown starts, so it
             // starts even if the request fails.
-            JsonUtils.launch(JsonUtils.createScope(MainDispatcherLoader.dispatcher), null, null, new SendSmsCodeContinuation(activity, null), 3, null);
+            SendSmsCodeContinuation.send(activity);
         }
     }
 }

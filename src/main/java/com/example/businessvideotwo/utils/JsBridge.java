@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.common.prefs.SpUtils;
+import lib.prefs.util.SpUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -76,7 +76,7 @@ public class JsBridge {
 
         // 日志中不输出token
         Log.d("JsBridge", sb.substring(0, sb.length() - token.length()));
-        openWechatMinApp(EApplication.instance, sb.toString());
+        openWechatMinApp(sb.toString());
     }
 
     /**

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import f.m.a.k.a;
+import cn.jzvd.JzvdStd;
 
-public class SVideoPlayer extends a {
+public class SVideoPlayer extends JzvdStd {
     public SVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     @Override
-    public void o(Context context) {
-        super.o(context);
+    public void init(Context context) {
+        super.init(context);
     }
 
     @Override
@@ -22,11 +22,11 @@ public class SVideoPlayer extends a {
     }
 
     @Override
-    public void c0(float x, float y) {
-        super.c0(x, y);
-        this.o0 = false;
-        this.n0 = false;
-        this.q0 = false;
+    public void touchActionDown(float x, float y) {
+        super.touchActionDown(x, y);
+        this.mChangePosition = false;
+        this.mChangeVolume = false;
+        this.mChangeBrightness = false;
     }
 
     @Override
@@ -35,6 +35,6 @@ public class SVideoPlayer extends a {
     }
 
     @Override
-    public void a0() {
+    public void onClickUiToggle() {
     }
 }

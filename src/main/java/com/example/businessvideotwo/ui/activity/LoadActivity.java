@@ -15,9 +15,14 @@ import com.example.businessvideotwo.bean.LoadBean;
 import com.example.businessvideotwo.view.SVideoPlayer;
 
 import app.base.core.activity.CommonActivity;
+import app.comment.ui.PrivacyDialog;
+import app.ui.listener.PrivacyConsentListener;
 import app.ui.listener.LaunchImageCallback;
-import f.p.a.a.f.e_2;
-import f.p.a.a.f.f_2;
+import cn.jzvd.Jzvd;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.request.PostFormRequest;
+import com.zhy.http.okhttp.request.RequestCall;
+import lib.prefs.util.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +46,13 @@ public class LoadActivity extends CommonActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
+        }
+        // 首次启动先征得隐私政策同意，同意后才加载启动页
+        if (!(Boolean) SpUtils.get(this, "privacy", false)) {
+            PrivacyDialog dialog = new PrivacyDialog(this);
+            dialog.listener = new PrivacyConsentListener(this);
+            dialog.show();
+            return;
         }
         loadLoadPage(this);
     }
@@ -79,14 +91,16 @@ public class LoadActivity extends CommonActivity {
     @Override public void onPause() {
         super.onPause();
         if (video != null) {
-            video.q();
-            video.r = 0;
-            if (video.p() && System.currentTimeMillis() - video.r > 2000) video.t();
+            Jzvd.releaseAllVideos();
         }
     }
 
     @Override public void onResume() {
         super.onResume();
+        if ((Boolean) SpUtils.get(this, "privacy", false)) startCountDown();
+    }
+
+    public void startCountDown() {
         countDownTimer = new CountDownTimer(1000 * 3, 1000) {
             @Override public void onTick(long millisUntilFinished) {
                 int second = (int) millisUntilFinished / 1000;
@@ -101,16 +115,16 @@ public class LoadActivity extends CommonActivity {
         }.start();
     }
 
-    void loadLoadPage(LoadActivity activity) {
+    public void loadLoadPage(LoadActivity activity) {
 
-        List<f.p.a.a.d.a> commonHttpParams = new ArrayList<>();
+        List<PostFormBuilder.FileInput> commonHttpParams = new ArrayList<>();
 
-        e_2 request =
-                new e_2("http://videoapp.example/api/login/loginImage", activity,
+        PostFormRequest request =
+                new PostFormRequest("http://videoapp.example/api/login/loginImage", activity,
                         null, null, commonHttpParams, 0);
 
-        f_2 httpTask = new f_2(request);
-        httpTask.a(new LaunchImageCallback(this ));
+        RequestCall httpTask = new RequestCall(request);
+        httpTask.execute(new LaunchImageCallback(this ));
     }
 
 

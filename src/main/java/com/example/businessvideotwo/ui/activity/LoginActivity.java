@@ -59,11 +59,11 @@ public final class LoginActivity extends BaseActivity<EditFormBinding> {
 
     @Override
     public void initView() {
-        ((EditFormBinding)getBinding()).phoneInput.setOnFocusChangeListener(new PhoneFocusListener(this));
-        ((EditFormBinding)getBinding()).codeInput.setOnFocusChangeListener(new NameFocusListener(this));
-        ((EditFormBinding)getBinding()).nameInput.setOnFocusChangeListener(new LoginCodeFocusListener(this));
+        ((EditFormBinding)getBinding()).etPhone.setOnFocusChangeListener(new PhoneFocusListener(this));
+        ((EditFormBinding)getBinding()).etName.setOnFocusChangeListener(new NameFocusListener(this));
+        ((EditFormBinding)getBinding()).etCode.setOnFocusChangeListener(new LoginCodeFocusListener(this));
         ((EditFormBinding)getBinding()).submitButton.setOnClickListener(new LoginCodeClickListener(this));
-        ((EditFormBinding)getBinding()).hintText.setOnClickListener(new LoginSendCodeClickListener(this));
+        ((EditFormBinding)getBinding()).sendCode.setOnClickListener(new LoginSendCodeClickListener(this));
 
 
     }

@@ -5,10 +5,9 @@ import android.view.LayoutInflater;
 import ui.binding.EditFormBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // 绑定类 inflate 方法的函数引用，交给 BaseActivity 创建视图
-public final class LoginBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, EditFormBinding> {
+public final class LoginBindingInflater implements Function1<LayoutInflater, EditFormBinding> {
     /**
      * One shared instance is enough because the reference holds no state.
      */
@@ -17,13 +16,5 @@ public final class LoginBindingInflater extends FunctionReferenceImpl implements
     @Override
     public EditFormBinding invoke(LayoutInflater p0) {
         return EditFormBinding.inflate(p0);
-    }
-
-    /**
-     * Arity 1 and the inflate signature describe the referenced static method to the Kotlin
-     * function-reference machinery.
-     */
-    public LoginBindingInflater() {
-        super(1, EditFormBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/example/businessvideotwo/databinding/ActivityLoginBinding;", 0);
     }
 }

@@ -12,23 +12,22 @@ import ui.binding.WebViewBinding;
 import com.example.businessvideotwo.view.LollipopFixedWebView;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates the web page layout and binds its views.
  */
-public final class WebBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, WebViewBinding> {
+public final class WebBindingInflater implements Function1<LayoutInflater, WebViewBinding> {
 
     public static final WebBindingInflater instance;
 
     @Override
     public WebViewBinding invoke(LayoutInflater p1) {
         View view = p1.inflate(com.example.businesslexue.R.layout.activity_web, null, false);
-        int id = com.luck.picture.lib.R.id.back;
-        ImageView backImage = (ImageView) view.findViewById(com.luck.picture.lib.R.id.back);
+        int id = com.example.businesslexue.R.id.back;
+        ImageView backImage = (ImageView) view.findViewById(com.example.businesslexue.R.id.back);
         if (backImage != null) {
-            id = com.mobile.auth.R.id.title;
-            TextView titleText = (TextView) view.findViewById(com.mobile.auth.R.id.title);
+            id = com.example.businesslexue.R.id.title;
+            TextView titleText = (TextView) view.findViewById(com.example.businesslexue.R.id.title);
             if (titleText != null) {
                 id = com.example.businesslexue.R.id.toolbar;
                 Toolbar toolbar = (Toolbar) view.findViewById(com.example.businesslexue.R.id.toolbar);
@@ -43,12 +42,6 @@ public final class WebBindingInflater extends FunctionReferenceImpl implements F
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    public WebBindingInflater() {
-        super(1, WebViewBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;)Lcom/example/businessvideotwo/databinding/ActivityWebBinding;",
-                0);
     }
 
     static {

@@ -11,16 +11,16 @@ import android.webkit.WebViewClient;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.util.SpUtils;
+import lib.prefs.util.SpUtils;
 import com.example.businessvideotwo.application.EApplication;
 import ui.base.BaseActivity;
 import ui.binding.WebViewBinding;
 import app.ui.listener.UserPvStatCallback2;
 import app.ui.listener.WebviewBackClickListener;
 import com.example.businessvideotwo.utils.JsBridge;
-import com.net.http.client.model.HttpHeader;
-import com.net.http.client.request.HttpRequest;
-import com.net.http.client.request.HttpTask;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.request.PostFormRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -112,13 +112,13 @@ public final class WebviewActivity extends BaseActivity<WebViewBinding> {
     // 浏览量统计
     String ipAddr = SpUtils.getIpAddress(WebviewActivity.this);
     String token1 = SpUtils.get(WebviewActivity.this, "token", "").toString();
-    List<HttpHeader> headers1 = new ArrayList<>();
+    List<PostFormBuilder.FileInput> headers1 = new ArrayList<>();
     Map<String, String> params1 = new LinkedHashMap<>();
     params1.put("token", token1);
     params1.put("ip", ipAddr);
-    HttpRequest request1 = new HttpRequest("http://api.vendor.example/api/tongji/tongJiPv",
+    PostFormRequest request1 = new PostFormRequest("http://api.vendor.example/api/tongji/tongJiPv",
             WebviewActivity.this, params1, null, headers1, 0);
-    HttpTask task1 = new HttpTask(request1);
+    RequestCall task1 = new RequestCall(request1);
     task1.execute(new UserPvStatCallback2());
   }
 
