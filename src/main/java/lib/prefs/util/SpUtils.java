@@ -3,6 +3,8 @@ package lib.prefs.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.example.businessvideotwo.application.EApplication;
+
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -47,6 +49,8 @@ public final class SpUtils {
             editor.putString(key, String.valueOf(value));
         }
         editor.commit();
+        // The prefs cache re-reads the key, so a cleared token is cleared there too.
+        EApplication.getInstance().initHelper.cache.remove(key);
     }
 
     /**
