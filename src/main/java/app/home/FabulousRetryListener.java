@@ -1,8 +1,9 @@
 package app.home;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.example.businessvideotwo.ui.fragment.FragmentFabulous;
 
-public class FabulousRetryListener implements f.o.a.c.c_2.c_3 {
+public class FabulousRetryListener implements OnLoadMoreListener {
     public final FragmentFabulous fragment;
 
     public FabulousRetryListener(FragmentFabulous fragmentFabulous) {
@@ -10,9 +11,9 @@ public class FabulousRetryListener implements f.o.a.c.c_2.c_3 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Retry reloads the page number the helper reports, rather than starting over at page one.
         FragmentFabulous fragmentFabulous = this.fragment;
-        fragmentFabulous.loadPage(fragmentFabulous.helper.b());
+        fragmentFabulous.loadPage(fragmentFabulous.helper.getNextPage());
     }
 }

@@ -18,7 +18,6 @@ public final class MessageBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         MessageActivity this$0 = activity;
-        int i = MessageActivity.$r8$clinit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }

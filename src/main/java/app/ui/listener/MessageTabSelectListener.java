@@ -1,9 +1,9 @@
 package app.ui.listener;
 
-import base.ui.BaseFragment;
+import lib.common.base.ui.BaseFragment;
 import com.example.businessvideotwo.ui.activity.MessageActivity;
 import com.google.android.material.tabs.TabLayout;
-import common.util.SpUtils;
+import lib.prefs.util.SpUtils;
 
 /**
  * Switches MessageActivity between its two fragments when a tab is selected.

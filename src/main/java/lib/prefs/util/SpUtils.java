@@ -3,12 +3,24 @@ package lib.prefs.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.Collections;
+
 /**
  * Small values kept in the "share_data" preferences (the file PrefsCache reads too).
  */
 public final class SpUtils {
     public static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("share_data", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * A tab or list position that names an item (TabLayout gives -1 for none).
+     */
+    public static boolean isValidIndex(int index) {
+        return index >= 0;
     }
 
     /**
@@ -42,5 +54,30 @@ public final class SpUtils {
             editor.putString(key, String.valueOf(value));
         }
         editor.commit();
+    }
+
+    /**
+     * The device's first non-loopback IPv4 address, or "" when it has none.
+     */
+    public static String getIpAddress(Context context) {
+        try {
+            for (NetworkInterface face : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                for (InetAddress address : Collections.list(face.getInetAddresses())) {
+                    if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    /**
+     * A mainland mobile number: 11 digits starting with 1.
+     */
+    public static boolean isMobile(String phone) {
+        return phone != null && phone.matches("1\\d{10}");
     }
 }

@@ -3,6 +3,7 @@ package com.example.businessvideotwo.ui.activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.businesslexue.R;
@@ -18,8 +19,8 @@ import app.ui.listener.MessageTabSelectListener;
 import app.ui.listener.UserPvStatLogHandler;
 
 import lib.prefs.util.SpUtils;
-import lib.helper.common.util.LogUtils;
-import lib.core.base.ui.BaseFragment;
+import com.helper.log.util.LogUtils;
+import lib.common.base.ui.BaseFragment;
 import ui.base.BaseActivity;
 import ui.binding.TabBarBinding;
 
@@ -74,7 +75,7 @@ public final class MessageActivity extends BaseActivity<TabBarBinding> {
         // currentFragment starts null, so the first switch only adds the target with no hide step.
         switchFragment(currentFragment, to);
 
-        String ip = SpUtils.getIp(this);
+        String ip = SpUtils.getIpAddress(this);
         String token = SpUtils.get(this, "token", "").toString();
         List<PostFormBuilder.FileInput> params = new ArrayList<>();
         // Page-view statistics request carrying the stored token and device ip.
@@ -101,22 +102,21 @@ public final class MessageActivity extends BaseActivity<TabBarBinding> {
         if (currentFragment != to) {
             currentFragment = to;
             if (to != null) {
-                c.n.b.z transaction = getSupportFragmentManager();
-                c.n.b.a ft = new c.n.b.a(transaction);
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 // A fragment not yet attached is added into the container; one already added is
                 // just shown again.
                 if (!to.isAdded()) {
                     if (from != null) {
-                       ft.k(from);
+                       ft.hide(from);
                     }
-                    ft.d(R.id.fl_layout, to, null, 1);
+                    ft.add(R.id.fl_layout, to);
                 } else {
                     if (from != null) {
-                        ft.k(from);
+                        ft.hide(from);
                     }
-                    ft.n(to);
+                    ft.show(to);
                 }
-                ft.c();
+                ft.commit();
             }
         }
     }

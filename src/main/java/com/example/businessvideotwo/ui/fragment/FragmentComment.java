@@ -13,22 +13,26 @@ import com.example.businesslexue.R;
 import com.example.businessvideotwo.bean.FragmentCommentBean;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
 import com.example.businessvideotwo.view.ImageViewPlus;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dralero.common_base.view.widgets.MultipleStatusView;
 
-import f.p.a.a.f.e_2;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.PostFormRequest;
+import com.zhy.http.okhttp.request.RequestCall;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import j.f_2;
+import okhttp3.Call;
 
 import app.home.CommentItemListener;
-import lib.common.base.JsonUtils;
-import lib.common.base.adapter.RecyclerViewHolder;
+import base.JsonUtils;
 import lib.common.base.ui.BaseFragment;
 import lib.common.base.ui.list.helper.ItemAdapterListener;
 import lib.common.base.ui.list.helper.VideoListAdapter;
-import lib.common.base.utils.ToastLogger;
-import lib.log.core.util.LogUtils;
-import lib.prefs.store.SpUtils;
+import lib.tools.common.toast.ToastLogger;
+import com.helper.log.util.LogUtils;
+import lib.prefs.util.SpUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -48,7 +52,7 @@ public class FragmentComment extends BaseFragment implements ItemAdapterListener
         return R.layout.fragment_comment;
     }
     @Override
-    public boolean useEventBus() {
+    public boolean isAutoLoad() {
         return false;
     }
     @Override
@@ -60,7 +64,7 @@ public class FragmentComment extends BaseFragment implements ItemAdapterListener
         return new int[0];
     }
     @Override
-    public void onItemClick(RecyclerViewHolder mALayoutHelper, Object item) {
+    public void onItemClick(BaseViewHolder mALayoutHelper, Object item) {
         FragmentCommentBean.ListBean.DataBean dataBean = (FragmentCommentBean.ListBean.DataBean) item;
         onItemBound();
     }
@@ -72,7 +76,7 @@ public class FragmentComment extends BaseFragment implements ItemAdapterListener
     }
 
     @Override
-    public void bindItem(RecyclerViewHolder mALayoutHelper, Object item) {
+    public void convert(BaseViewHolder mALayoutHelper, Object item) {
         FragmentCommentBean.ListBean.DataBean dataBean = (FragmentCommentBean.ListBean.DataBean) item;
         //用户评论数据
         ImageViewPlus img_src = mALayoutHelper.getView(R.id.img_src);
@@ -81,35 +85,35 @@ public class FragmentComment extends BaseFragment implements ItemAdapterListener
         TextView create_time = mALayoutHelper.getView(R.id.create_time);
         ImageViewPlus img_src_t = mALayoutHelper.getView(R.id.img_src_t);
         TextView nickName_t = mALayoutHelper.getView(R.id.nickName_t);
-        TextView contentT = mALayoutHelper.getView(com.mobile.auth.R.id.content);
+        TextView contentT = mALayoutHelper.getView(R.id.content);
 
-        f.e.a.c_2.e(getContext()).o(dataBean.getImage()).u(img_src);
+        Glide.with(getContext()).load(dataBean.getImage()).into(img_src);
         nickName.setText("" + dataBean.getNickName());
         contentT.setText("" + dataBean.getContent());
         create_time.setText("" + dataBean.getTime());
         //评论下的用户回复
-        f.e.a.c_2.e(getContext()).o(dataBean.getPinglun().getImage()).u(img_src_t);
+        Glide.with(getContext()).load(dataBean.getPinglun().getImage()).into(img_src_t);
         nickName_t.setText("" + dataBean.getPinglun().getNickName());
         content.setText("" + dataBean.getPinglun().getContent());
     }
 
     @Override
-    public RecyclerView.LayoutManager getLayoutManager() {
+    public RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManager(getContext());
     }
     @Override
     public void initView(View view) {
         helper = new VideoListAdapter<FragmentCommentBean.ListBean.DataBean>(this);
         helper.attach(view);
-        helper.adapter.itemListener = new CommentItemListener(this);
+        helper.recyclerAdapter.setOnItemClickListener(new CommentItemListener(this));
         //请求 消息中心互动评论列表
-        loadData(1);
+        loadPage(1);
     }
 
     @Override
-    public void loadData(final int page) {
+    public void loadPage(final int page) {
         String token = SpUtils.get(getContext(), "token", "").toString();
-        List<f.p.a.a.d.a> mFile = new ArrayList<>();
+        List<PostFormBuilder.FileInput> mFile = new ArrayList<>();
         String url = "http://videoapp.example/api/index/pinLunXiaoXi";
         int requestMode = 0;
         Map<String, String> params = new LinkedHashMap();
@@ -120,13 +124,12 @@ public class FragmentComment extends BaseFragment implements ItemAdapterListener
                 params = new LinkedHashMap();
             }
             params.put("page", str);
-            e_2 request = new e_2(url, this, params, null, mFile, requestMode);
-            new f.p.a.a.f.f_2(request).a(new f.p.a.a.e.b_2() {
+            PostFormRequest request = new PostFormRequest(url, this, params, null, mFile, requestMode);
+            new RequestCall(request).execute(new StringCallback() {
                 @Override
-                public void b(Object o, int id) {
-                    String response = (String) o;
+                public void onResponse(String response, int id) {
                     LogUtils.logResponse("消息中心列表onResponse~~~~~~~~    ", response, "TAG");
-                    helper.finishLoading();
+                    helper.finishRefresh();
                     FragmentCommentBean catSubBean = JsonUtils.fromJson(response, FragmentCommentBean.class);
                     if (catSubBean.getCode() == 200) {
                         if (page == 1) {
@@ -147,9 +150,9 @@ public class FragmentComment extends BaseFragment implements ItemAdapterListener
                 }
 
                 @Override
-                public void a(f_2 call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     LogUtils.logError(e, LogUtils.builder("消息中心列表Exception~~~~~~~~    "), "TAG");
-                    helper.finishLoading();
+                    helper.finishRefresh();
 
                 }
             });
