@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,35 +9,44 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
+import com.example.businesslexue.R;
 import com.example.businessvideotwo.view.LollipopFixedWebView;
 
 /**
- * View binding for a web page with a title and two change labels.
+ * View binding for a web page with a bar title, a heading and a subheading
+ * (activity_message_core_details).
  */
 public final class WebDetailBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final ImageView back;
+  public final ImageView backImage;
 
-  public final TextView changeDesc;
+  public final TextView subtitleText;
 
-  public final TextView changeName;
+  public final TextView titleText;
 
-  public final TextView titleTv;
+  public final TextView footerText;
 
-  public final LollipopFixedWebView wv;
+  public final LollipopFixedWebView webView;
 
   /**
    * Argument order differs from field order; toolbar is not stored.
    */
-  public WebDetailBinding(LinearLayout rootView, ImageView back, LollipopFixedWebView wv,
-      TextView titleTv, TextView changeName, TextView changeDesc, Toolbar toolbar) {
+  public WebDetailBinding(LinearLayout rootView, ImageView backImage, LollipopFixedWebView webView,
+      TextView footerText, TextView titleText, TextView subtitleText, Toolbar toolbar) {
     this.rootView = rootView;
-    this.back = back;
-    this.wv = wv;
-    this.titleTv = titleTv;
-    this.changeName = changeName;
-    this.changeDesc = changeDesc;
+    this.backImage = backImage;
+    this.webView = webView;
+    this.footerText = footerText;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  public static WebDetailBinding inflate(LayoutInflater inflater) {
+    LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_message_core_details, null, false);
+    return new WebDetailBinding(root, root.findViewById(R.id.back), root.findViewById(R.id.wv),
+        root.findViewById(R.id.title_tv), root.findViewById(R.id.change_name),
+        root.findViewById(R.id.change_desc), null);
   }
 
   @Override

@@ -18,7 +18,6 @@ public final class CoreDetailsBackClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View it) {
         MessageCoreDetails this$0 = activity;
-        int i = MessageCoreDetails.$r8$clinit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }

@@ -1,11 +1,12 @@
 package app.ui.listener;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.example.businessvideotwo.ui.activity.MessageCoreActivity;
 
 /**
- * Passes the adapter's current value to showData each time the adapter fires this load callback.
+ * Passes the adapter's next page to loadPage each time the adapter fires this load callback.
  */
-public class MessageCoreLoadListener implements f.o.a.c.c_2.c_3 {
+public class MessageCoreLoadListener implements OnLoadMoreListener {
 
     public final MessageCoreActivity activity;
 
@@ -14,8 +15,8 @@ public class MessageCoreLoadListener implements f.o.a.c.c_2.c_3 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         MessageCoreActivity messageCoreActivity = this.activity;
-        messageCoreActivity.showData(messageCoreActivity.adapter.b());
+        messageCoreActivity.loadPage(messageCoreActivity.adapter.getNextPage());
     }
 }

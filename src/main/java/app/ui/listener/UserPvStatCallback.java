@@ -1,19 +1,23 @@
 package app.ui.listener;
 
+import com.helper.log.util.LogUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
+
 /**
  * Only logs the page view statistics reply and failure; nothing on screen changes.
  */
-public final class UserPvStatCallback extends f.p.a.a.e.b_2 {
+public final class UserPvStatCallback extends StringCallback {
 
     @Override
-    public void b(Object response, int id) {
-        String json = (String) response;
-        f.c.a.a.a.F(json, "response", "用户pv数据统计onResponse~~~~~~~~    ", json, "TAG");
+    public void onResponse(String json, int id) {
+        LogUtils.logResponse(json, "response", "用户pv数据统计onResponse~~~~~~~~    ", json, "TAG");
     }
 
     //请求失败回调
     @Override
-    public void a(j.f_2 call, Exception e, int id) {
-        f.c.a.a.a.K(call, "call", e, "e", "用户pv数据统计Exception~~~~~~~~    ", "TAG");
+    public void onError(Call call, Exception e, int id) {
+        LogUtils.logCallError(call, "call", e, "e", "用户pv数据统计Exception~~~~~~~~    ", "TAG");
     }
 }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.businesslexue.R;
 import com.example.businessvideotwo.bean.MessageCoreBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dralero.common_base.view.widgets.MultipleStatusView;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -27,14 +27,14 @@ import app.ui.listener.MessageCoreItemClickListener;
 import app.ui.listener.MessageCoreLoadListener;
 import app.ui.listener.PvStatResponseCallback;
 
-import lib.helper.common.util.LogUtils;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.helper.log.util.LogUtils;
 import lib.prefs.util.SpUtils;
-import lib.core.base.JsonUtils;
-import lib.core.base.adapter.BaseViewHolder;
+import base.JsonUtils;
 import lib.core.base.ui.BaseListActivity;
-import lib.core.base.ui.list.recycler.ItemAdapterListener;
-import lib.core.base.ui.list.recycler.VideoListAdapter;
-import lib.core.base.toast.ToastLogger;
+import lib.common.base.ui.list.helper.ItemAdapterListener;
+import lib.common.base.ui.list.helper.VideoListAdapter;
+import lib.tools.common.toast.ToastLogger;
 
 import okhttp3.Call;
 
@@ -58,7 +58,7 @@ public class MessageCoreActivity extends BaseListActivity implements ItemAdapter
     public MultipleStatusView multipleStatusView;
     @BindView(R.id.smartRefresh)
     public SmartRefreshLayout smartRefresh;
-    @BindView(com.luck.picture.lib.R.id.back)
+    @BindView(R.id.back)
     public ImageView back;
 
     public VideoListAdapter<MessageCoreBean.ListBean.DataBean> adapter;
@@ -81,9 +81,9 @@ public class MessageCoreActivity extends BaseListActivity implements ItemAdapter
         super.initView();
         adapter = new VideoListAdapter<>(this);
         // The adapter attaches to the content root, so the layout must already be inflated here.
-        adapter.attachTo(getWindow().findViewById(android.R.id.content));
-        adapter.helper.itemClickListener = new MessageCoreItemClickListener(this);
-        adapter.helper.setLoadMoreListener(new MessageCoreLoadListener(this), recyclerView);
+        adapter.attach(getWindow().findViewById(android.R.id.content));
+        adapter.recyclerAdapter.setOnItemClickListener(new MessageCoreItemClickListener(this));
+        adapter.recyclerAdapter.getLoadMoreModule().setOnLoadMoreListener(new MessageCoreLoadListener(this));
         // Paging starts at 1; a response for page 1 resets the adapter page counter.
         loadPage(1);
         back.setOnClickListener(new View.OnClickListener() {
@@ -93,7 +93,7 @@ public class MessageCoreActivity extends BaseListActivity implements ItemAdapter
             }
         });
 
-        String ip = SpUtils.getIp(this);
+        String ip = SpUtils.getIpAddress(this);
         String token = SpUtils.get(this, "token", "").toString();
         ArrayList<PostFormBuilder.FileInput> params = new ArrayList<>();
         Map paramMap = LogUtils.createParams( "token", token, "ip", ip);
@@ -107,9 +107,8 @@ public class MessageCoreActivity extends BaseListActivity implements ItemAdapter
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
-        // Load-more is disabled, so only the explicit first-page load runs even though a load-more
-        // listener is set.
+    public boolean isAutoLoad() {
+        // The first page is the explicit loadPage(1) in initView; later pages come from load-more.
         return false;
     }
 
@@ -139,14 +138,14 @@ public class MessageCoreActivity extends BaseListActivity implements ItemAdapter
                 LogUtils.logInfo("消息中心onResponse~~~~~~~~    ", response, "TAG");
                 // Loading is finished before parsing, so the spinner stops even if the body is not
                 // a success.
-                adapter.finishLoading();
+                adapter.finishRefresh();
                 MessageCoreBean bean = JsonUtils.fromJson(response, MessageCoreBean.class);
                 // Code 200 appends the page, -1 means the session ended elsewhere, any other code
                 // shows the server message.
                 if (bean.getCode() == 200) {
                     if (page == 1)
                         adapter.page = 1;
-                    adapter.addData(bean.getList().getData());
+                    adapter.setData(bean.getList().getData());
                 } else if (bean.getCode() == -1) {
                     // Clearing the token keeps LoginActivity from routing straight back to
                     // MainActivity.
@@ -167,7 +166,7 @@ public class MessageCoreActivity extends BaseListActivity implements ItemAdapter
                 LogUtils.logError(e, LogUtils.createBuilder("消息中心Exception~~~~~~~~    "), "TAG");
                 // On network errors loading is still finished so the list does not stay in a
                 // loading state.
-                adapter.finishLoading();
+                adapter.finishRefresh();
             }
         });
     }
@@ -177,7 +176,7 @@ public class MessageCoreActivity extends BaseListActivity implements ItemAdapter
         MessageCoreBean.ListBean.DataBean data = (MessageCoreBean.ListBean.DataBean) item;
 
         TextView createTime = (TextView) helper.getView(R.id.create_time);
-        TextView title = (TextView) helper.getView(com.mobile.auth.R.id.title);
+        TextView title = (TextView) helper.getView(R.id.title);
         TextView jieshao = (TextView) helper.getView(R.id.jieshao);
 
         // Prefixing with an empty string turns a null value into the text "null" instead of
@@ -190,7 +189,7 @@ public class MessageCoreActivity extends BaseListActivity implements ItemAdapter
     }
 
     @Override
-    public int[] getHiddenViewIds() {
+    public int[] getLongClickViewIds() {
         return new int[]{};
     }
 
@@ -200,7 +199,7 @@ public class MessageCoreActivity extends BaseListActivity implements ItemAdapter
     }
 
     @Override
-    public int[] getChildClickIds() {
+    public int[] getClickViewIds() {
         return new int[]{};
     }
 

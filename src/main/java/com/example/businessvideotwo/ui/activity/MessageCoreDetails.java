@@ -13,7 +13,7 @@ import app.ui.listener.CoreDetailsBackClickListener;
 import app.ui.listener.MessageCoreDetailsCallback;
 import app.ui.listener.UserPvStatCallback;
 
-import lib.helper.common.util.LogUtils;
+import com.helper.log.util.LogUtils;
 import lib.prefs.util.SpUtils;
 import ui.base.BaseActivity;
 import ui.binding.WebDetailBinding;
@@ -54,7 +54,7 @@ public final class MessageCoreDetails extends BaseActivity<WebDetailBinding> {
         // Detail request carrying the token and message id.
         task.execute(new MessageCoreDetailsCallback(this));
 
-        String ip = SpUtils.getIp(this);
+        String ip = SpUtils.getIpAddress(this);
         String token0 = SpUtils.get(this, "token", "").toString();
         ArrayList<PostFormBuilder.FileInput> params0 = new ArrayList<>();
         // Second request records a page view with the token and device ip.

@@ -1,6 +1,7 @@
 package com.example.businessvideotwo.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -54,5 +55,8 @@ public class MessageActivityTest extends AppTest {
         assertEquals("陈静", text(likes.recyclerView, 0, R.id.nickName));
         assertEquals("是的", text(likes.recyclerView, 0, R.id.content));
         assertEquals(1, server.hits("api/tongji/tongJiPv"));
+
+        activity.getBinding().backImage.performClick();
+        assertTrue(activity.isFinishing());
     }
 }
