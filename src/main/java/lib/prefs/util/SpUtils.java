@@ -19,6 +19,13 @@ public final class SpUtils {
     }
 
     /**
+     * A tab or list position that names an item (TabLayout gives -1 for none).
+     */
+    public static boolean isValidIndex(int index) {
+        return index >= 0;
+    }
+
+    /**
      * Returns the stored value of the default's type, or the default when none is stored.
      */
     public static Object get(Context context, String key, Object defaultValue) {
