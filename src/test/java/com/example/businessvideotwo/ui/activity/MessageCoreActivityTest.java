@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.businesslexue.R;
 
+import com.example.businessvideotwo.application.EApplication;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,12 +62,14 @@ public class MessageCoreActivityTest extends AppTest {
 
     @Test
     public void staleTokenLogsOut() {
-        SpUtils.put(RuntimeEnvironment.getApplication(), "token", "stale");
+        EApplication.getInstance().initHelper.put("token", "stale");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageCoreDetails.class).putExtra("id", "1");
         Robolectric.buildActivity(MessageCoreDetails.class, intent).setup();
         waitFor(() -> "".equals(SpUtils.get(RuntimeEnvironment.getApplication(), "token", "x")));
+        assertEquals("", EApplication.getInstance().initHelper.get("token", ""));
         assertEquals("账号在其他设备登录", ShadowToast.getTextOfLatestToast());
-        assertEquals("com.example.businessvideotwo.ui.activity.LoginActivity",
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
     }
 }
