@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.businesslexue.R;
-import com.example.businessvideotwo.app.share.ShareHelper;
+import app.share.ShareHelper;
 
-import common.prefs.SpUtils;
+import lib.prefs.util.SpUtils;
 
 public class ShareDialog extends Dialog {
 
@@ -83,14 +83,14 @@ public class ShareDialog extends Dialog {
             content = shareContent;
             mContext = this.context;
 
-            shareHelper.share(url, title, content, mContext, channel);
+            shareHelper.shareWebpage(url, title, content, mContext, channel);
         } else {
             String token = SpUtils.get(getContext(), "token", "").toString();
             url = "https://h5-share.example/h5/#/?id=" + shareId + "&token=" + token;
             title = "[示例课堂]" + shareTitle;
             content = shareContent;
             mContext = this.context;
-            shareHelper.share(url, title, content, mContext, channel);
+            shareHelper.shareWebpage(url, title, content, mContext, channel);
         }
 
     }

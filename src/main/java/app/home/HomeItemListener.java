@@ -2,18 +2,21 @@ package app.home;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import com.example.businessvideotwo.ui.fragment.FragmentHome;
 
 /**
  * Item callback that does nothing on purpose.
  */
-public class HomeItemListener implements f.o.a.c.c_2.b_2 {
+public class HomeItemListener implements OnItemClickListener {
     public HomeItemListener(FragmentHome fragmentHome) {
 
     }
 
     @Override
-    public void a(f.o.a.c.c_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
     }
 }

@@ -1,8 +1,9 @@
 package app.home;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.example.businessvideotwo.ui.fragment.FragmentHome;
 
-public class HomeRetryListener implements f.o.a.c.c_2.c_3 {
+public class HomeRetryListener implements OnLoadMoreListener {
     public final FragmentHome home;
 
     public HomeRetryListener(FragmentHome home) {
@@ -10,9 +11,9 @@ public class HomeRetryListener implements f.o.a.c.c_2.c_3 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Retry reloads from the page the adapter reports.
         FragmentHome fragmentHome = this.home;
-        fragmentHome.loadPage(fragmentHome.adapter.b());
+        fragmentHome.loadPage(fragmentHome.adapter.getNextPage());
     }
 }

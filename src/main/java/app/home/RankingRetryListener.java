@@ -1,8 +1,9 @@
 package app.home;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.example.businessvideotwo.ui.fragment.FragmentRanking;
 
-public class RankingRetryListener implements f.o.a.c.c_2.c_3 {
+public class RankingRetryListener implements OnLoadMoreListener {
     public final FragmentRanking ranking;
 
     public RankingRetryListener(FragmentRanking fragmentRanking) {
@@ -10,9 +11,9 @@ public class RankingRetryListener implements f.o.a.c.c_2.c_3 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Retry reloads from the page the adapter reports.
         FragmentRanking fragmentRanking = this.ranking;
-        fragmentRanking.loadPage(fragmentRanking.adapter.b());
+        fragmentRanking.loadPage(fragmentRanking.adapter.getNextPage());
     }
 }

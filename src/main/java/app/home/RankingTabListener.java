@@ -3,6 +3,8 @@ package app.home;
 import com.example.businessvideotwo.ui.fragment.FragmentRanking;
 import com.google.android.material.tabs.TabLayout;
 
+import lib.prefs.util.SpUtils;
+
 public class RankingTabListener implements TabLayout.OnTabSelectedListener {
     public final FragmentRanking ranking;
 
@@ -19,7 +21,7 @@ public class RankingTabListener implements TabLayout.OnTabSelectedListener {
         int position = tab.getPosition();
         // A false result from this check ignores the tab change, so the rank type and page stay as
         // they were.
-        if (f.f.a.a.e(position)) {
+        if (SpUtils.isValidIndex(position)) {
             // Tab positions 0, 1 and 2 select rank types 1, 2 and 3.
             if (position == 0) {
                 this.ranking.rankType = 1;

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import com.example.businesslexue.R;
+import com.helper.log.util.LogUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -41,7 +42,7 @@ public class ShareHelper {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // The current time in milliseconds makes transaction ids differ between shares made at
         // different moments.
-        req.transaction = f.c.a.a.a.r("webpage").append(System.currentTimeMillis()).toString();
+        req.transaction = LogUtils.builder("webpage").append(System.currentTimeMillis()).toString();
         req.message = localWXMediaMessage;
         // A shareWay of 0 sends to a chat session; any other value, negative ones included, posts
         // to the timeline.

@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -7,27 +8,38 @@ import android.widget.RadioButton;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.example.businesslexue.R;
+
 /**
- * View binding for a row of three radio buttons.
+ * View binding of activity_main: the fragment container and the three tab buttons.
  */
 public final class RadioGroupBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final RadioButton al;
+  public final RadioButton rbHome;
 
-  public final RadioButton bankcard;
+  public final RadioButton rbRanking;
 
-  public final RadioButton weixin;
+  public final RadioButton rbMy;
 
   /**
    * The container frame is accepted but not stored.
    */
-  public RadioGroupBinding(LinearLayout rootView, FrameLayout container, RadioButton al,
-      RadioButton bankcard, RadioButton weixin) {
+  public RadioGroupBinding(LinearLayout rootView, FrameLayout container, RadioButton rbHome,
+      RadioButton rbRanking, RadioButton rbMy) {
     this.rootView = rootView;
-    this.al = al;
-    this.bankcard = bankcard;
-    this.weixin = weixin;
+    this.rbHome = rbHome;
+    this.rbRanking = rbRanking;
+    this.rbMy = rbMy;
+  }
+
+  public static RadioGroupBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_main, null, false));
+  }
+
+  public static RadioGroupBinding bind(View root) {
+    return new RadioGroupBinding((LinearLayout) root, root.findViewById(R.id.fl_layout),
+        root.findViewById(R.id.rb_home), root.findViewById(R.id.rb_ranking), root.findViewById(R.id.rb_my));
   }
 
   @Override

@@ -18,7 +18,6 @@ public final class MainClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         MainActivity this$0 = activity;
-        int i = MainActivity.$r8$clinit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.currentTab = 0;
         this$0.setTabChecked(true, false, false);

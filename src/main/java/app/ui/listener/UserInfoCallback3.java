@@ -4,21 +4,23 @@ import android.content.Intent;
 import android.util.Log;
 
 import base.JsonUtils;
-import base.toast.ToastLogger;
+import lib.tools.common.toast.ToastLogger;
 import com.example.businessvideotwo.bean.MyBean;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
 import com.example.businessvideotwo.ui.activity.MainActivity;
-import prefs.SpUtils;
+import lib.prefs.util.SpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
 
 /**
  * Handles the user info response. Code 200 stores the member type, and code -1 clears the token
  * and sends the user to login.
  */
-public final class UserInfoCallback3 extends f.p.a.a.e.b_2 {
+public final class UserInfoCallback3 extends StringCallback {
 	public final MainActivity activity;
 
 	@Override
-	public void a(j.f_2 call, Exception exception2, int i) {
+	public void onError(Call call, Exception exception2, int i) {
 		Log.e("TAG", "\u7528\u6237\u4fe1\u606fException~~~~~~~~    " + exception2);
 	}
 
@@ -27,8 +29,8 @@ public final class UserInfoCallback3 extends f.p.a.a.e.b_2 {
 	}
 
 	@Override
-	public void b(Object obj, int i) {
-		String obj1 = (String) obj;
+	public void onResponse(String obj, int i) {
+		String obj1 = obj;
 		Log.e("TAG", "\u7528\u6237\u4fe1\u606fonResponse~~~~~~~~    " + obj1);
 		MyBean myBean = JsonUtils.fromJson(obj1, MyBean.class);
 		if (myBean.getCode() == 200) {

@@ -9,23 +9,28 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.businesslexue.R
 import ui.base.BaseActivity
-import com.example.businessvideotwo.databinding.ActivityMainBinding
+import ui.binding.RadioGroupBinding
 import com.example.businessvideotwo.ui.fragment.FragmentHome
 import com.example.businessvideotwo.ui.fragment.FragmentMy
 import com.example.businessvideotwo.ui.fragment.FragmentRanking
-import com.common.utils.SpUtils
-import com.frame.base.fragment.BaseFragment
-import com.network.http.core.header.HttpHeader
-import com.network.http.core.request.HttpRequest
-import com.network.http.core.request.HttpTask
+import app.ui.listener.MainClickListener
+import app.ui.listener.MainTabOneClickListener
+import app.ui.listener.MainTabTwoClickListener
+import app.ui.listener.UserInfoCallback3
+import app.ui.listener.UserPvStatResponseHandler
+import lib.prefs.util.SpUtils
+import lib.common.base.ui.BaseFragment
+import com.zhy.http.okhttp.builder.PostFormBuilder
+import com.zhy.http.okhttp.request.PostFormRequest
+import com.zhy.http.okhttp.request.RequestCall
 
 /**
  * This path must match the string used in navigateToMainActivity.
  */
 @Route(path = "/main/MainActivity")
-class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
+class MainActivity : BaseActivity<RadioGroupBinding>(RadioGroupBinding::inflate) {
 
-    private var currentTab = 0 // 当前Tab页面索引
+    @JvmField var currentTab = 0 // 当前Tab页面索引
     private val fragments = ArrayList<BaseFragment>() //Fragment页面集合
     private var currentFragment: Fragment? = null
     private var lastBackPressTime: Long = 0 // 上次返回键时间
@@ -56,27 +61,27 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         val token = SpUtils.get(this, "token", "").toString()
         // 不在日志中输出token内容
         Log.d("wsr", "the main token is" + (if (token.isEmpty()) "" else "***"))
-        val header = ArrayList<HttpHeader>()
+        val header = ArrayList<PostFormBuilder.FileInput>()
         val params = LinkedHashMap<String, String>()
         params["token"] = token
         val userInfo_request =
-            HttpRequest("https://api.videoapp.example/api/user/userIndex", this, params, null, header, 0)
-        val task = HttpTask<UserInfoCallback>(userInfo_request)
-        task.execute(UserInfoCallback(this))
+            PostFormRequest("https://api.videoapp.example/api/user/userIndex", this, params, null, header, 0)
+        val task = RequestCall(userInfo_request)
+        task.execute(UserInfoCallback3(this))
 
 
         //tongJiPv
-        val ip = SpUtils.getIp(this@MainActivity)
+        val ip = SpUtils.getIpAddress(this@MainActivity)
         // The page-view call needs a stored, non-empty ip; without one it is skipped entirely.
         if(ip != null && ip.isNotEmpty()){
             val token = SpUtils.get(this@MainActivity, "token","").toString()
-            val header = ArrayList<HttpHeader>()
+            val header = ArrayList<PostFormBuilder.FileInput>()
             val params = LinkedHashMap<String, String>()
             params["token"] = token
             params["ip"] = ip
-            val tongJiPv = HttpRequest("https://api.videoapp.example/api/tongji/tongJiPv",
+            val tongJiPv = PostFormRequest("https://api.videoapp.example/api/tongji/tongJiPv",
                     this@MainActivity, params, null, header, 0)
-            val taskTongJiPv = HttpTask<UserPvStatResponseHandler>(tongJiPv)
+            val taskTongJiPv = RequestCall(tongJiPv)
             taskTongJiPv.execute(UserPvStatResponseHandler())
         }
     }
@@ -91,18 +96,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             currentFragment = nextFragment
             if (nextFragment != null) {
                 val transaction = supportFragmentManager.beginTransaction()
-                // The previous fragment is removed rather than hidden, so a fragment shown earlier
-                // is no longer added and comes back through this add branch.
+                // The previous fragment is hidden, so a fragment shown earlier keeps its view and
+                // comes back through the show branch (FragmentMy reloads in onHiddenChanged).
                 if (!nextFragment.isAdded) { // 如果没有被添加
-                    // 移除当前的Fragment
+                    // 隐藏当前的Fragment
                     if (lastFragment != null) {
-                        transaction.remove(lastFragment)
+                        transaction.hide(lastFragment)
                     }
                     // 把需要显示的Fragment添加到Activity中
                     transaction.add(R.id.fl_layout, nextFragment, null)
                 } else {
                     if (lastFragment != null) {
-                        transaction.remove(lastFragment)
+                        transaction.hide(lastFragment)
                     }
                     // 显示需要显示的Fragment
                     transaction.show(nextFragment)
@@ -156,7 +161,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     /**
      * 设置导航条选择的状态
      */
-    private fun setTabChecked(oneChecked: Boolean, threeChecked: Boolean, twoChecked: Boolean) {
+    fun setTabChecked(oneChecked: Boolean, threeChecked: Boolean, twoChecked: Boolean) {
         binding.rbHome.isChecked = oneChecked
         binding.rbRanking.isChecked = threeChecked
         binding.rbMy.isChecked = twoChecked
@@ -168,7 +173,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     companion object {
-        private const val DEFAULT_TAB = 0
+        const val DEFAULT_TAB = 0
         /**
          * 跳转到主页面
          */

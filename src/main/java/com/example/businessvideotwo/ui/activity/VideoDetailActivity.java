@@ -21,7 +21,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.businessvideotwo.AGVideo.AGVideo;
 import com.example.businessvideotwo.AGVideo.ScreenRotateUtils;
-import com.example.businessvideotwo.AppConfig;
 import ui.base.BaseActivity;
 import com.example.businessvideotwo.bean.JoinSuccessAfterBean;
 import com.example.businessvideotwo.bean.JoinSuccessBean;
@@ -101,22 +100,6 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
 
     public String shareUrl = "";
     public String playTime = "";
-
-    /**
-     * A null or non-default AppConfig.detailMode sends the user to the vertical detail route; only
-     * a mode equal to MODE_DEFAULT opens this screen. Both routes take the id under the same "ids"
-     * key.
-     */
-    public static final void openDetail(String videoId) {
-        Integer mode = AppConfig.detailMode;
-        if (mode == null || mode.intValue() != MODE_DEFAULT) {
-            f.a.a.a.d.a.b().a("/main/VideoDetailVerActivity")
-                    .withString("ids", videoId).navigation();
-        } else {
-            f.a.a.a.d.a.b().a("/main/VideoDetailsActivity")
-                    .withString("ids", videoId).navigation();
-        }
-    }
 
     /**
      * Shows tabTwo once playback passes the consult's xian_tim limit, counted in whole seconds.

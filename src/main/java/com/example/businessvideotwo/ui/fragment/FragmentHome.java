@@ -19,38 +19,37 @@ import com.example.businesslexue.R;
 import com.example.businessvideotwo.bean.HomeBannerBean;
 import com.example.businessvideotwo.bean.HomeIndexBean;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
-import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.example.businessvideotwo.AppConfig;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dralero.common_base.view.custom.image.RoundImageView;
 
 import app.home.HomeBannerCallback;
 import app.home.HomeHotCallback;
 import app.home.HomeItemListener;
-import app.home.HomeMessageCoreClickListener;
 import app.home.HomeRetryListener;
 import app.home.HomeVideoClickListener;
 import app.home.HomeVideoItemClickListener;
 import app.home.MessageCoreClickListener;
 import app.home.MessageNavClickListener;
 
-import lib.outline.util.log.LogUtils;
-import lib.image.loader.ImageLoader;
+import com.helper.log.util.LogUtils;
+import com.bumptech.glide.Glide;
 import lib.prefs.util.SpUtils;
-import lib.refresh.layout.core.api.RefreshLayout;
-import lib.refresh.layout.core.listener.OnRefreshListener;
-import lib.base.common.JsonUtils;
-import lib.base.common.adapter.AdapterHelper;
-import lib.base.common.adapter.BaseViewHolder;
-import lib.base.common.fragment.BaseFragment;
-import lib.base.common.fragment.list.helper.ItemAdapterListener;
-import lib.base.common.fragment.list.helper.VideoListAdapter;
-import lib.base.common.toast.ToastLogger;
-import lib.http.client.core.builder.HttpParam;
-import lib.http.client.core.callback.ResponseCallback;
-import lib.http.client.core.request.HttpRequest;
-import lib.http.client.core.request.HttpTask;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import base.JsonUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import lib.common.base.ui.BaseFragment;
+import lib.common.base.ui.list.helper.ItemAdapterListener;
+import lib.common.base.ui.list.helper.VideoListAdapter;
+import lib.tools.common.toast.ToastLogger;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.PostFormRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
-import net.Call;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -67,7 +66,7 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
     public FrameLayout frag1;
     @BindView(R.id.smartRefresh)
     public SmartRefreshLayout smartRefresh;
-    @BindView(com.mobile.auth.R.id.scrollView)
+    @BindView(R.id.scrollView)
     public NestedScrollView scrollView;
     @BindView(R.id.view_flipper_notice)
     public TextView viewFlipper;
@@ -112,10 +111,10 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
 
         //视频列表
         adapter = new VideoListAdapter<>(this);
-        adapter.init(view);
-        AdapterHelper helper = adapter.helper;
-        helper.itemListener = new HomeItemListener(this);
-        helper.enableLoadMore(new HomeRetryListener(this), recyclerView);
+        adapter.attach(view);
+        BaseQuickAdapter helper = adapter.recyclerAdapter;
+        helper.setOnItemClickListener(new HomeItemListener(this));
+        helper.getLoadMoreModule().setOnLoadMoreListener(new HomeRetryListener(this));
         loadPage(1);
 
         //置顶视频
@@ -126,7 +125,7 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
     @Override
     public void loadPage(final int index) {
         String token = SpUtils.get(getContext(), "token", "").toString();
-        ArrayList<HttpParam> files = new ArrayList<>();
+        ArrayList<PostFormBuilder.FileInput> files = new ArrayList<>();
         Map params = LogUtils.mapOf("token", token);
         if (params == null) {
             params = new LinkedHashMap<>();
@@ -135,11 +134,11 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
         String page = "" + index;
         Map pageParams = params == null ? new LinkedHashMap<>() : params;
         pageParams.put("page", page);
-        HttpRequest request = new HttpRequest("http://app-server.example/api/index/index", this, pageParams, null, files, 0);
-        new HttpTask(request).execute(new ResponseCallback() {
+        PostFormRequest request = new PostFormRequest("http://app-server.example/api/index/index", this, pageParams, null, files, 0);
+        new RequestCall(request).execute(new StringCallback() {
                     @Override
-                    public void onSuccess(Object response, int id) {
-                        String content = (String) response;
+                    public void onResponse(String response, int id) {
+                        String content = response;
                         LogUtils.logResponse("首页onResponse~~~~~~~~    ", content, "TAG");
                         adapter.finishRefresh();
 
@@ -148,7 +147,7 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
                             //置顶视频
                             try {
                                 HomeIndexBean.VedioDingBean vedioBean = bean.getVedio_ding().get(0);
-                                ImageLoader.with(getContext()).load(vedioBean.getFeng_image()).into(img);
+                                Glide.with(getContext()).load(vedioBean.getFeng_image()).into(img);
                                 topVideoId = bean.getVedio_ding().get(0).getId() + "";
                             } catch (Exception e){
                                 e.printStackTrace();
@@ -158,7 +157,7 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
                             try {
                                 final List<HomeIndexBean.XiaoxiBean> list = bean.getXiaoxi();
                                 viewFlipper.setText(list.get(0).getTitle() + "");
-                                viewFlipper.setOnClickListener(new HomeMessageCoreClickListener(this));
+                                viewFlipper.setOnClickListener(new MessageCoreClickListener(this));
                                 viewFlipper1.setOnClickListener(new MessageCoreClickListener(this));
                             }catch (Exception e){
                                 e.printStackTrace();
@@ -178,7 +177,7 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
 
                             //视频列表
                             if (index == 1) {
-                                adapter.pageNumber = 1;
+                                adapter.page = 1;
                                 videoList.clear();
                             }
                             adapter.setData(bean.getVedio().getData());
@@ -204,17 +203,17 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
 
         //banner列表
         String bannerToken = SpUtils.get(getContext(), "token", "").toString();
-        ArrayList<HttpParam> bannerFiles = new ArrayList<>();
+        ArrayList<PostFormBuilder.FileInput> bannerFiles = new ArrayList<>();
         LinkedHashMap bannerParams = LogUtils.linkedMapOf("token", bannerToken, "app_bundle_label", "lexue_yingyongbao");
-        HttpRequest bannerRequest = new HttpRequest("http://app-server.example/api/index/bannerIndex", this, bannerParams, null, bannerFiles, 0);
-        new HttpTask(bannerRequest).execute(new HomeBannerCallback(this));
+        PostFormRequest bannerRequest = new PostFormRequest("http://app-server.example/api/index/bannerIndex", this, bannerParams, null, bannerFiles, 0);
+        new RequestCall(bannerRequest).execute(new HomeBannerCallback(this));
 
         //热门视频
         String hotToken = SpUtils.get(getContext(), "token", "").toString();
-        ArrayList<HttpParam> hotFiles = new ArrayList<>();
+        ArrayList<PostFormBuilder.FileInput> hotFiles = new ArrayList<>();
         LinkedHashMap hotParams = LogUtils.linkedMapOf("token", hotToken, "app_bundle_label", "lexue_yingyongbao");
-        HttpRequest hotRequest = new HttpRequest("http://app-server.example/api/index/reMenIndex", this, hotParams, null, hotFiles, 0);
-        new HttpTask(hotRequest).execute(new HomeHotCallback(this));
+        PostFormRequest hotRequest = new PostFormRequest("http://app-server.example/api/index/reMenIndex", this, hotParams, null, hotFiles, 0);
+        new RequestCall(hotRequest).execute(new HomeHotCallback(this));
     }
 
     //adapter
@@ -223,14 +222,14 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
         final HomeIndexBean.VedioBean.DataBean bean = (HomeIndexBean.VedioBean.DataBean) data;
         ImageView img = (ImageView) holder.getView(R.id.img);
         TextView vedio_fen = (TextView) holder.getView(R.id.vedio_fen);
-        TextView title = (TextView) holder.getView(com.mobile.auth.R.id.title);
+        TextView title = (TextView) holder.getView(R.id.title);
         TextView jieshao = (TextView) holder.getView(R.id.jieshao);
         TextView bo_number = (TextView) holder.getView(R.id.bo_number);
         TextView ping_number = (TextView) holder.getView(R.id.ping_number);
         TextView x_number = (TextView) holder.getView(R.id.x_number);
 
         //图片
-        ImageLoader.with(getContext()).load(bean.getFeng_image()).into(img);
+        Glide.with(getContext()).load(bean.getFeng_image()).into(img);
         vedio_fen.setText(bean.getVedio_fen() + "");
         //标题
         title.setText(bean.getTitle() + "");
@@ -256,17 +255,17 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
     }
 
     @Override
-    public int[] getEmptyViewIds() {
+    public int[] getLongClickViewIds() {
         return new int[0];
     }
 
     @Override
-    public boolean showEmptyView() {
+    public boolean isAutoLoad() {
         return false;
     }
 
     @Override
-    public int[] getChildClickIds() {
+    public int[] getClickViewIds() {
         return new int[0];
     }
 
@@ -311,7 +310,7 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
             case R.id.hot_a_riv:
                 try {
                     if (hotAId.isEmpty()) return;
-                    VideoDetailActivity.openDetail(hotAId + "");
+                    AppConfig.openDetail(hotAId + "");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -319,7 +318,7 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
             case R.id.hot_b_riv:
                 try {
                     if (hotBId.isEmpty()) return;
-                    VideoDetailActivity.openDetail(hotBId + "");
+                    AppConfig.openDetail(hotBId + "");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -12,11 +12,11 @@ import butterknife.Unbinder;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.example.businesslexue.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dralero.common_base.view.custom.image.RoundImageView;
 
-import bind.internal.DebouncingClickListener;
-import bind.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FragmentHome_ViewBinding implements Unbinder {
     public FragmentHome target;
@@ -29,7 +29,7 @@ public class FragmentHome_ViewBinding implements Unbinder {
         target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.frag1 = Utils.castView(Utils.findRequiredView(source, R.id.frag1, "field 'frag1'"), R.id.frag1, "field 'frag1'", FrameLayout.class);
         target.smartRefresh = Utils.castView(Utils.findRequiredView(source, R.id.smartRefresh, "field 'smartRefresh'"), R.id.smartRefresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-        target.scrollView = Utils.castView(Utils.findRequiredView(source, com.mobile.auth.R.id.scrollView, "field 'scrollView'"), com.mobile.auth.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.scrollView = Utils.castView(Utils.findRequiredView(source, R.id.scrollView, "field 'scrollView'"), R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
         target.viewFlipper = Utils.castView(Utils.findRequiredView(source, R.id.view_flipper_notice, "field 'viewFlipper'"), R.id.view_flipper_notice, "field 'viewFlipper'", TextView.class);
         target.viewFlipper1 = Utils.castView(Utils.findRequiredView(source, R.id.view_flipper_notice1, "field 'viewFlipper1'"), R.id.view_flipper_notice1, "field 'viewFlipper1'", TextView.class);
         target.img = Utils.castView(Utils.findRequiredView(source, R.id.img, "field 'img'"), R.id.img, "field 'img'", RoundImageView.class);
@@ -40,7 +40,7 @@ public class FragmentHome_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.hot_a_riv, "field 'hot_a_riv' and method 'onViewClicked'");
         target.hot_a_riv = Utils.castView(view, R.id.hot_a_riv, "field 'hot_a_riv'", RoundImageView.class);
         hotAView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);            }
@@ -48,7 +48,7 @@ public class FragmentHome_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.hot_b_riv, "field 'hot_b_riv' and method 'onViewClicked'");
         target.hot_b_riv = Utils.castView(view, R.id.hot_b_riv, "field 'hot_b_riv'", RoundImageView.class);
         hotBView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);            }

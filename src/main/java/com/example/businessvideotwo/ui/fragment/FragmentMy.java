@@ -11,31 +11,24 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.businesslexue.R;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 import com.example.businessvideotwo.bean.MyBean;
-import com.example.businessvideotwo.ui.activity.CollectionActivity;
-import com.example.businessvideotwo.ui.activity.ConsulteActivity;
-import com.example.businessvideotwo.ui.activity.FootPrintActivity;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
-import com.example.businessvideotwo.ui.activity.RegisteredActivity;
-import com.example.businessvideotwo.ui.activity.SetUpActivity;
-import com.example.businessvideotwo.ui.activity.UserInformationActivity;
-import com.example.businessvideotwo.ui.activity.VipActivity;
 import com.example.businessvideotwo.view.ImageViewPlus;
 
 import app.dialog.ShareDialog;
 
-import lib.outline.util.log.LogUtils;
-import lib.image.loader.ImageLoader;
+import com.helper.log.util.LogUtils;
 import lib.prefs.util.SpUtils;
-import lib.base.common.fragment.BaseFragment;
-import lib.base.common.toast.ToastLogger;
-import lib.http.client.core.builder.HttpParam;
-import lib.http.client.core.callback.ResponseCallback;
-import lib.http.client.core.request.HttpRequest;
-import lib.http.client.core.request.HttpTask;
-import lib.router.android.routing.launcher.Router;
+import lib.common.base.ui.BaseFragment;
+import lib.tools.common.toast.ToastLogger;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.PostFormRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
-import net.Call;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -50,11 +43,11 @@ public class FragmentMy extends BaseFragment {
     public ImageView imgSetup;
     @BindView(R.id.img_src)
     public ImageViewPlus imgSrc;
-    @BindView(R.id.myName)
+    @BindView(R.id.my_name)
     public TextView myName;
     @BindView(R.id.open)
     public TextView open;
-    @BindView(R.id.vipTime)
+    @BindView(R.id.vip_time)
     public TextView vipTime;
     @BindView(R.id.line2)
     public LinearLayout line2;
@@ -88,18 +81,18 @@ public class FragmentMy extends BaseFragment {
     //我的数据（我的页面）
     public final void loadUserInfo() {
         String token = SpUtils.get(getContext(), "token", "").toString();
-        ArrayList<HttpParam> files = new ArrayList<>();
+        ArrayList<PostFormBuilder.FileInput> files = new ArrayList<>();
         Map<String, String> map = new LinkedHashMap<>();
         map.put("token", token);
-        HttpRequest request = new HttpRequest("http://app-server.example/api/user/userIndex", this, map, null, files, 0);
-        new HttpTask(request).execute(new ResponseCallback() {
+        PostFormRequest request = new PostFormRequest("http://app-server.example/api/user/userIndex", this, map, null, files, 0);
+        new RequestCall(request).execute(new StringCallback() {
             @Override
-            public void onSuccess(Object response, int id) {
+            public void onResponse(String response, int id) {
                 final String content = (String) response;
                 final MyBean myBean = (MyBean) LogUtils.logAndParse("用户信息onResponse~~~~~~~~    ", content, "TAG", content, MyBean.class);
                 if (myBean.getCode() == 200) {
                     //头像
-                    ImageLoader.with(getContext()).load(myBean.getList().getImage()).into(imgSrc);
+                    Glide.with(getContext()).load(myBean.getList().getImage()).into(imgSrc);
                     //昵称
                     myName.setText(myBean.getList().getNickName() + "");
                     SpUtils.put(getContext(), "agreement_no", myBean.getList().getAgreement_no());
@@ -128,36 +121,31 @@ public class FragmentMy extends BaseFragment {
         switch (view.getId()) {
             //VIP会员
             case R.id.open:
-                VipActivity.openMemberActivity();
+                ARouter.getInstance().build("/main/OpenMemberActivity").navigation();
                 break;
             //已加入
             case R.id.already_join_tv: {
-                int pageId = RegisteredActivity.PAGE_ID;
-                Router.getInstance().build("/main/RegisteredActivity").navigation();
+                ARouter.getInstance().build("/main/RegisteredActivity").navigation();
                 break;
             }
             //设置
             case R.id.img_setup: {
-                int pageId = SetUpActivity.PAGE_ID;
-                Router.getInstance().build("/main/SetUpActivity").navigation();
+                ARouter.getInstance().build("/main/SetUpActivity").navigation();
                 break;
             }
             //个人信息
             case R.id.line2: {
-                int pageId = UserInformationActivity.PAGE_ID;
-                Router.getInstance().build("/main/UserInformationActivity").navigation();
+                ARouter.getInstance().build("/main/UserInformationActivity").navigation();
                 break;
             }
             //我的收藏
             case R.id.line4: {
-                int pageId = CollectionActivity.PAGE_ID;
-                Router.getInstance().build("/main/CollectionActivity").navigation();
+                ARouter.getInstance().build("/main/CollectionActivity").navigation();
                 break;
             }
             //浏览记录
             case R.id.line5: {
-                int pageId = FootPrintActivity.PAGE_ID;
-                Router.getInstance().build("/main/FootPrintActivity").navigation();
+                ARouter.getInstance().build("/main/FootPrintActivity").navigation();
                 break;
             }
             //分享
@@ -166,8 +154,7 @@ public class FragmentMy extends BaseFragment {
                 break;
             //咨询
             case R.id.text_service: {
-                int pageId = ConsulteActivity.PAGE_ID;
-                Router.getInstance().build("/main/ConsultingActivity").navigation();
+                ARouter.getInstance().build("/main/ConsultingActivity").navigation();
                 break;
             }
             default:

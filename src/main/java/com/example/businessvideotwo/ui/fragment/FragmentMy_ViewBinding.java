@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.example.businesslexue.R;
 import com.example.businessvideotwo.view.ImageViewPlus;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a FragmentMy layout to its fields and routes every clickable view to the
@@ -38,95 +38,95 @@ public class FragmentMy_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.img_setup, "field 'imgSetup' and method 'onViewClicked'");
-    target.imgSetup = c_2.a(view, R.id.img_setup, "field 'imgSetup'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_setup, "field 'imgSetup' and method 'onViewClicked'");
+    target.imgSetup = Utils.castView(view, R.id.img_setup, "field 'imgSetup'", ImageView.class);
     // The raw view is kept apart from the typed field so that unbind can still detach the listener
     // after the field on the target has been nulled.
     imgSetupView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.line2, "field 'line2' and method 'onViewClicked'");
-    target.line2 = c_2.a(view, R.id.line2, "field 'line2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.line2, "field 'line2' and method 'onViewClicked'");
+    target.line2 = Utils.castView(view, R.id.line2, "field 'line2'", LinearLayout.class);
     line2View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.line4, "field 'line4' and method 'onViewClicked'");
-    target.line4 = c_2.a(view, R.id.line4, "field 'line4'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.line4, "field 'line4' and method 'onViewClicked'");
+    target.line4 = Utils.castView(view, R.id.line4, "field 'line4'", LinearLayout.class);
     line4View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.line5, "field 'line5' and method 'onViewClicked'");
-    target.line5 = c_2.a(view, R.id.line5, "field 'line5'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.line5, "field 'line5' and method 'onViewClicked'");
+    target.line5 = Utils.castView(view, R.id.line5, "field 'line5'", LinearLayout.class);
     line5View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.share, "field 'share' and method 'onViewClicked'");
-    target.share = c_2.a(view, R.id.share, "field 'share'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.share, "field 'share' and method 'onViewClicked'");
+    target.share = Utils.castView(view, R.id.share, "field 'share'", TextView.class);
     shareView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.text_service, "field 'textService' and method 'onViewClicked'");
-    target.textService = c_2.a(view, R.id.text_service, "field 'textService'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_service, "field 'textService' and method 'onViewClicked'");
+    target.textService = Utils.castView(view, R.id.text_service, "field 'textService'", TextView.class);
     textServiceView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.open, "field 'open' and method 'onViewClicked'");
-    target.open = c_2.a(view, R.id.open, "field 'open'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.open, "field 'open' and method 'onViewClicked'");
+    target.open = Utils.castView(view, R.id.open, "field 'open'", TextView.class);
     openView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // These three views only fill fields and get no listener, so unbind clears their fields but
     // has no listener to remove.
-    view = c_2.b(source, R.id.img_src, "field 'imgSrc'");
-    target.imgSrc = c_2.a(view, R.id.img_src, "field 'imgSrc'", ImageViewPlus.class);
-    view = c_2.b(source, R.id.my_name, "field 'myName'");
-    target.myName = c_2.a(view, R.id.my_name, "field 'myName'", TextView.class);
-    view = c_2.b(source, R.id.line_hy, "field 'lineHy'");
-    target.lineHy = c_2.a(view, R.id.line_hy, "field 'lineHy'", LinearLayout.class);
-    view = c_2.b(source, R.id.vip_time, "field 'vipTime' and method 'onViewClicked'");
-    target.vipTime = c_2.a(view, R.id.vip_time, "field 'vipTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_src, "field 'imgSrc'");
+    target.imgSrc = Utils.castView(view, R.id.img_src, "field 'imgSrc'", ImageViewPlus.class);
+    view = Utils.findRequiredView(source, R.id.my_name, "field 'myName'");
+    target.myName = Utils.castView(view, R.id.my_name, "field 'myName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.line_hy, "field 'lineHy'");
+    target.lineHy = Utils.castView(view, R.id.line_hy, "field 'lineHy'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.vip_time, "field 'vipTime' and method 'onViewClicked'");
+    target.vipTime = Utils.castView(view, R.id.vip_time, "field 'vipTime'", TextView.class);
     vipTimeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // This view gets a click handler only and no field on the target, so alreadyJoinView is the
     // only reference the binding keeps to it.
-    view = c_2.b(source, R.id.already_join_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.already_join_tv, "method 'onViewClicked'");
     alreadyJoinView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

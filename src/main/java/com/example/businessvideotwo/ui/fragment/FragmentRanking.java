@@ -14,27 +14,29 @@ import com.example.businesslexue.R;
 import com.example.businessvideotwo.bean.FragmentRankingBean;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dralero.common_base.view.custom.image.RoundImageView;
 import com.dralero.common_base.view.widgets.MultipleStatusView;
 
-import common.base.core.JsonUtils;
-import common.base.core.adapter.RecyclerAdapter;
-import common.base.core.adapter.RecyclerViewHolder;
-import common.base.core.fragment.BaseFragment;
-import common.base.core.fragment.list.helper.ItemAdapterListener;
-import common.base.core.fragment.list.helper.VideoListAdapter;
-import common.base.core.toast.ToastLogger;
-import common.prefs.util.SpUtils;
+import base.JsonUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import lib.common.base.ui.BaseFragment;
+import lib.common.base.ui.list.helper.ItemAdapterListener;
+import lib.common.base.ui.list.helper.VideoListAdapter;
+import lib.tools.common.toast.ToastLogger;
+import lib.prefs.util.SpUtils;
 import app.home.RankingItemListener;
 import app.home.RankingRetryListener;
 import app.home.RankingTabListener;
 import app.home.RankingVideoClickListener;
-import f.p.a.a.d.a;
-import f.p.a.a.e.b_2;
-import f.p.a.a.f.e_2;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.PostFormRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
-import j.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -64,13 +66,13 @@ public class FragmentRanking extends BaseFragment implements ItemAdapterListener
     public void initView(View inflate) {
         adapter = new VideoListAdapter<FragmentRankingBean.ListBean.DataBean>(this);
         adapter.attach(inflate);
-        RecyclerAdapter recyclerAdapter = adapter.recyclerAdapter;
-        recyclerAdapter.onItemClickListener = new RankingItemListener(this);
-        recyclerAdapter.setLoadMoreListener(new RankingRetryListener(this), recyclerView);
-        // rankType must be set before loadData, because loadData reads it to build the status
+        BaseQuickAdapter recyclerAdapter = adapter.recyclerAdapter;
+        recyclerAdapter.setOnItemClickListener(new RankingItemListener(this));
+        recyclerAdapter.getLoadMoreModule().setOnLoadMoreListener(new RankingRetryListener(this));
+        // rankType must be set before loadPage, because loadPage reads it to build the status
         // parameter.
         rankType = 1;
-        loadData(1);
+        loadPage(1);
 
         tabTitles.add("周榜");
         tabTitles.add("月榜");
@@ -97,16 +99,16 @@ public class FragmentRanking extends BaseFragment implements ItemAdapterListener
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isAutoLoad() {
         return false;
     }
 
     @Override
-    public void loadData(final int page) {
+    public void loadPage(final int page) {
         // An empty token is sent when none is stored; the server then answers with the code that
         // leads to the login screen.
         String token = SpUtils.get(getContext(), "token", "").toString();
-        ArrayList<a> headTitles = new ArrayList<>();
+        ArrayList<PostFormBuilder.FileInput> headTitles = new ArrayList<>();
         // LinkedHashMap keeps the parameters in insertion order: token, app_bundle_label, status,
         // page.
         Map<String, String> headParams = new LinkedHashMap<>();
@@ -119,12 +121,12 @@ public class FragmentRanking extends BaseFragment implements ItemAdapterListener
         String pageStr = page + "";
         if (headParams == null) headParams = new LinkedHashMap<>();
         headParams.put("page", pageStr);
-        new f.p.a.a.f.f_2(new e_2("https://videoapp.example/api/index/paiHang", FragmentRanking.this, headParams, null, headTitles, 0))
-                .a(new b_2() {
+        new RequestCall(new PostFormRequest("https://videoapp.example/api/index/paiHang", FragmentRanking.this, headParams, null, headTitles, 0))
+                .execute(new StringCallback() {
 
                     @Override
-                    public void b(Object response, int id) {
-                        String result = (String) response;
+                    public void onResponse(String response, int id) {
+                        String result = response;
                         Log.e("TAG", "排行榜onResponse~~~~~~~~    " + result);
                         // The refresh indicator is finished before parsing, so it stops even when
                         // the response holds no valid body.
@@ -132,7 +134,7 @@ public class FragmentRanking extends BaseFragment implements ItemAdapterListener
                         FragmentRankingBean fragmentRankingBean = JsonUtils.fromJson(result, FragmentRankingBean.class);
                         if (fragmentRankingBean.getCode() == 200) {
                             if (page == 1) {
-                                adapter.currentPage = 1;
+                                adapter.page = 1;
                                 rankingData.clear();
                             }
                             // The list is replaced rather than extended, so rankingData only ever
@@ -157,7 +159,7 @@ public class FragmentRanking extends BaseFragment implements ItemAdapterListener
                     }
 
                     @Override
-                    public void a(f_2 call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         Log.e("TAG", "排行榜Exception~~~~~~~~    " + e.getMessage());
                         adapter.finishRefresh();
                     }
@@ -165,13 +167,13 @@ public class FragmentRanking extends BaseFragment implements ItemAdapterListener
     }
 
     @Override
-    public void bindExtra(RecyclerViewHolder helper, Object item) {
+    public void onItemClick(BaseViewHolder helper, Object item) {
         FragmentRankingBean.ListBean.DataBean data = (FragmentRankingBean.ListBean.DataBean) item;
         reloadData();
     }
 
     @Override
-    public RecyclerView.LayoutManager getLayoutManager() {
+    public RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManager(getContext());
     }
 
@@ -181,7 +183,7 @@ public class FragmentRanking extends BaseFragment implements ItemAdapterListener
     }
 
     @Override
-    public void convert(RecyclerViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         FragmentRankingBean.ListBean.DataBean data = (FragmentRankingBean.ListBean.DataBean) item;
         RoundImageView img = (RoundImageView) helper.getView(R.id.img);
         TextView create_time = (TextView) helper.getView(R.id.create_time);
@@ -190,7 +192,7 @@ public class FragmentRanking extends BaseFragment implements ItemAdapterListener
         TextView bo_number = (TextView) helper.getView(R.id.bo_number);
         TextView ping_number = (TextView) helper.getView(R.id.ping_number);
         TextView x_number = (TextView) helper.getView(R.id.x_number);
-        f.e.a.c_2.e(getContext()).o(data.getFeng_image()).u(img);
+        Glide.with(getContext()).load(data.getFeng_image()).into(img);
         create_time.setText(data.getVedio_fen() + "");
         title.setText(data.getTitle() + "");
         content.setText(data.getJieshao() + "");
@@ -226,7 +228,7 @@ public class FragmentRanking extends BaseFragment implements ItemAdapterListener
     }
 
     @Override
-    public int[] getItemClickViewIds() {
+    public int[] getLongClickViewIds() {
         return new int[0];
     }
 
@@ -238,7 +240,7 @@ public class FragmentRanking extends BaseFragment implements ItemAdapterListener
     @Override
     public void onResume() {
         super.onResume();
-        loadData(1);
+        loadPage(1);
     }
 
 }

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.example.businesslexue.R;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dralero.common_base.view.widgets.MultipleStatusView;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of the ranking layout to fields on FragmentRanking; no click handlers are
@@ -27,14 +27,14 @@ public class FragmentRanking_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.tabs_pending, "field 'tabsPending'");
-    target.tabsPending = c_2.a(view, R.id.tabs_pending, "field 'tabsPending'", TabLayout.class);
-    view = c_2.b(source, R.id.recyclerView, "field 'recyclerView'");
-    target.recyclerView = c_2.a(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = c_2.b(source, R.id.multipleStatusView, "field 'multipleStatusView'");
-    target.multipleStatusView = c_2.a(view, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
-    view = c_2.b(source, R.id.smartRefresh, "field 'smartRefresh'");
-    target.smartRefresh = c_2.a(view, R.id.smartRefresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tabs_pending, "field 'tabsPending'");
+    target.tabsPending = Utils.castView(view, R.id.tabs_pending, "field 'tabsPending'", TabLayout.class);
+    view = Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = Utils.castView(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.multipleStatusView, "field 'multipleStatusView'");
+    target.multipleStatusView = Utils.castView(view, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
+    view = Utils.findRequiredView(source, R.id.smartRefresh, "field 'smartRefresh'");
+    target.smartRefresh = Utils.castView(view, R.id.smartRefresh, "field 'smartRefresh'", SmartRefreshLayout.class);
   }
 
   @Override
