@@ -73,11 +73,10 @@ public class StartApp extends AppTest {
 
     static void print(View view) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView) {
             TextView text = (TextView) view;
-            System.out.println("   " + (text.getText().length() > 0 ? text.getText() : "[" + text.getHint() + "]"));
-        } else if (view instanceof TextView && ((TextView) view).getHint() != null) {
-            System.out.println("   [" + ((TextView) view).getHint() + "]");
+            if (text.getText().length() > 0) System.out.println("   " + text.getText());
+            else if (text.getHint() != null) System.out.println("   [" + text.getHint() + "]");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
