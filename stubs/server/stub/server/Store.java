@@ -75,6 +75,10 @@ public class Store {
         List<Notice> notices = new ArrayList<>();
         List<Banner> banners = new ArrayList<>();
         List<Hot> hot = new ArrayList<>();
+        List<Mark> collections = new ArrayList<>();
+        List<Mark> footprints = new ArrayList<>();
+        List<Mark> enrolments = new ArrayList<>();
+        List<Admin> admins = new ArrayList<>();
     }
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -298,5 +302,59 @@ public class Store {
     public synchronized int unreadCount(User u) {
         Set<Integer> read = readNotices.getOrDefault(u.id, Set.of());
         return (int) seed.notices.stream().filter(n -> !read.contains(n.id)).count();
+    }
+
+    // ---- collections, footprints, enrolments ----
+
+    /** A video the user collected, watched or joined; an enrolment also names the adviser (admin_id). */
+    public static class Mark {
+        public int uid, vedio_id, admin_id;
+        public String time;
+    }
+
+    /** A course adviser whose WeChat id and QR code an enrolled user is given. */
+    public static class Admin {
+        public int id;
+        public String wx, qrcode_image;
+    }
+
+    private static List<Mark> of(List<Mark> marks, User u) {
+        return marks.stream().filter(m -> m.uid == u.id)
+                .sorted(Comparator.comparing((Mark m) -> m.time).reversed()).collect(Collectors.toList());
+    }
+
+    /** The user's collections, newest first. */
+    public synchronized List<Mark> collections(User u) {
+        return of(seed.collections, u);
+    }
+
+    /** The videos the user watched, newest first. */
+    public synchronized List<Mark> footprints(User u) {
+        return of(seed.footprints, u);
+    }
+
+    /** The courses the user joined, newest first. */
+    public synchronized List<Mark> enrolments(User u) {
+        return of(seed.enrolments, u);
+    }
+
+    /** Removes the user's collections of these videos; returns how many went. */
+    public synchronized int removeCollections(User u, Collection<Integer> videoIds) {
+        return remove(seed.collections, u, videoIds);
+    }
+
+    /** Removes the user's footprints on these videos; returns how many went. */
+    public synchronized int removeFootprints(User u, Collection<Integer> videoIds) {
+        return remove(seed.footprints, u, videoIds);
+    }
+
+    private static int remove(List<Mark> marks, User u, Collection<Integer> videoIds) {
+        int before = marks.size();
+        marks.removeIf(m -> m.uid == u.id && videoIds.contains(m.vedio_id));
+        return before - marks.size();
+    }
+
+    public synchronized Admin admin(int id) {
+        return seed.admins.stream().filter(a -> a.id == id).findFirst().orElse(null);
     }
 }

@@ -226,6 +226,13 @@ public class StubServer {
             case "api/login/loginImage": return loginImage();
             case "api/login/captcha": return captcha(form);
             case "api/login/login": return login(form);
+            case "api/user/shouCangList": return asUser(form, u -> ok("获取成功", page(markRows(store.collections(u)), form, MARKS_PER_PAGE)));
+            case "api/user/shouCangEdit": return asUser(form, u -> removed(store.removeCollections(u, ids(form)), "取消收藏成功", "未收藏"));
+            case "api/user/zuJiList": return asUser(form, u -> ok("获取成功", page(markRows(store.footprints(u)), form, MARKS_PER_PAGE)));
+            case "api/user/zuJiEdit": return asUser(form, u -> removed(store.removeFootprints(u, ids(form)), "删除成功", "没有这条记录"));
+            case "api/user/myBaoMing": return asUser(form, u -> ok("获取成功", page(markRows(store.enrolments(u)), form, PER_PAGE)));
+            case "api/user/myBaoMingDetail": return asUser(form, u -> baoMingDetail(u, form));
+            case "api/index/baoMingName": return asUser(form, this::baoMingName);
             default: break;
         }
         Set<String> needUser = Set.of("api/user/userIndex", "api/index/index", "api/index/bannerIndex",
@@ -428,5 +435,64 @@ public class StubServer {
         if (n == null) return reply(0, "消息不存在");
         store.markRead(user, n.id);
         return ok("获取成功", noticeItem(n));
+    }
+
+    // ---- collections, footprints, registered courses ----
+
+    /** zuJiList and shouCangList: the app asks for page 1 only. */
+    private static final int MARKS_PER_PAGE = 10;
+
+    private Object asUser(Map<String, String> form, java.util.function.Function<Store.User, Object> reply) {
+        Store.User user = store.userByToken(form.get("token"));
+        return user == null ? LOGGED_OUT : reply.apply(user);
+    }
+
+    /** The "id" field: one video id or several, comma-separated. */
+    private static Set<Integer> ids(Map<String, String> form) {
+        Set<Integer> ids = new HashSet<>();
+        for (String id : form.getOrDefault("id", "").split(",")) {
+            try {
+                ids.add(Integer.parseInt(id.trim()));
+            } catch (NumberFormatException e) {
+                // not an id: skipped
+            }
+        }
+        return ids;
+    }
+
+    private static Object removed(int count, String done, String none) {
+        return count > 0 ? reply(200, done) : reply(0, none);
+    }
+
+    /** The marked videos as list rows; kan_fen (what the user may watch) is the whole video. */
+    private List<Object> markRows(List<Store.Mark> marks) {
+        List<Object> rows = new ArrayList<>();
+        for (Store.Mark m : marks) {
+            Store.Video v = store.video(m.vedio_id);
+            if (v == null) continue;
+            Map<String, Object> row = videoItem(v);
+            row.put("kan_fen", v.vedio_fen);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** myBaoMingDetail: id is the joined video's id; the reply is the adviser's QR code and WeChat id. */
+    private Object baoMingDetail(Store.User user, Map<String, String> form) {
+        int videoId = intParam(form, "id", -1);
+        Store.Mark m = store.enrolments(user).stream().filter(e -> e.vedio_id == videoId).findFirst().orElse(null);
+        Store.Admin admin = m == null ? null : store.admin(m.admin_id);
+        if (admin == null) return reply(0, "未报名该课程");
+        Map<String, Object> l = new LinkedHashMap<>();
+        l.put("qrcode_image", url(admin.qrcode_image));
+        l.put("wx", admin.wx);
+        return ok("获取成功", l);
+    }
+
+    /** baoMingName: the title of the course the user joined last. */
+    private Object baoMingName(Store.User user) {
+        List<Store.Mark> joined = store.enrolments(user);
+        Store.Video v = joined.isEmpty() ? null : store.video(joined.get(0).vedio_id);
+        return v == null ? reply(0, "暂无报名") : ok("获取成功", Map.of("name", v.title));
     }
 }
