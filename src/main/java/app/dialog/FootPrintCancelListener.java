@@ -2,8 +2,6 @@ package app.dialog;
 
 import android.view.View;
 
-import com.example.businessvideotwo.ui.activity.FootPrintActivity;
-
 public class FootPrintCancelListener implements View.OnClickListener {
 
     public final FootPrintDialog dialog;
@@ -14,7 +12,7 @@ public class FootPrintCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((FootPrintActivity.ItemHandler.DialogCallback)this.dialog.listener).onResult("");
+        this.dialog.listener.onResult("");
         dialog.dismiss();
     }
 }

@@ -33,6 +33,7 @@ public class FootPrintDialog extends Dialog {
     }
 
     public static interface Listener {
-
+        /** "1" for the confirm button, "" for cancel. */
+        void onResult(String name);
     }
 }

@@ -17,7 +17,7 @@ import com.zhy.http.okhttp.request.RequestCall;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import common.prefs.SpUtils;
+import lib.prefs.util.SpUtils;
 
 public class RegisteredInfoDialog extends Dialog {
 

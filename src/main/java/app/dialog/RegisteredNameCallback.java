@@ -8,8 +8,8 @@ import com.example.businessvideotwo.ui.activity.LoginActivity;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import common.prefs.SpUtils;
-import common.utils.toast.ToastLogger;
+import lib.prefs.util.SpUtils;
+import lib.tools.common.toast.ToastLogger;
 import okhttp3.Call;
 
 public class RegisteredNameCallback extends StringCallback {

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.util.Log;
 
 import base.JsonUtils;
-import base.util.ToastLogger;
+import lib.tools.common.toast.ToastLogger;
 import com.example.businessvideotwo.bean.CollectionBean;
 import com.example.businessvideotwo.ui.activity.CollectionActivity;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
 import com.zhy.http.okhttp.callback.StringCallback;
-import common.util.SpUtils;
+import lib.prefs.util.SpUtils;
 import okhttp3.Call;
 
 /**
@@ -32,8 +32,8 @@ public class CancelCollectCallback extends StringCallback {
             this.activity.editMode = false;
             // 8 is View.GONE, which hides the edit bar.
             this.activity.line1.setVisibility(8);
-            // setMode(1) is called last, after the edit state has been reset.
-            this.activity.setMode(1);
+            // The list is reloaded last, after the edit state has been reset.
+            this.activity.loadPage(1);
         } else if (collectionBean.getCode() == -1) {
             SpUtils.put(this.activity, "token", "");
             // The flags clear the task so back does not return to the logged-out screens.

@@ -33,6 +33,7 @@ public class CollectionItemClickListener implements View.OnClickListener {
                         this.activity.selectionItems.get(j).setName("");
                     }
                 }
+                this.activity.adapter.recyclerAdapter.notifyDataSetChanged();
                 return;
             }
             // Unchecked means it is being selected; "1" marks the item as chosen.
@@ -41,6 +42,7 @@ public class CollectionItemClickListener implements View.OnClickListener {
                     this.activity.selectionItems.get(k).setName("1");
                 }
             }
+            this.activity.adapter.recyclerAdapter.notifyDataSetChanged();
             return;
         }
         // Outside edit mode the click only opens the detail page for this id.

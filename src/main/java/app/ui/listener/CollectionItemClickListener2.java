@@ -2,16 +2,19 @@ package app.ui.listener;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import com.example.businessvideotwo.ui.activity.CollectionActivity;
 
 /**
  * Item click handler that ignores its activity and does nothing on click.
  */
-public class CollectionItemClickListener2 implements f.o.a.c.c_2.b_2 {
+public class CollectionItemClickListener2 implements OnItemClickListener {
     public CollectionItemClickListener2(CollectionActivity collectionActivity) {
     }
 
     @Override
-    public void a(f.o.a.c.c_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
     }
 }

@@ -9,8 +9,8 @@ import com.example.businessvideotwo.ui.activity.FootPrintActivity;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import lib.storage.prefs.SpUtils;
-import lib.tools.common.JsonUtils;
+import base.JsonUtils;
+import lib.prefs.util.SpUtils;
 import lib.tools.common.toast.ToastLogger;
 import okhttp3.Call;
 
@@ -42,7 +42,7 @@ public class FootPrintCancelCallback extends StringCallback {
             activity.text1.setText("编辑");
             activity.editMode = false;
             activity.line1.setVisibility(View.GONE);
-            activity.loadData(1);
+            activity.loadPage(1);
         } else if (mcdata.getCode() == -1) {
             // Clear the stored token before opening login, so the stale session is not reused.
             SpUtils.put(activity, "token", "");

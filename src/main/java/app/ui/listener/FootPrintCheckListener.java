@@ -4,7 +4,8 @@ import android.widget.CompoundButton;
 
 import com.example.businessvideotwo.bean.FootPrintBean;
 import com.example.businessvideotwo.ui.activity.FootPrintActivity;
-import f.o.a.c.f_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.helper.log.util.LogUtils;
 
 /**
  * Keeps the selection flags in footList in step with a row's checkbox and refreshes the delete and
@@ -13,9 +14,9 @@ import f.o.a.c.f_2;
 public class FootPrintCheckListener implements CompoundButton.OnCheckedChangeListener{
     public final FootPrintActivity activity;
     public final FootPrintBean.ListBean.DataBean bean;
-    public final f_2 holder;
+    public final BaseViewHolder holder;
 
-    public FootPrintCheckListener(FootPrintActivity activity, FootPrintBean.ListBean.DataBean bean, f_2 holder) {
+    public FootPrintCheckListener(FootPrintActivity activity, FootPrintBean.ListBean.DataBean bean, BaseViewHolder holder) {
         this.activity = activity;
         this.bean = bean;
         this.holder = holder;
@@ -27,18 +28,16 @@ public class FootPrintCheckListener implements CompoundButton.OnCheckedChangeLis
             //添加到要删除的集合里面
             for (int i = 0; i < activity.footList.size(); i++) {
                 // Ids are compared as strings, so the bean id is turned into text first.
-                if(activity.footList.get(i).getId().equals(f.c.a.a.a.r("")
+                if(activity.footList.get(i).getId().equals(LogUtils.newBuilder("")
                     .append(bean.getId()).toString())){
                     activity.footList.get(i).setName("1");
                 }
             }
         }else{
             for (int i = 0; i < activity.footList.size(); i++) {
-                if(activity.footList.get(i).getId().equals(f.c.a.a.a.r("")
+                if(activity.footList.get(i).getId().equals(LogUtils.newBuilder("")
                     .append(bean.getId()).toString())){
-                    // Unchecking clears the entry at the holder's position, not the matched index,
-                    // so the two must refer to the same row.
-                    activity.footList.get(holder.getLayoutPosition()).setName("");
+                    activity.footList.get(i).setName("");
                 }
             }
         }

@@ -5,7 +5,8 @@ import android.widget.CheckBox;
 
 import com.example.businessvideotwo.bean.FootPrintBean;
 import com.example.businessvideotwo.ui.activity.FootPrintActivity;
-import f.o.a.c.f_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.helper.log.util.LogUtils;
 
 /**
  * In edit mode, a row tap flips the row's selection flag by hand and refreshes the labels.
@@ -14,9 +15,9 @@ public class FootPrintItemClickListener implements View.OnClickListener{
     public final FootPrintActivity activity;
     public final CheckBox checkBox;
     public final FootPrintBean.ListBean.DataBean bean;
-    public final f_2 holder;
+    public final BaseViewHolder holder;
 
-    public FootPrintItemClickListener(FootPrintActivity activity, CheckBox checkBox, FootPrintBean.ListBean.DataBean bean, f_2 holder) {
+    public FootPrintItemClickListener(FootPrintActivity activity, CheckBox checkBox, FootPrintBean.ListBean.DataBean bean, BaseViewHolder holder) {
         this.activity = activity;
         this.checkBox = checkBox;
         this.bean = bean;
@@ -30,23 +31,21 @@ public class FootPrintItemClickListener implements View.OnClickListener{
             // unchecked becomes selected.
             if(checkBox.isChecked()){
                 for (int i = 0; i < activity.footList.size(); i++) {
-                    if(activity.footList.get(i).getId().equals(f.c.a.a.a.r("")
+                    if(activity.footList.get(i).getId().equals(LogUtils.newBuilder("")
                             .append(bean.getId()).toString())){
-                        // Writes to the holder's layout position, so that position must match the
-                        // bean's index in footList.
-                        activity.footList.get(holder.getLayoutPosition()).setName("");
+                        activity.footList.get(i).setName("");
                     }
                 }
             }else{
                 for (int i = 0; i < activity.footList.size(); i++) {
-                    if(activity.footList.get(i).getId().equals(f.c.a.a.a.r("")
+                    if(activity.footList.get(i).getId().equals(LogUtils.newBuilder("")
                             .append(bean.getId()).toString())){
-                        activity.footList.get(holder.getLayoutPosition()).setName("1");
+                        activity.footList.get(i).setName("1");
                     }
                 }
             }
             // The whole list is redrawn so the checkboxes follow the new flags.
-            activity.adapter.listAdapter.notifyDataSetChanged();
+            activity.adapter.recyclerAdapter.notifyDataSetChanged();
             int count = FootPrintActivity.countSelected(activity);
             if(count !=0){
                 activity.sc.setText("删除" + "(" + count+ ")");

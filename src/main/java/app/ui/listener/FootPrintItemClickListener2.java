@@ -4,14 +4,15 @@ import android.view.View;
 
 import com.example.businessvideotwo.ui.activity.FootPrintActivity;
 
-import lib.tools.common.adapter.QuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /** 足迹条目点击监听器 */
-public class FootPrintItemClickListener2 implements QuickAdapter.OnItemClickListener {
+public class FootPrintItemClickListener2 implements OnItemClickListener {
 
     public FootPrintItemClickListener2(FootPrintActivity activity) {
     }
 
-    @Override public void onItemClick(QuickAdapter adapter, View view, int position) {
+    @Override public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.listener;
 
 import com.example.businessvideotwo.ui.activity.RegisteredActivity;
-import f.o.a.c.c_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Reloads the registered list from the page the adapter reports.
  */
-public class RegisteredCallback implements c_2.c_3{
+public class RegisteredCallback implements OnLoadMoreListener {
     public final RegisteredActivity activity;
 
     public RegisteredCallback(RegisteredActivity activity) {
@@ -14,7 +14,7 @@ public class RegisteredCallback implements c_2.c_3{
     }
 
     @Override
-    public void a() {
-        activity.loadPage(activity.adapter.b());
+    public void onLoadMore() {
+        activity.loadPage(activity.adapter.getNextPage());
     }
 }

@@ -8,7 +8,7 @@ import com.example.businessvideotwo.ui.activity.RegisteredActivity;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import app.dialog.RegisteredInfoDialog;
-import lib.tools.common.JsonUtils;
+import base.JsonUtils;
 import okhttp3.Call;
 
 /** 我的报名信息点击详情网络请求回调 */

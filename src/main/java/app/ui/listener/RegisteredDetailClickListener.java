@@ -4,9 +4,15 @@ import android.view.View;
 
 import com.example.businessvideotwo.bean.RegisteredListBean;
 import com.example.businessvideotwo.ui.activity.RegisteredActivity;
+import com.helper.log.util.LogUtils;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.request.PostFormRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+
+import lib.prefs.util.SpUtils;
 
 /**
  * Requests the detail of one registration when its row is tapped.
@@ -22,16 +28,15 @@ public class RegisteredDetailClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        String id = f.c.a.a.a.r("")
+        String id = LogUtils.newBuilder("")
                 .append(bean.getId()).toString();
-        int index = RegisteredActivity.defaultIndex;
         // An empty token is sent when the user is not logged in.
-        String token = f.f.a.a.c(activity.context, "token", "").toString();
-        ArrayList<f.p.a.a.d.a> files = new ArrayList<>();
-        LinkedHashMap params = f.c.a.a.a.y("token", token, "id", id);
-        f.p.a.a.f.e_2 request = new f.p.a.a.f.e_2("https://api.example/api/user/myBaoMingDetail", activity, params, null,
+        String token = SpUtils.get(activity.context, "token", "").toString();
+        ArrayList<PostFormBuilder.FileInput> files = new ArrayList<>();
+        LinkedHashMap params = LogUtils.createParams("token", token, "id", id);
+        PostFormRequest request = new PostFormRequest("https://api.example/api/user/myBaoMingDetail", activity, params, null,
                 files, 0);
         // The response is handled by RegisteredDetailCallback.
-        new f.p.a.a.f.f_2(request).a(new RegisteredDetailCallback(activity));
+        new RequestCall(request).execute(new RegisteredDetailCallback(activity));
     }
 }

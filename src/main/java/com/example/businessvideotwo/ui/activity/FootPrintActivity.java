@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.businesslexue.R;
 import com.example.businessvideotwo.bean.FootDataBean;
 import com.example.businessvideotwo.bean.FootPrintBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dralero.common_base.view.custom.image.RoundImageView;
 import com.dralero.common_base.view.widgets.MultipleStatusView;
 
@@ -31,27 +31,27 @@ import app.ui.listener.FootPrintItemClickListener;
 import app.ui.listener.FootPrintItemClickListener2;
 import app.ui.listener.FootPrintVideoClickListener;
 import base.JsonUtils;
-import ui.base.BaseActivity;
-import base.activity.list.ItemAdapterListener;
-import base.activity.list.VideoListAdapter;
-import base.holder.BaseViewHolder;
-import base.toast.ToastLogger;
-import support.LogUtils;
-import prefs.SpUtils;
-import http.callback.ResponseCallback;
-import http.param.FileParam;
-import http.request.HttpRequest;
-import http.request.HttpTask;
-import imageloader.ImageLoader;
+import lib.core.base.ui.BaseListActivity;
+import lib.common.base.ui.list.helper.ItemAdapterListener;
+import lib.common.base.ui.list.helper.VideoListAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import lib.tools.common.toast.ToastLogger;
+import com.helper.log.util.LogUtils;
+import lib.prefs.util.SpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.builder.PostFormBuilder.FileInput;
+import com.zhy.http.okhttp.request.PostFormRequest;
+import com.zhy.http.okhttp.request.RequestCall;
+import com.bumptech.glide.Glide;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
 @Route(path = "/main/FootPrintActivity")
-public class FootPrintActivity extends BaseActivity implements ItemAdapterListener {
+public class FootPrintActivity extends BaseListActivity implements ItemAdapterListener {
 
     @BindView(R.id.back)
     public ImageView back;
@@ -115,7 +115,7 @@ public class FootPrintActivity extends BaseActivity implements ItemAdapterListen
     }
 
     @Override
-    public RecyclerView.LayoutManager getLayoutManager() {
+    public RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManager(this);
     }
 
@@ -127,12 +127,12 @@ public class FootPrintActivity extends BaseActivity implements ItemAdapterListen
 
 
     @Override
-    public int[] getClickIds() {
+    public int[] getClickViewIds() {
         return new int[0];
     }
 
     @Override
-    public int[] getLongClickIds() {
+    public int[] getLongClickViewIds() {
         return new int[0];
     }
 
@@ -167,7 +167,7 @@ public class FootPrintActivity extends BaseActivity implements ItemAdapterListen
         adapter = new VideoListAdapter<>(this);
         adapter.attach(getWindow()
             .findViewById(android.R.id.content));
-        adapter.recyclerAdapter.itemClickListener = new FootPrintItemClickListener2(this);
+        adapter.recyclerAdapter.setOnItemClickListener(new FootPrintItemClickListener2(this));
         loadPage(1);
         qx.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -218,16 +218,16 @@ public class FootPrintActivity extends BaseActivity implements ItemAdapterListen
                             String token = SpUtils.get(FootPrintActivity.this, "token", "")
                                 .toString();
                             String id = getSelectedIds();
-                            ArrayList<FileParam> ParamList =
+                            ArrayList<FileInput> ParamList =
                                 new ArrayList<>();
                             LinkedHashMap<String, String> homepageLinkedHashMap = new LinkedHashMap<>();
                             homepageLinkedHashMap.put("token", token);
                             homepageLinkedHashMap.put("id", id);
-                            HttpRequest request = new HttpRequest
+                            PostFormRequest request = new PostFormRequest
                                 ("http://service.example/api/user/zuJiEdit",
                                     FootPrintActivity.this, homepageLinkedHashMap,
                                     null, ParamList, 0);
-                            HttpTask httpTask = new HttpTask(request);
+                            RequestCall httpTask = new RequestCall(request);
                             httpTask.execute(new FootPrintCancelCallback(FootPrintActivity.this));
                         } else {
                             ToastLogger.show(FootPrintActivity.this, "删除取消");
@@ -250,7 +250,7 @@ public class FootPrintActivity extends BaseActivity implements ItemAdapterListen
     @Override
     public void loadPage(int page) {
         String token = SpUtils.get(this, "token", "").toString();
-        ArrayList<FileParam> ParamListHomePage = new ArrayList<>();
+        ArrayList<FileInput> ParamListHomePage = new ArrayList<>();
         LinkedHashMap<String, String> homepageLinkedHashMap = new LinkedHashMap<>();
         homepageLinkedHashMap.put("token", token);
         String pageV = page + "";
@@ -258,13 +258,12 @@ public class FootPrintActivity extends BaseActivity implements ItemAdapterListen
             homepageLinkedHashMap = new LinkedHashMap<>();
         }
         homepageLinkedHashMap.put("page", pageV);
-        HttpRequest requestPersonal = new HttpRequest("http://service.example/api/user/zuJiList",
+        PostFormRequest requestPersonal = new PostFormRequest("http://service.example/api/user/zuJiList",
             this, homepageLinkedHashMap, null, ParamListHomePage, 0);
-        HttpTask requestHomePage = new HttpTask(requestPersonal);
-        requestHomePage.execute(new ResponseCallback() {
+        RequestCall requestHomePage = new RequestCall(requestPersonal);
+        requestHomePage.execute(new StringCallback() {
             @Override
-            public void onResponse(Object response, int id) {
-                String json = (String) response;
+            public void onResponse(String json, int id) {
                 LogUtils.logConcat("足迹列表onResponse~~~~~~~~    ", json, "TAG");
                 adapter.finishRefresh();
                 FootPrintBean footPrintBean = JsonUtils.fromJson(json, FootPrintBean.class);
@@ -296,7 +295,7 @@ public class FootPrintActivity extends BaseActivity implements ItemAdapterListen
             }
 
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 LogUtils.logError(e, LogUtils.newBuilder("足迹列表Exception~~~~~~~~    "), "TAG");
                 adapter.finishRefresh();
             }
@@ -313,14 +312,14 @@ public class FootPrintActivity extends BaseActivity implements ItemAdapterListen
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         FootPrintBean.ListBean.DataBean dataBean = (FootPrintBean.ListBean.DataBean)item;
         RoundImageView imgV = (RoundImageView)holder.getView(R.id.img);
         TextView createTimeV = (TextView)holder.getView(R.id.create_time);
         TextView titleV = (TextView)holder.getView(R.id.title);
         TextView contentV = (TextView)holder.getView(R.id.content);
         TextView play = (TextView)holder.getView(R.id.play);
-        ImageLoader.with(FootPrintActivity.this)
+        Glide.with(FootPrintActivity.this)
             .load(dataBean.getFeng_image())
             .into(imgV);
         createTimeV.setText(dataBean.getVedio_fen() + "");
