@@ -299,4 +299,157 @@ public class Store {
         Set<Integer> read = readNotices.getOrDefault(u.id, Set.of());
         return (int) seed.notices.stream().filter(n -> !read.contains(n.id)).count();
     }
+
+    // ---- landing pages, orders, enrolments and minor reports ----
+
+    /** A landing page; its app and video come from app_bundle_label / system_type and video_id. */
+    public static class LandingPage {
+        public int id, app_id, video_id, weight, check_pay_status, is_apply, is_jump_web, is_jump_miniprogram, min_age;
+        public String landing_image, btn_desc, apply_fee, app_name, app_bundle_label, system_type;
+        public int createtime;
+    }
+
+    /** A course adviser whom an enrolled user adds on WeChat. */
+    public static class Adviser {
+        public int id;
+        public String wx, qrcode_image;
+    }
+
+    public static class Order {
+        public int id, uid, video_id, landing_page_id, source;
+        public String order_no, age_range, pay_type, app_bundle_id, amount, status, create_time;
+    }
+
+    /** A user's enrolment in a course (video); the registered-courses screen lists them. */
+    public static class Enrolment {
+        public int id, uid, video_id, admin_id, createtime;
+        public String age_range, time;
+    }
+
+    public static class MinorReport {
+        public int uid, video_id;
+        public String age_range, create_time;
+    }
+
+    /** The seed keys of this part (landing_pages, advisers), read from seed.json on first use. */
+    static class LandingSeed {
+        List<LandingPage> landing_pages = new ArrayList<>();
+        List<Adviser> advisers = new ArrayList<>();
+    }
+
+    private LandingSeed landingSeed;
+    private final List<Order> orders = new ArrayList<>();
+    private final List<Enrolment> enrolments = new ArrayList<>();
+    private final List<MinorReport> minorReports = new ArrayList<>();
+
+    private LandingSeed landingSeed() {
+        if (landingSeed == null) {
+            try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
+                landingSeed = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), LandingSeed.class);
+            } catch (IOException e) {
+                throw new IllegalStateException("cannot read seed.json", e);
+            }
+        }
+        return landingSeed;
+    }
+
+    /** The app's landing pages (the live list: tests may change them), heaviest first. */
+    public synchronized List<LandingPage> landingPages(String bundleLabel, String systemType) {
+        return landingSeed().landing_pages.stream()
+                .filter(p -> p.app_bundle_label.equals(bundleLabel))
+                .filter(p -> systemType == null || systemType.isEmpty() || p.system_type.equals(systemType))
+                .sorted(Comparator.comparingInt((LandingPage p) -> -p.weight).thenComparingInt(p -> p.id))
+                .collect(Collectors.toList());
+    }
+
+    public synchronized List<LandingPage> allLandingPages() {
+        return landingSeed().landing_pages;
+    }
+
+    /** The registration fee of the course: that of its landing page, or "0.00". */
+    public synchronized String applyFee(int videoId) {
+        return landingSeed().landing_pages.stream().filter(p -> p.video_id == videoId)
+                .map(p -> p.apply_fee).findFirst().orElse("0.00");
+    }
+
+    /** Stores an unpaid order and returns it. */
+    public synchronized Order createOrder(User u, int videoId, Map<String, String> form) {
+        Order o = new Order();
+        o.id = orders.size() + 1;
+        o.uid = u.id;
+        o.video_id = videoId;
+        o.order_no = String.format("LX%s%04d", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")), o.id);
+        o.age_range = form.getOrDefault("age_range", "");
+        o.pay_type = form.get("pay_type");
+        o.app_bundle_id = form.getOrDefault("app_bundle_id", "");
+        o.landing_page_id = Math.max(0, parseInt(form.get("landing_page_id")));
+        o.source = parseInt(form.get("source"));
+        o.amount = applyFee(videoId);
+        o.status = "unpaid";
+        o.create_time = now();
+        orders.add(o);
+        return o;
+    }
+
+    public synchronized List<Order> orders(User u) {
+        return orders.stream().filter(o -> o.uid == u.id).collect(Collectors.toList());
+    }
+
+    /** The user's enrolment in the course, or null. */
+    public synchronized Enrolment enrolment(User u, int videoId) {
+        return enrolments.stream().filter(e -> e.uid == u.id && e.video_id == videoId).findFirst().orElse(null);
+    }
+
+    /** Enrols the user in the course with an adviser; the course's advisers take turns by video id. */
+    public synchronized Enrolment enrol(User u, int videoId, String ageRange, String time) {
+        List<Adviser> advisers = landingSeed().advisers;
+        Enrolment e = new Enrolment();
+        e.id = enrolments.size() + 1;
+        e.uid = u.id;
+        e.video_id = videoId;
+        e.admin_id = advisers.get(Math.floorMod(videoId - 1, advisers.size())).id;
+        e.age_range = ageRange;
+        e.time = time;
+        e.createtime = (int) (System.currentTimeMillis() / 1000);
+        enrolments.add(e);
+        return e;
+    }
+
+    /** The user's enrolments, newest first. */
+    public synchronized List<Enrolment> enrolments(User u) {
+        List<Enrolment> out = enrolments.stream().filter(e -> e.uid == u.id).collect(Collectors.toList());
+        Collections.reverse(out);
+        return out;
+    }
+
+    public synchronized Adviser adviser(int id) {
+        return landingSeed().advisers.stream().filter(a -> a.id == id).findFirst().orElse(null);
+    }
+
+    public synchronized void reportMinor(User u, int videoId, String ageRange) {
+        MinorReport r = new MinorReport();
+        r.uid = u.id;
+        r.video_id = videoId;
+        r.age_range = ageRange;
+        r.create_time = now();
+        minorReports.add(r);
+    }
+
+    public synchronized List<MinorReport> minorReports(User u) {
+        return minorReports.stream().filter(r -> r.uid == u.id).collect(Collectors.toList());
+    }
+
+    /** Videos to recommend: the most wanted first (x_number). */
+    public synchronized List<Video> recommended() {
+        return seed.videos.stream().sorted(Comparator.comparingInt((Video v) -> -v.x_number).thenComparingInt(v -> v.id))
+                .collect(Collectors.toList());
+    }
+
+    private static int parseInt(String s) {
+        try {
+            return Integer.parseInt(s == null ? "" : s.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
 }

@@ -226,6 +226,12 @@ public class StubServer {
             case "api/login/loginImage": return loginImage();
             case "api/login/captcha": return captcha(form);
             case "api/login/login": return login(form);
+            case "api/yzx/landing_page/getLandingPageList": return landingPages(form);
+            case "api/yzx/apply_order/createOrder": return createOrder(form);
+            case "api/yzx/count/createNonageApplyRecord": return minorReport(form);
+            case "api/index/apply": return apply(form);
+            case "api/index/baoMingName": return enrolledName(form);
+            case "api/index/tuiJianVedio": return recommended(form);
             default: break;
         }
         Set<String> needUser = Set.of("api/user/userIndex", "api/index/index", "api/index/bannerIndex",
@@ -428,5 +434,141 @@ public class StubServer {
         if (n == null) return reply(0, "消息不存在");
         store.markRead(user, n.id);
         return ok("获取成功", noticeItem(n));
+    }
+
+    // ---- landing pages, orders, enrolment and minor reports ----
+
+    /** The newer envelope {code, msg, time, data}: code 1 is success. */
+    private static Map<String, Object> data(int code, String msg, Object data) {
+        Map<String, Object> m = reply(code, msg);
+        m.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        m.put("data", data);
+        return m;
+    }
+
+    private Object landingPages(Map<String, String> form) {
+        if (store.userByToken(form.get("token")) == null) return LOGGED_OUT;
+        List<Object> list = new ArrayList<>();
+        for (Store.LandingPage p : store.landingPages(form.getOrDefault("app_bundle_label", ""), form.get("system_type"))) {
+            Map<String, Object> app = new LinkedHashMap<>();
+            app.put("id", p.app_id);
+            app.put("app_name", p.app_name);
+            app.put("app_system_type", p.system_type);
+            app.put("app_bundle_label", p.app_bundle_label);
+            app.put("app_system_type_text", p.system_type);
+            Store.Video v = store.video(p.video_id);
+            Map<String, Object> video = null;
+            if (v != null) {
+                video = new LinkedHashMap<>();
+                video.put("id", v.id);
+                video.put("title", v.title);
+                video.put("apply_fee", p.apply_fee);
+                video.put("videofile", url(v.videofile));
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", p.id);
+            m.put("app_id", p.app_id);
+            m.put("landing_image", url(p.landing_image));
+            m.put("video_id", p.video_id);
+            m.put("weight", p.weight);
+            m.put("createtime", p.createtime);
+            m.put("updatetime", p.createtime);
+            m.put("deletetime", null);
+            m.put("app", app);
+            m.put("video", video);
+            m.put("btn_desc", p.btn_desc);
+            m.put("check_pay_status", p.check_pay_status);
+            m.put("is_apply", p.is_apply);
+            m.put("is_jump_web", p.is_jump_web);
+            m.put("is_jump_miniprogram", p.is_jump_miniprogram);
+            m.put("min_age", p.min_age);
+            list.add(m);
+        }
+        return data(1, "获取成功", list);
+    }
+
+    /** Stores an unpaid order and answers what the pay SDK needs (WeChat's PayReq or Alipay's order string). */
+    private Object createOrder(Map<String, String> form) {
+        Store.User user = store.userByToken(form.get("token"));
+        if (user == null) return LOGGED_OUT;
+        Store.Video v = store.video(intParam(form, "video_id", -1));
+        if (v == null) return data(0, "课程不存在", null);
+        String payType = form.getOrDefault("pay_type", "");
+        if (!payType.equals("wxpay") && !payType.equals("alipay")) return data(0, "不支持的支付方式", null);
+        Store.Order o = store.createOrder(user, v.id, form);
+        Map<String, Object> d = new LinkedHashMap<>();
+        if (payType.equals("alipay")) {
+            d.put("pay_params", "app_id=stub&method=alipay.trade.app.pay&out_trade_no=" + o.order_no
+                    + "&total_amount=" + o.amount + "&subject=" + v.title);
+            return data(1, "下单成功", d);
+        }
+        d.put("appid", "wx_stub_app");
+        d.put("partnerid", "1900000109");
+        d.put("prepayid", "wx" + o.order_no);
+        d.put("package", "Sign=WXPay");
+        d.put("noncestr", UUID.nameUUIDFromBytes(o.order_no.getBytes(StandardCharsets.UTF_8)).toString().replace("-", ""));
+        d.put("timestamp", (int) (System.currentTimeMillis() / 1000));
+        StringBuilder signed = new StringBuilder();
+        d.forEach((k, val) -> signed.append(signed.length() == 0 ? "" : "&").append(k).append('=').append(val));
+        d.put("sign", Integer.toHexString(signed.toString().hashCode()).toUpperCase());
+        d.put("sub_appid", null);
+        d.put("sub_mch_id", null);
+        return data(1, "下单成功", d);
+    }
+
+    private Object minorReport(Map<String, String> form) {
+        Store.User user = store.userByToken(form.get("token"));
+        if (user == null) return LOGGED_OUT;
+        Store.Video v = store.video(intParam(form, "id", -1));
+        if (v == null) return data(0, "课程不存在", null);
+        store.reportMinor(user, v.id, form.getOrDefault("age_range", ""));
+        return data(1, "提交成功", null);
+    }
+
+    /** Enrols the user (200), or answers 505 with the same adviser when already enrolled. */
+    private Object apply(Map<String, String> form) {
+        Store.User user = store.userByToken(form.get("token"));
+        if (user == null) return LOGGED_OUT;
+        Store.Video v = store.video(intParam(form, "id", -1));
+        if (v == null) return reply(0, "课程不存在");
+        Store.Enrolment e = store.enrolment(user, v.id);
+        boolean again = e != null;
+        if (!again) e = store.enrol(user, v.id, form.getOrDefault("age_range", ""), form.getOrDefault("time", ""));
+        Store.Adviser a = store.adviser(e.admin_id);
+        Map<String, Object> l = new LinkedHashMap<>();
+        l.put("id", e.id);
+        l.put("admin_id", e.admin_id);
+        l.put("wx", a.wx);
+        l.put("qrcode_image", url(a.qrcode_image));
+        l.put("createtime", e.createtime);
+        l.put("updatetime", e.createtime);
+        Map<String, Object> m = reply(again ? 505 : 200, again ? "您已报名该课程" : "报名成功");
+        m.put("list", l);
+        return m;
+    }
+
+    /** The name of the course the user enrolled in last. */
+    private Object enrolledName(Map<String, String> form) {
+        Store.User user = store.userByToken(form.get("token"));
+        if (user == null) return LOGGED_OUT;
+        List<Store.Enrolment> all = store.enrolments(user);
+        if (all.isEmpty()) return reply(0, "暂无报名课程");
+        return ok("获取成功", Map.of("name", store.video(all.get(0).video_id).title));
+    }
+
+    /** A page of recommended videos as a plain list. */
+    private Object recommended(Map<String, String> form) {
+        if (store.userByToken(form.get("token")) == null) return LOGGED_OUT;
+        List<Store.Video> all = store.recommended();
+        int from = Math.min(all.size(), (Math.max(1, intParam(form, "page", 1)) - 1) * PER_PAGE);
+        List<Object> list = new ArrayList<>();
+        for (Store.Video v : all.subList(from, Math.min(all.size(), from + PER_PAGE))) {
+            Map<String, Object> m = videoItem(v);
+            m.put("shikan_fen", "");
+            m.put("status", "normal");
+            m.put("zhuanfa_number", 0);
+            list.add(m);
+        }
+        return ok("获取成功", list);
     }
 }

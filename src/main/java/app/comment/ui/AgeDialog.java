@@ -10,18 +10,25 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.example.businesslexue.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Full-screen dialog offering five age choices. Picked values reach the caller through notifyAge
  * and OnAgeSelectedListener.
  */
-public final class AgeDialog extends f.j.a.b.i.d_2 {
+public final class AgeDialog extends BottomSheetDialog {
 
     /**
      * Lazy title built from age on first read, so age must be set before the dialog is created.
      */
-    public final g.c_2 ageTitle;
+    public final Lazy<String> ageTitle;
     public Context context;
     public Integer age;
     public OnAgeSelectedListener listener;
@@ -32,12 +39,11 @@ public final class AgeDialog extends f.j.a.b.i.d_2 {
 
     public AgeDialog(Context context) {
         super(context);
-        g.o.b.j_2.e(context, "context");
         this.context = context;
 
         // Built lazily, so a later change to age does not change a title that has already been
         // read.
-        ageTitle = f.o.a.a.U(new AgeTitleFunction());
+        ageTitle = LazyKt.lazy(new AgeTitleFunction());
 
 
     }
@@ -77,15 +83,12 @@ public final class AgeDialog extends f.j.a.b.i.d_2 {
                                         if (tvAgeType5 != null) {
                                             final ConstraintLayout root = (ConstraintLayout) layoutInflater;
                                             tvAgeType1.setText(getAgeTitle());
-                                            // If age is null, this shows "null~20岁". The title has
-                                            // the same issue.
                                             tvAgeType2.setText(age + "~20岁");
                                             tvAgeType1.setOnClickListener(new AmountTextClickListener(this));
                                             tvAgeType2.setOnClickListener(new QuickTextClickListener(this));
                                             tvAgeType3.setOnClickListener(new EmojiTextClickListener(this));
                                             tvAgeType4.setOnClickListener(new ReplyTextClickListener(this));
                                             tvAgeType5.setOnClickListener(new PresetTextClickListener(this));
-                                            g.o.b.j_2.d(root, "binding.root");
                                             setContentView(root);
                                             Window window = getWindow();
                                             if (window != null) {
@@ -109,13 +112,13 @@ public final class AgeDialog extends f.j.a.b.i.d_2 {
 
     }
 
-    private final class AgeTitleFunction extends g.o.b.k_2 implements g.o.a.a {
+    private final class AgeTitleFunction extends Lambda<String> implements Function0<String> {
         AgeTitleFunction() {
             super(0);
         }
 
         @Override
-        public Object a() {
+        public String invoke() {
             // With age 18 this gives "未满18周岁".
             return "未满".concat(String.valueOf(age)).concat("周岁");
         }
@@ -131,6 +134,6 @@ public final class AgeDialog extends f.j.a.b.i.d_2 {
     }
 
     public final String getAgeTitle() {
-        return (String) ageTitle.getValue();
+        return ageTitle.getValue();
     }
 }

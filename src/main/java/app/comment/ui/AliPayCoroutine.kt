@@ -5,20 +5,27 @@ import app.net.coroutine.NetService
 import app.pay.PayRunnable
 import com.example.businessvideotwo.application.EApplication
 import com.example.businessvideotwo.date.bean.AliPayDate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class AliPayCoroutine(private val dialog: PayDialog) {
+
+    /** 在主线程协程中发起支付宝支付 */
+    fun start() = CoroutineScope(Dispatchers.Main).launch { pay() }
+
     // 发起支付宝支付
     suspend fun pay() {
         try {
-            val token = EApplication.getInstance().initHelper.get("token", "") as String
+            val token = EApplication.instance.initHelper.get("token", "") as String
             val packageName = dialog.activity.packageName
             val response = NetService.createAliPayOrder(
                 token,
-                dialog.orderNo,
-                dialog.payAmount.toString(),
+                dialog.age,
+                dialog.videoId.toString(),
                 "alipay",
                 packageName,
-                dialog.channelId,
+                dialog.loadPageId,
                 dialog.payMode
             )
 

@@ -11,17 +11,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.businesslexue.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom-sheet styled dialog with a close button and pay-success views.
  */
-public final class ApplyDialog extends f.j.a.b.i.d_2 {
+public final class ApplyDialog extends BottomSheetDialog {
 
     public Context context;
 
     public ApplyDialog(Context context) {
         super(context,  R.style.BottomSheetDialog);
-        g.o.b.j_2.e(context, "context");
         this.context = context;
     }
 
@@ -45,7 +45,6 @@ public final class ApplyDialog extends f.j.a.b.i.d_2 {
                     if (((TextView) layoutInflater.findViewById(R.id.tv_pay_success)) != null) {
                         final ConstraintLayout root = (ConstraintLayout) layoutInflater;
                         imgClose.setOnClickListener(new ApplyDismissListener(this));
-                        g.o.b.j_2.d(root, "binding.root");
                         setContentView(root);
                         Window window = getWindow();
                         if (window != null) {

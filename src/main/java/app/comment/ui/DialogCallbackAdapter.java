@@ -21,9 +21,9 @@ public final class DialogCallbackAdapter implements PayCallbackHolder.PayListene
         // The dialog is dismissed before the listener is told, so the listener sees a closed
         // dialog.
         dialog.dismiss();
-        if (dialog.listener != null) {
-            // The listener receives the amount stored on the dialog.
-            dialog.listener.onPaySuccess(dialog.payAmount);
+        if (dialog.payCallback != null) {
+            // The listener receives the video id stored on the dialog.
+            dialog.payCallback.onPaySuccess(dialog.videoId);
         }
     }
 
@@ -34,14 +34,15 @@ public final class DialogCallbackAdapter implements PayCallbackHolder.PayListene
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        if (dialog.listener != null) {
-            dialog.listener.onCancel();
+        if (dialog.payCallback != null) {
+            dialog.payCallback.onCancel();
         }
     }
 
     @Override
     public void onStart() {
-        // Closes the dialog with result code 2 when payment starts.
+        // A payment that did not go through (WXPayEntryActivity's failed result) closes the dialog
+        // with result code 2.
         PayDialog.dismissWithResult(dialog, 2);
     }
 

@@ -11,18 +11,22 @@ import android.view.ViewGroup
 import android.widget.Button
 import app.pay.PayCallbackHolder
 import com.example.businesslexue.R
-import f.j.a.b.i.d_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.lang.ref.WeakReference
 
 class PayDialog(context: Context, activity: Activity) :
-    d_2(context) {
+    BottomSheetDialog(context) {
     var activity: Activity
-    var listener: PayDialogCallback? = null
+    @JvmField
+    var payCallback: PayDialogCallback? = null
     var handler: PayResultHandler? = null
-    var payAmount = 0
-    var channelId = 0
-    var orderNo: String = ""
-        private set
+    // 课程（视频）id、落地页 id、所选年龄段
+    @JvmField
+    var videoId = 0
+    @JvmField
+    var loadPageId = 0
+    var age: String = ""
+    @JvmField
     var payMode = 2
 
     class PayResultHandler(dialog: PayDialog) :
@@ -52,13 +56,13 @@ class PayDialog(context: Context, activity: Activity) :
                         val dialog: PayDialog? = dialogWeakReference.get()
                         if (dialog != null) {
                             dialog.dismiss()
-                            if (dialog.listener != null) dialog.listener!!.onPaySuccess(dialog.payAmount)
+                            dialog.payCallback?.onPaySuccess(dialog.videoId)
                         }
                     } else {
                         val dialog: PayDialog? = dialogWeakReference.get()
                         if (dialog != null) {
                             dialog.dismiss()
-                            if (dialog.listener != null) dialog.listener!!.onPayFailure(2)
+                            dialog.payCallback?.onPayFailure(2)
                         }
                     }
                 }
@@ -74,12 +78,12 @@ class PayDialog(context: Context, activity: Activity) :
         val rootView = activity.layoutInflater.inflate(R.layout.dialog_pay, null)
 
         // 找到所有控件
-        val wxPayButton = rootView.findViewById<Button>(R.id.wechat_pay)
-        val aliPayButton = rootView.findViewById<Button>(R.id.ali_pay)
+        val wxPayButton = rootView.findViewById<Button>(R.id.wechat_pay)!!
+        val aliPayButton = rootView.findViewById<Button>(R.id.ali_pay)!!
 
         // 给控件注册点击事件
-        wxPayButton.setOnClickListener(WeChatPayClickListener(this))
-        aliPayButton.setOnClickListener(AliPayClickListener(this))
+        wxPayButton.setOnClickListener(LoadDataClickListener(this))
+        aliPayButton.setOnClickListener(RefreshClickListener(this))
 
         // 关联页面布局
         setContentView(rootView)
@@ -87,25 +91,22 @@ class PayDialog(context: Context, activity: Activity) :
         handler = PayResultHandler(this)
 
         // 把支付结果回调交给 PayDialog
-        val callbackHolder = PayCallbackHolder.getInstance()
-        callbackHolder.listener = DialogCallbackAdapter(this)
+        PayCallbackHolder.listener = DialogCallbackAdapter(this)
 
         if (window != null) {
             window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 
-    fun setOrderNo(orderNo: String) {
-        this.orderNo = orderNo
-    }
     init {
         this.activity = activity
     }
     companion object {
         // 关闭弹窗并通知支付失败
+        @JvmStatic
         fun dismissWithResult(dialog: PayDialog, resultCode: Int) {
             dialog.dismiss()
-            dialog.listener?.onPayFailure(resultCode)
+            dialog.payCallback?.onPayFailure(resultCode)
         }
     }
 

@@ -2,8 +2,6 @@ package app.comment.ui;
 
 import android.view.View;
 
-import h.a.g0;
-
 /**
  * Starts the AliPay coroutine for the owning PayDialog on each tap.
  */
@@ -17,11 +15,8 @@ public final class RefreshClickListener implements android.view.View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        g.o.b.j_2.e(owner, "this$0");
-        g0 b;
-        b = g0.a;
         // Every tap launches a new coroutine, and nothing here prevents duplicates.
-        f.o.a.a.T(f.o.a.a.a(h.a.u1.l_2.c), null, null, new AliPayCoroutine(owner, null), 3, null);
+        new AliPayCoroutine(owner).start();
 
     }
 }

@@ -6,25 +6,31 @@ import com.example.businessvideotwo.application.EApplication
 import com.example.businessvideotwo.date.bean.WXPayDate
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class WeChatPayCoroutine(private val dialog: PayDialog) {
+
+    /** 在主线程协程中发起微信支付 */
+    fun start() = CoroutineScope(Dispatchers.Main).launch { pay() }
 
     suspend fun pay() {
         try {
             // 读取 token
-            val token = EApplication.getInstance().initHelper.get("token", "") as String
+            val token = EApplication.instance.initHelper.get("token", "") as String
             // 取当前 activity 包名
             val packageName = dialog.activity.packageName
 
             // 创建微信支付订单
             val response = NetService.createWXPayOrder(
-                token = token,
-                orderNo = dialog.orderNo,
-                payAmount = dialog.payAmount.toString(),
-                payNo = "wxpay",
-                package_name = packageName,
-                chncode = dialog.channelId,
-                version = dialog.payMode
+                token,
+                dialog.age,
+                dialog.videoId.toString(),
+                "wxpay",
+                packageName,
+                dialog.loadPageId,
+                dialog.payMode
             )
             Log.d("PayDialog", "response data is $response")
 
