@@ -12,38 +12,34 @@ import com.example.businessvideotwo.AGVideo.AGVideoMin;
 import com.example.businessvideotwo.view.NestedParent;
 
 /**
- * View binding for a video detail screen holding the player, a large image view, nested container,
- * permission button and thumbnail.
+ * View binding of the landing page (activity_french_windowv): the ad player, the large image, the
+ * nested container, the action button and the skip button.
  */
 public final class VideoDetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  /**
-   * The field shares its name with its type, so inside this class AGVideoMin refers to the field
-   * wherever a value is expected.
-   */
-  public final AGVideoMin AGVideoMin;
+  public final AGVideoMin adPlayer;
 
-  public final SubsamplingScaleImageView bigImgView;
+  public final SubsamplingScaleImageView imageView;
 
-  public final NestedParent nestedView;
+  public final NestedParent nestControl;
 
-  public final Button permissionBtnView;
+  public final Button pay;
 
-  public final ImageView thumbView;
+  public final ImageView skip;
 
   /**
    * Every argument is stored.
    */
-  public VideoDetailBinding(ConstraintLayout rootView, AGVideoMin AGVideoMin,
-      SubsamplingScaleImageView bigImgView, NestedParent nestedView, Button permissionBtnView,
-      ImageView thumbView) {
+  public VideoDetailBinding(ConstraintLayout rootView, AGVideoMin adPlayer,
+      SubsamplingScaleImageView imageView, NestedParent nestControl, Button pay,
+      ImageView skip) {
     this.rootView = rootView;
-    this.AGVideoMin = AGVideoMin;
-    this.bigImgView = bigImgView;
-    this.nestedView = nestedView;
-    this.permissionBtnView = permissionBtnView;
-    this.thumbView = thumbView;
+    this.adPlayer = adPlayer;
+    this.imageView = imageView;
+    this.nestControl = nestControl;
+    this.pay = pay;
+    this.skip = skip;
   }
 
   @Override

@@ -41,7 +41,7 @@ public final class AgeDialogConfirmCallback implements AgeDialog.OnAgeSelectedLi
         // or join.
         if (Intrinsics.areEqual(age, dialog.getAgeTitle())) {
             ViewModelFrench reportViewModel = activity.getViewModel();
-            f.o.a.a.T(c.j.b.f_2.E(reportViewModel), null, null, new ReportMinor(position, age, null), 3, null);
+            ReportMinor.report(reportViewModel, position, age);
         }
         Log.d("FrenchWindow_dev", "age dialog dismiss");
         if (activity.getViewModel().needPay) {

@@ -1,11 +1,19 @@
+@file:JvmName("AgeDialogCoroutine")
+
 package app.ui.listener
 
 import app.net.coroutine.NetService
 import com.example.businessvideotwo.application.EApplication
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-suspend fun ageDialogCoroutine(ager: Int, text: String?){
+/** 在主线程协程中上报未成年人 */
+fun start(ager: Int, text: String) = CoroutineScope(Dispatchers.Main).launch { ageDialogCoroutine(ager, text) }
+
+suspend fun ageDialogCoroutine(ager: Int, text: String){
     try {
-        val token = EApplication.getInstance().initHelper["token", ""] as String
+        val token = EApplication.instance.initHelper["token", ""] as String
         // The report is fire-and-forget. Any failure is swallowed and the caller is never told.
         NetService.reportMinor(token, ager.toString(),text)
     }catch (e: Exception){

@@ -31,10 +31,9 @@ public final class AgeSelectCallback implements AgeDialog.OnAgeSelectedListener 
         // Picking the dialog's own title age only launches a report; the dialog stays open and
         // nothing is joined or paid.
         if (Intrinsics.areEqual(age, dialog.getAgeTitle())) {
-            h.a.g0 dispatchers = h.a.g0.a;
             // Runs on a scope built here rather than a view model scope, so it is not tied to the
             // activity's lifetime.
-            f.o.a.a.T(f.o.a.a.a(h.a.u1.l_2.c), null, null, new FrenchWindowReportMinor(type, age, null), 3, null);
+            AgeDialogCoroutine.start(type, age);
         }
         else {
             // Stored before the pay check so the chosen age is kept whichever path follows.
@@ -64,7 +63,7 @@ public final class AgeSelectCallback implements AgeDialog.OnAgeSelectedListener 
             }
             else {
                 Log.d("FrenchWindow_dev", "join dialog show");
-                activity.joinCourse("" + type, age);
+                activity.joinRequest("" + type, age);
             }
         }
     }

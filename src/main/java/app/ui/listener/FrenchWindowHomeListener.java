@@ -3,9 +3,8 @@ package app.ui.listener;
 import android.app.Activity;
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.businessvideotwo.ui.activity.FrenchWindowVActivity;
-import f.a.a.a.d.a;
-import g.o.b.j_2;
 
 /**
  * Closes this screen and opens the main screen.
@@ -21,11 +20,9 @@ public final class FrenchWindowHomeListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int i = FrenchWindowVActivity.DEFAULT_CODE;
-        j_2.e(activity, "this$0");
         activity.finish();
         // Navigation starts after finish(), which only takes effect once this click handler
         // returns.
-        a.b().a("/main/MainActivity").navigation();
+        ARouter.getInstance().build("/main/MainActivity").navigation();
     }
 }

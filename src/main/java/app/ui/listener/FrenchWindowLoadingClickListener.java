@@ -20,23 +20,24 @@ public final class FrenchWindowLoadingClickListener implements View.OnClickListe
     public final void onClick(View view) {
         FrenchWindowActivity frenchWindowActivity = this.activity;
         int i = FrenchWindowActivity.DEFAULT_STATE;
-        LoadingPageDate pageData = frenchWindowActivity.pageData;
+        LoadingPageDate pageData = frenchWindowActivity.loadingPage;
         if (pageData != null) {
             Integer isApply = pageData.is_apply();
             // A missing is_apply counts as not requiring confirmation.
             if (isApply == null || isApply.intValue() != 0) {
-                LoadingPageDate currentData = frenchWindowActivity.pageData;
-                frenchWindowActivity.playVideo(String.valueOf(currentData.getVideo_id()), "");
+                LoadingPageDate currentData = frenchWindowActivity.loadingPage;
+                frenchWindowActivity.joinRequest(String.valueOf(currentData.getVideo_id()), "");
             } else {
-                LoadingPageDate currentData = frenchWindowActivity.pageData;
+                LoadingPageDate currentData = frenchWindowActivity.loadingPage;
                 Number videoId = currentData.getVideo_id();
                 // With is_apply 0 and no video id, the click does nothing.
                 if (videoId != null) {
                     int videoIdValue = videoId.intValue();
-                    LoadingPageDate latestData = frenchWindowActivity.pageData;
+                    LoadingPageDate latestData = frenchWindowActivity.loadingPage;
                     int id = latestData.getId();
                     AgeDialog dialog = new AgeDialog(frenchWindowActivity);
-                    dialog.confirmListener = new AgeConfirmListener(dialog, frenchWindowActivity, id, videoIdValue);
+                    dialog.age = latestData.getMin_age();
+                    dialog.listener = new AgeSelectCallback(dialog, frenchWindowActivity, id, videoIdValue);
                     dialog.show();
                 }
             }

@@ -35,9 +35,9 @@ public final class FrenchWindowVClickListener implements View.OnClickListener {
                 int videoIdValue = videoId.intValue();
                 int id = loadingPage.getId();
                 AgeDialog ageDialog = new AgeDialog(activity);
-                LoadingPageDate date = activity.getViewModel().loadingPage.d();
-                // minAge stays null when the view model has no loading page yet.
-                ageDialog.minAge = date == null ? null : date.getMin_age();
+                LoadingPageDate date = activity.getViewModel().loadingPageData.getValue();
+                // age stays null when the view model has no loading page yet.
+                ageDialog.age = date == null ? null : date.getMin_age();
                 ageDialog.listener = new AgeDialogConfirmCallback(activity, ageDialog, videoIdValue, id);
                 ageDialog.show();
             }

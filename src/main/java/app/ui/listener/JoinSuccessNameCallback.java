@@ -6,8 +6,8 @@ import com.example.businessvideotwo.bean.BaoMingNameBean;
 import com.example.businessvideotwo.ui.activity.JoinSuccessActivity;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
 import com.helper.log.util.LogUtils;
-import com.store.prefs.SpUtils;
-import com.tools.common.toast.ToastLogger;
+import lib.prefs.util.SpUtils;
+import lib.tools.common.toast.ToastLogger;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;

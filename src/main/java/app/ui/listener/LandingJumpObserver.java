@@ -2,19 +2,19 @@ package app.ui.listener;
 
 import android.app.Dialog;
 
+import androidx.lifecycle.Observer;
+
 import app.comment.ui.ApplyDialog;
-import lifecycle.coroutines.u;
 import com.example.businessvideotwo.date.bean.LoadingPageDate;
 import com.example.businessvideotwo.ui.activity.FrenchWindowVActivity;
 import com.example.businessvideotwo.ui.activity.WebviewActivity;
-import com.umeng.R;
-import g.o.b.j_2;
+import com.example.businesslexue.R;
 
 /**
  * Reacts to a Boolean emitted for the landing page; only true triggers the jump, false does
  * nothing.
  */
-public final class LandingJumpObserver implements u {
+public final class LandingJumpObserver implements Observer<Boolean> {
 
     public final FrenchWindowVActivity activity;
 
@@ -23,31 +23,20 @@ public final class LandingJumpObserver implements u {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Boolean bool) {
         FrenchWindowVActivity frenchWindowVActivity = this.activity;
-        Boolean bool = (Boolean) obj;
-        int i = FrenchWindowVActivity.DEFAULT_CODE;
-        j_2.e(frenchWindowVActivity, "this$0");
-        j_2.d(bool, "it");
-        // Each loadingPageData read is checked non-null, so a true value arriving before the page
-        // data is loaded throws instead of opening the video.
+        // The page data is used unchecked, so a true value arriving before the page data is
+        // loaded throws instead of opening the video.
         if (bool.booleanValue()) {
             WebviewActivity.Companion companion = WebviewActivity.Companion;
-            Object data = frenchWindowVActivity.getViewModel().loadingPageData.d();
-            j_2.c(data);
-            Integer video_id = ((LoadingPageDate) data).getVideo_id();
-            j_2.c(video_id);
+            LoadingPageDate data = frenchWindowVActivity.getViewModel().loadingPageData.getValue();
+            Integer video_id = data.getVideo_id();
             int intValue = video_id.intValue();
             String string = frenchWindowVActivity.getString(R.string.app_name);
-            j_2.d(string, "getString(R.string.app_name)");
-            Object data2 = frenchWindowVActivity.getViewModel().loadingPageData.d();
-            j_2.c(data2);
-            Integer is_jump_web = ((LoadingPageDate) data2).is_jump_web();
+            Integer is_jump_web = data.is_jump_web();
             // A null or any value other than 1 counts as false for both jump flags.
             boolean jumpWeb = is_jump_web != null && is_jump_web.intValue() == 1;
-            Object data3 = frenchWindowVActivity.getViewModel().loadingPageData.d();
-            j_2.c(data3);
-            Integer is_jump_miniprogram = ((LoadingPageDate) data3).is_jump_miniprogram();
+            Integer is_jump_miniprogram = data.is_jump_miniprogram();
             companion.openVideo(intValue, string, jumpWeb, is_jump_miniprogram != null && is_jump_miniprogram.intValue() == 1);
             // The dialog is shown after openVideo is called; its dismiss listener is bound to this
             // activity.

@@ -2,18 +2,19 @@ package app.ui.listener;
 
 import android.util.Log;
 
+import androidx.lifecycle.Observer;
+
 import ui.binding.VideoDetailBinding;
-import lifecycle.coroutines.u;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.example.businessvideotwo.AGVideo.JZMediaExo;
 import com.example.businessvideotwo.date.bean.LoadingPageDate;
 import com.example.businessvideotwo.date.bean.VideoDate;
 import com.example.businessvideotwo.ui.activity.FrenchWindowVActivity;
-import e.b.s;
-import f.e.a.c_2;
-import f.e.a.h_2;
-import f.e.a.m.n.g_2;
-import g.o.b.j_2;
+
+import cn.jzvd.JZDataSource;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -21,7 +22,7 @@ import java.util.LinkedHashMap;
 /**
  * Shows the landing image and optional video, then wires the action button.
  */
-public final class LandingPageObserver implements u {
+public final class LandingPageObserver implements Observer<LoadingPageDate> {
 
     public final FrenchWindowVActivity activity;
 
@@ -30,11 +31,8 @@ public final class LandingPageObserver implements u {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(LoadingPageDate loadingPageDate) {
         FrenchWindowVActivity frenchWindowVActivity = this.activity;
-        LoadingPageDate loadingPageDate = (LoadingPageDate) obj;
-        int i = FrenchWindowVActivity.DEFAULT_CODE;
-        j_2.e(frenchWindowVActivity, "this$0");
         // No page data closes the screen.
         if (loadingPageDate == null) {
             frenchWindowVActivity.finish();
@@ -44,11 +42,11 @@ public final class LandingPageObserver implements u {
             // An empty or missing image URL also finishes the activity, yet the button setup below
             // still runs on the closing screen.
             if (!(landing_image == null || landing_image.length() == 0)) {
-                h_2<File> imageRequest = c_2.f(frenchWindowVActivity)
-                    .n(new g_2(loadingPageDate.getLanding_image()));
-                imageRequest.v(loadingPageDate.getLanding_image());
+                RequestBuilder<File> imageRequest = Glide.with(frenchWindowVActivity)
+                    .download(new GlideUrl(loadingPageDate.getLanding_image()));
+                imageRequest.load(loadingPageDate.getLanding_image());
                 SubsamplingScaleImageView subsamplingScaleImageView = ((VideoDetailBinding) frenchWindowVActivity.getBinding()).imageView;
-                imageRequest.s(new FileImageTarget(subsamplingScaleImageView));
+                imageRequest.into(new FileImageTarget(subsamplingScaleImageView));
                 VideoDate video = loadingPageDate.getVideo();
                 // The video is only set up when both the video and its file are present; otherwise
                 // only the image shows.
@@ -56,12 +54,12 @@ public final class LandingPageObserver implements u {
                     String videofile = video.getVideofile();
                     if (videofile != null) {
                         Log.d("VideoDetailVideoFile", videofile);
-                        ((VideoDetailBinding) frenchWindowVActivity.getBinding()).videoPlayer.posterImageView.setVisibility(8);
+                        ((VideoDetailBinding) frenchWindowVActivity.getBinding()).adPlayer.posterImageView.setVisibility(8);
                         LinkedHashMap linkedHashMap = new LinkedHashMap();
-                        linkedHashMap.put("", j_2.j("", videofile));
-                        s dataSource = new s(linkedHashMap, "");
-                        ((VideoDetailBinding) frenchWindowVActivity.getBinding()).videoPlayer.setUp(dataSource, 0, JZMediaExo.class);
-                        ((VideoDetailBinding) frenchWindowVActivity.getBinding()).videoPlayer.setAllControlsVisiblity(0, 0, 0, 4, 4, 4, 4);
+                        linkedHashMap.put("", "" + videofile);
+                        JZDataSource dataSource = new JZDataSource(linkedHashMap, "");
+                        ((VideoDetailBinding) frenchWindowVActivity.getBinding()).adPlayer.setUp(dataSource, 0, JZMediaExo.class);
+                        ((VideoDetailBinding) frenchWindowVActivity.getBinding()).adPlayer.setAllControlsVisiblity(0, 0, 0, 4, 4, 4, 4);
                         // Marks the video as loaded; it is only set together with setUp, so it
                         // stays false when there is no video file.
                         frenchWindowVActivity.getViewModel().videoLoaded = true;
@@ -71,11 +69,11 @@ public final class LandingPageObserver implements u {
             else {
                 frenchWindowVActivity.finish();
             }
-            ((VideoDetailBinding) frenchWindowVActivity.getBinding()).actionButton.setVisibility(0);
-            ((VideoDetailBinding) frenchWindowVActivity.getBinding()).actionButton.setText(loadingPageDate.getBtn_desc());
+            ((VideoDetailBinding) frenchWindowVActivity.getBinding()).pay.setVisibility(0);
+            ((VideoDetailBinding) frenchWindowVActivity.getBinding()).pay.setText(loadingPageDate.getBtn_desc());
             ((VideoDetailBinding) frenchWindowVActivity.getBinding()).imageView.setMinimumScaleType(4);
             ((VideoDetailBinding) frenchWindowVActivity.getBinding()).imageView.setZoomEnabled(false);
-            ((VideoDetailBinding) frenchWindowVActivity.getBinding()).actionButton.setOnClickListener(new FrenchWindowVClickListener(loadingPageDate, frenchWindowVActivity));
+            ((VideoDetailBinding) frenchWindowVActivity.getBinding()).pay.setOnClickListener(new FrenchWindowVClickListener(loadingPageDate, frenchWindowVActivity));
         }
     }
 }

@@ -9,21 +9,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.example.businessvideotwo.AGVideo.AGVideoMin;
-import com.example.businessvideotwo.databinding.ActivityFrenchWindowvBinding;
 import com.example.businessvideotwo.view.NestedParent;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import ui.binding.VideoDetailBinding;
 
 /**
- * Function reference to ActivityFrenchWindowvBinding.inflate, handed to BaseActivity to build the
- * binding.
+ * Function reference to the landing page's binding inflate, handed to BaseActivity to build the
+ * VideoDetailBinding.
  */
 public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        super(1, ActivityFrenchWindowvBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/example/businessvideotwo/databinding/ActivityFrenchWindowvBinding;", 0);
+        super(1, VideoDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lui/binding/VideoDetailBinding;", 0);
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -53,7 +53,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
                         if (imageView != null) {
                             // Reached only when all five views are found; the root is cast to
                             // ConstraintLayout.
-                            return new ActivityFrenchWindowvBinding((ConstraintLayout) inflate, agVideoMin, a2ImageView, nestedParent, button, imageView);
+                            return new VideoDetailBinding((ConstraintLayout) inflate, agVideoMin, a2ImageView, nestedParent, button, imageView);
                         }
                     }
                 }

@@ -10,15 +10,16 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import app.comment.ui.PayDialog
 import app.net.coroutine.NetService
+import app.ui.listener.FileImageTarget
 import app.ui.listener.FrenchWindowHomeClickListener
 import app.ui.listener.FrenchWindowLoadingClickListener
-import app.ui.listener.SubsampleImageTarget
+import app.ui.listener.loadPagerCoroutine
 import com.example.businessvideotwo.application.EApplication
-import com.example.businessvideotwo.databinding.ActivityFrenchWindowBinding
 import com.example.businessvideotwo.date.bean.LoadingPageDate
 import ui.base.BaseActivity
-import com.example.businessvideotwo.utils.SpUtils
-import com.example.businessvideotwo.utils.ToastLogger
+import ui.binding.ImageViewerBinding
+import lib.prefs.util.SpUtils
+import lib.tools.common.toast.ToastLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,9 +28,11 @@ import kotlinx.coroutines.launch
  * 投放页Activity：展示投放页（landing page）大图，并提供支付报名入口
  */
 @Route(path = "/main/FrenchWindowActivity")
-class FrenchWindowActivity : BaseActivity<ActivityFrenchWindowBinding>(ActivityFrenchWindowBinding::inflate),
+class FrenchWindowActivity : BaseActivity<ImageViewerBinding>(ImageViewerBinding::inflate),
     PayDialog.PayDialogCallback {
+    @JvmField
     var loadingPage: LoadingPageDate ?= null
+    @JvmField
     var ageRange: String = ""
 
 
@@ -48,7 +51,7 @@ class FrenchWindowActivity : BaseActivity<ActivityFrenchWindowBinding>(ActivityF
         // 首先加载投放页内容（优先显示）
         CoroutineScope(Dispatchers.Main).launch {
             // The pay button stays hidden until this load succeeds and showLandingPage runs.
-            loadLandingPage(this@FrenchWindowActivity)
+            loadPagerCoroutine(this@FrenchWindowActivity)
         }
     }
 
@@ -66,7 +69,7 @@ class FrenchWindowActivity : BaseActivity<ActivityFrenchWindowBinding>(ActivityF
         } else {
             val request = Glide.with(this).download(GlideUrl(page.landing_image))
             request.load(page.landing_image)
-            request.into(SubsampleImageTarget(binding.imageView))
+            request.into(FileImageTarget(binding.imageView))
         }
         binding.pay.visibility = View.VISIBLE
         binding.pay.text = loadingPage?.btn_desc
@@ -84,7 +87,7 @@ class FrenchWindowActivity : BaseActivity<ActivityFrenchWindowBinding>(ActivityF
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 // Falls back to an empty token, and the join request is still sent with it.
-                val token = EApplication.getInstance().initHelper.getString("token", "") as String
+                val token = EApplication.instance.initHelper.get("token", "") as String
                 val response = NetService.joinCourse(token, id, "0", ageRange)
                 // 505 is treated the same as 200, so both open the success screen with the
                 // returned WeChat id and QR image.
@@ -124,7 +127,7 @@ class FrenchWindowActivity : BaseActivity<ActivityFrenchWindowBinding>(ActivityF
 
     override fun onPaySuccess(paymentStatus: Int) {
         ToastLogger.showSuccess(this, "支付成功")
-        // The payment status number is sent as the course id of the join request.
+        // PayDialog hands over its video id, which the join request sends as the course id.
         joinRequest(paymentStatus.toString(), ageRange)
     }
 

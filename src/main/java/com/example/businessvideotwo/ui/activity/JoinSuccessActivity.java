@@ -31,19 +31,22 @@ import com.bumptech.glide.Glide;
 import com.example.businesslexue.R;
 import com.example.businessvideotwo.bean.RecommendVideoBean;
 
-import app.base.core.JsonUtils;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.PostFormRequest;
+import com.zhy.http.okhttp.request.RequestCall;
+
 import app.base.core.activity.CommonActivity;
-import app.base.core.activity.list.adapter.ItemAdapterListener;
-import app.base.core.activity.list.adapter.VideoListAdapter;
-import app.base.core.recycler.RecyclerHelper;
-import app.base.core.recycler.ViewHolder;
-import app.base.core.toast.ToastLogger;
 import app.ui.listener.JoinSuccessNameCallback;
 import app.ui.listener.RecommendClickListener;
-import app.storage.prefs.SpUtils;
-import f.p.a.a.f.e_2;
+import base.JsonUtils;
+import lib.common.base.ui.list.helper.ItemAdapterListener;
+import lib.common.base.ui.list.helper.VideoListAdapter;
+import lib.prefs.util.SpUtils;
+import lib.tools.common.toast.ToastLogger;
 
-import j.f_2;
+import okhttp3.Call;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -66,7 +69,7 @@ public class JoinSuccessActivity extends CommonActivity implements ItemAdapterLi
                 .navigation();
     }
 
-    List<f.p.a.a.d.a> commonHttpParams = new ArrayList<>();
+    List<PostFormBuilder.FileInput> commonHttpParams = new ArrayList<>();
 
     @Override public int getLayoutId() {
         return R.layout.activity_join_success;
@@ -76,27 +79,11 @@ public class JoinSuccessActivity extends CommonActivity implements ItemAdapterLi
         return R.layout.item_home_fragment;
     }
 
-    @Override public boolean isPagingEnabled() {
-        return false;
-    }
-
-    @Override public int[] getHeaderLayouts() {
-        return new int[0];
-    }
-
-    @Override public int[] getFooterLayouts() {
-        return new int[0];
-    }
-
-    public void onEmptyList() {
-
-    }
-
     @Override public RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManager(context);
     }
 
-    @Override public void convert(ViewHolder holder, Object data) {
+    @Override public void convert(BaseViewHolder holder, Object data) {
         RecommendVideoBean.ListBean item = (RecommendVideoBean.ListBean) data;
         ImageView imageView = (ImageView) holder.getView(R.id.img);
         TextView vedio_fen = (TextView) holder.getView(R.id.vedio_fen);
@@ -118,8 +105,19 @@ public class JoinSuccessActivity extends CommonActivity implements ItemAdapterLi
         holder.itemView.setOnClickListener(new RecommendClickListener(this, item));
     }
 
-    @Override public void convertEmpty(ViewHolder holder, Object item) {
-        onEmptyList();
+    @Override public void onItemClick(BaseViewHolder holder, Object item) {
+    }
+
+    @Override public int[] getClickViewIds() {
+        return new int[0];
+    }
+
+    @Override public int[] getLongClickViewIds() {
+        return new int[0];
+    }
+
+    @Override public boolean isAutoLoad() {
+        return false;
     }
 
     @BindView(R.id.copy_qcode_tv) public TextView copyQcodeTv;
@@ -144,34 +142,23 @@ public class JoinSuccessActivity extends CommonActivity implements ItemAdapterLi
         Glide.with(context).load(wechatImageUrl).into(qcode_img_iv1);
 
         adapter = new VideoListAdapter<RecommendVideoBean.ListBean>(this);
-        adapter.attachTo(getWindow().findViewById(android.R.id.content));
-        RecyclerHelper helper = adapter.recyclerHelper;
-        helper.onItemClickListener = new RecyclerHelper.OnItemClickListener() {
-            @Override public void onItemClick(RecyclerHelper h, View v, int position) {
+        adapter.attach(getWindow().findViewById(android.R.id.content));
+        adapter.recyclerAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadPage(adapter.getNextPage()));
 
-            }
-        };
-
-        helper.setOnLoadMoreListener(new RecyclerHelper.OnLoadMoreListener() {
-            @Override public void onLoadMore() {
-                loadRecommendPage(adapter.getNextPage());
-            }
-        }, recyclerView);
-
-        loadRecommendPage(1);
+        loadPage(1);
 
 
         String token = SpUtils.get(context, "token", "").toString();
-        List<f.p.a.a.d.a> commonHttpParams = new ArrayList<>();
+        List<PostFormBuilder.FileInput> commonHttpParams = new ArrayList<>();
         LinkedHashMap<String, String> param = new LinkedHashMap<>();
         param.put("token", token);
 
 
-        e_2 request =
-                new e_2("http://videoapp.example/api/index/baoMingName", this,
+        PostFormRequest request =
+                new PostFormRequest("http://videoapp.example/api/index/baoMingName", this,
                         param, null, commonHttpParams, 0);
-        f.p.a.a.f.f_2 httpTask = new f.p.a.a.f.f_2(request);
-        httpTask.a(new JoinSuccessNameCallback(this));
+        RequestCall httpTask = new RequestCall(request);
+        httpTask.execute(new JoinSuccessNameCallback(this));
 
 
         qcodeTextIv1.setOnClickListener(new View.OnClickListener() {
@@ -286,30 +273,30 @@ public class JoinSuccessActivity extends CommonActivity implements ItemAdapterLi
 
     public VideoListAdapter<RecommendVideoBean.ListBean> adapter;
 
-    @Override public void loadRecommendPage(int page) {
+    @Override public void loadPage(int page) {
         Object token = SpUtils.get(context, "token", "");
-        List<f.p.a.a.d.a> commonHttpParams = new ArrayList<>();
+        List<PostFormBuilder.FileInput> commonHttpParams = new ArrayList<>();
         LinkedHashMap<String, String> param = new LinkedHashMap<>();
         param.put("token", token.toString());
         param.put("page", "" + page);
-        e_2 request =
-                new e_2("http://videoapp.example/api/index/tuiJianVedio", this,
+        PostFormRequest request =
+                new PostFormRequest("http://videoapp.example/api/index/tuiJianVedio", this,
                         param, null, commonHttpParams, 0);
-        f.p.a.a.f.f_2 httpTask = new f.p.a.a.f.f_2(request);
-        httpTask.a(new f.p.a.a.e.b_2() {
+        RequestCall httpTask = new RequestCall(request);
+        httpTask.execute(new StringCallback() {
 
-            @Override public void a(f_2 call, Exception e, int id) {
+            @Override public void onError(Call call, Exception e, int id) {
                 Log.e("TAG", "推荐视频Exception~~~~~~~~    " + e.getMessage());
-                adapter.loadComplete();
+                adapter.finishRefresh();
             }
 
-            @Override public void b(Object response, int id) {
-                String data = (String) response;
+            @Override public void onResponse(String response, int id) {
+                String data = response;
                 Log.d("TAG", "推荐视频onResponse~~~~~~~~    " + data);
-                adapter.loadComplete();
+                adapter.finishRefresh();
                 try {
                     RecommendVideoBean object =
-                            JsonUtils.parseJson(data, RecommendVideoBean.class);
+                            JsonUtils.fromJson(data, RecommendVideoBean.class);
                     if (object.getCode() == 200) {
                         if (page == 1) {
                             adapter.page = 1;
