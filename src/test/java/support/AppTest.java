@@ -34,7 +34,8 @@ public abstract class AppTest {
     }
 
     /**
-     * The device's id, and ARouter (set up once per process) pointed at each test's application.
+     * The device's id, ARouter (set up once per process) pointed at each test's application, and
+     * ButterKnife's clicks open.
      */
     @Before
     public void setUpDevice() throws Exception {
@@ -42,6 +43,10 @@ public abstract class AppTest {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        // ButterKnife's click debounce is static: a test that ended right after a click left it shut.
+        java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /**

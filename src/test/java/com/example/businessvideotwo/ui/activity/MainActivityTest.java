@@ -79,8 +79,13 @@ public class MainActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Each test's MainActivity starts on a first launch: it opens the landing page first. */
+    private boolean landingOpened;
+
     private MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        landingOpened = opened("/main/FrenchWindowVActivity", "FrenchWindowVActivity");
+        return activity;
     }
 
     /** The tab's fragment on screen (the others are hidden). */
@@ -96,7 +101,7 @@ public class MainActivityTest extends AppTest {
     public void tabsSwitchFirstLaunchOpensLandingAndUserTypeIsStored() {
         int pv = server.hits("api/tongji/tongJiPv");
         MainActivity activity = start();
-        assertTrue(opened("/main/FrenchWindowVActivity", "FrenchWindowVActivity"));
+        assertTrue(landingOpened);
         assertTrue((Boolean) SpUtils.get(app, "oldUser", false));
         waitFor(() -> "普通".equals(SpUtils.get(app, "type_hy", "")));
         waitFor(() -> server.hits("api/tongji/tongJiPv") == pv + (SpUtils.getIpAddress(app).isEmpty() ? 0 : 1));
