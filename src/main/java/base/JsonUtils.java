@@ -1,6 +1,8 @@
 package base;
 
 import android.content.Context;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 
@@ -23,5 +25,15 @@ public final class JsonUtils {
     public static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** Puts the image left of the text, at its own size. */
+    public static void setDrawable(TextView view, int resId) {
+        view.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
+    }
+
+    /** Shows the HTML text in the web view. */
+    public static void setHtmlText(WebView view, String html) {
+        view.loadDataWithBaseURL(null, html == null ? "" : html, "text/html", "utf-8", null);
     }
 }

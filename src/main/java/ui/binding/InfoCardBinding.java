@@ -9,33 +9,34 @@ import androidx.viewbinding.ViewBinding;
 import com.example.businessvideotwo.view.ImageViewPlus;
 
 /**
- * View binding for an info card with a title, place and time labels, and a count.
+ * View binding for a reply row (item_video_detail_reply): its text, like count, reply button, time
+ * and author.
  */
 public final class InfoCardBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final TextView agoProvince;
+  public final TextView contentText;
 
-  public final TextView agoProvinceNum;
+  public final TextView timeText;
 
-  public final TextView agoTime;
+  public final TextView authorText;
 
-  public final TextView callNum;
+  public final TextView countText;
 
-  public final TextView title;
+  public final TextView titleText;
 
   /**
    * itemParent and llOrder are accepted but not stored.
    */
   public InfoCardBinding(LinearLayout rootView, ImageViewPlus itemParent,
-      LinearLayout llOrder, TextView title, TextView agoProvince,
-      TextView agoProvinceNum, TextView agoTime, TextView callNum) {
+      LinearLayout llOrder, TextView titleText, TextView contentText,
+      TextView timeText, TextView authorText, TextView countText) {
     this.rootView = rootView;
-    this.title = title;
-    this.agoProvince = agoProvince;
-    this.agoProvinceNum = agoProvinceNum;
-    this.agoTime = agoTime;
-    this.callNum = callNum;
+    this.titleText = titleText;
+    this.contentText = contentText;
+    this.timeText = timeText;
+    this.authorText = authorText;
+    this.countText = countText;
   }
 
   @Override

@@ -8,26 +8,27 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for an input row with two labels and one text field.
+ * View binding for the write-comment dialog (write_comment_dialog): the text field, its counter and
+ * the send button.
  */
 public final class InputRowBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final TextView addrDesc;
+  public final TextView btnSendComment;
 
-  public final EditText bankName;
+  public final EditText editComment;
 
-  public final TextView changeName;
+  public final TextView editNumber;
 
   /**
    * cities is accepted but not stored.
    */
-  public InputRowBinding(LinearLayout rootView, TextView addrDesc, EditText bankName,
-      TextView changeName, LinearLayout cities) {
+  public InputRowBinding(LinearLayout rootView, TextView btnSendComment, EditText editComment,
+      TextView editNumber, LinearLayout cities) {
     this.rootView = rootView;
-    this.addrDesc = addrDesc;
-    this.bankName = bankName;
-    this.changeName = changeName;
+    this.btnSendComment = btnSendComment;
+    this.editComment = editComment;
+    this.editNumber = editNumber;
   }
 
   @Override

@@ -11,41 +11,41 @@ import androidx.viewbinding.ViewBinding;
 import com.example.businessvideotwo.view.ImageViewPlus;
 
 /**
- * View binding for a list page with a header image, labels and two lists.
+ * View binding for the comment detail dialog (comment_details_dialog): the comment, its like count,
+ * a close button, the reply button and the list of replies.
  */
 public final class ListPageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final TextView group;
+  public final TextView content;
 
-  public final ImageView head;
+  public final ImageView detele;
 
-  public final TextView infoView;
+  public final TextView hfS;
 
-  public final RecyclerView listGroup;
+  public final RecyclerView recyclerView;
 
-  public final RecyclerView listThree;
-
-  public final TextView myPhone;
+  public final RecyclerView recyclerViewimg;
 
   public final TextView title;
 
+  public final TextView zanNumber;
+
   /**
-   * itemParent, llParent and myName are accepted but not stored, so myPhone is the only contact
-   * field exposed.
+   * itemParent, llParent and myName are accepted but not stored.
    */
-  public ListPageBinding(LinearLayout rootView, TextView group, ImageView head,
-      TextView infoView, ImageViewPlus itemParent, LinearLayout llParent,
-      RecyclerView listGroup, RecyclerView listThree, TextView myName,
-      TextView myPhone, TextView title) {
+  public ListPageBinding(LinearLayout rootView, TextView content, ImageView detele,
+      TextView hfS, ImageViewPlus itemParent, LinearLayout llParent,
+      RecyclerView recyclerView, RecyclerView recyclerViewimg, TextView myName,
+      TextView title, TextView zanNumber) {
     this.rootView = rootView;
-    this.group = group;
-    this.head = head;
-    this.infoView = infoView;
-    this.listGroup = listGroup;
-    this.listThree = listThree;
-    this.myPhone = myPhone;
+    this.content = content;
+    this.detele = detele;
+    this.hfS = hfS;
+    this.recyclerView = recyclerView;
+    this.recyclerViewimg = recyclerViewimg;
     this.title = title;
+    this.zanNumber = zanNumber;
   }
 
   @Override

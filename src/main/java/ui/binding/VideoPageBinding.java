@@ -14,113 +14,108 @@ import androidx.viewbinding.ViewBinding;
 import com.example.businessvideotwo.AGVideo.AGVideo;
 import com.example.businessvideotwo.view.LollipopFixedWebView;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dralero.common_base.view.custom.image.RoundImageView;
 import com.dralero.common_base.view.widgets.MultipleStatusView;
 
 /**
- * View binding for a video page with the player, header, lists, refresh layout, tabs and a web
- * view.
+ * View binding for the video detail page (activity_video_details): the player, the title and counts,
+ * the HTML intro, the consult card, comments, related videos, the tabs and the bottom bar.
  */
 public final class VideoPageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  /**
-   * The field shares its name with its type, so inside this class AGVideo resolves to the field
-   * wherever a value is expected.
-   */
-  public final AGVideo AGVideo;
+  public final AGVideo videoPlayer;
 
-  public final TextView infoView;
+  public final TextView playNumber;
 
-  public final TextView numVideoView;
+  public final TextView commentOne;
 
-  public final TextView orderTv;
+  public final TextView createTime;
 
-  public final FrameLayout frame;
+  public final FrameLayout tabFour;
 
-  public final RoundImageView aroundImg;
+  public final RoundImageView avatarImage;
 
-  public final ImageView head;
+  public final ImageView coverImage;
 
-  public final LinearLayout parent;
+  public final LinearLayout tabOne;
 
-  public final LinearLayout llFirst;
+  public final LinearLayout playerContainer;
 
-  public final LinearLayout llSecond;
+  public final LinearLayout tabThree;
 
-  public final LinearLayout llFourth;
+  public final LinearLayout tabTwo;
 
-  public final TextView rpTv;
-
-  public final RecyclerView listAgeOld;
+  public final TextView tabTitle;
 
   public final RecyclerView listView;
 
-  public final NestedScrollView nestedView;
+  public final RecyclerView likeList;
 
-  public final TextView nameTv;
+  public final NestedScrollView scrollView;
 
-  public final TextView timeTv;
+  public final TextView infoText;
 
-  public final SmartRefreshLayout refresh;
+  public final TextView shoucang;
 
-  public final TabLayout intab;
+  public final SmartRefreshLayout refreshLayout;
 
-  public final TextView descTv;
+  public final TabLayout tabLayout;
 
-  public final TextView countTv;
+  public final TextView subtitleText;
 
-  public final TextView xiaomeishu;
+  public final TextView commentTwo;
 
-  public final TextView xiaomuniang;
+  public final TextView commentThree;
 
-  public final LollipopFixedWebView numWebView;
+  public final TextView videoTitle;
 
-  public final TextView yestudy;
+  public final LollipopFixedWebView content;
 
-  public final TextView zhuangcheng;
+  public final TextView wantNumber;
+
+  public final TextView zanNumber;
 
   /**
-   * titleTv, headerLayout, llThird, statusView and priceTv are accepted but not stored, so
-   * llFirst, llSecond and llFourth are the only rows exposed.
+   * titleTv, headerLayout, llThird, statusView and priceTv are accepted but not stored.
    */
-  public VideoPageBinding(LinearLayout rootView, AGVideo AGVideo, TextView titleTv,
-      TextView infoView, TextView numVideoView, ConstraintLayout headerLayout, TextView orderTv,
-      FrameLayout frame, RoundImageView aroundImg, ImageView head, LinearLayout parent,
-      LinearLayout llFirst, LinearLayout llSecond, LinearLayout llThird, LinearLayout llFourth,
-      MultipleStatusView statusView, TextView rpTv, RecyclerView listAgeOld, RecyclerView listView,
-      NestedScrollView nestedView, TextView nameTv, TextView priceTv, TextView timeTv,
-      SmartRefreshLayout refresh, TabLayout intab, TextView descTv, TextView countTv,
-      TextView xiaomeishu, TextView xiaomuniang, LollipopFixedWebView numWebView, TextView yestudy,
-      TextView zhuangcheng) {
+  public VideoPageBinding(LinearLayout rootView, AGVideo videoPlayer, TextView titleTv,
+      TextView playNumber, TextView commentOne, ConstraintLayout headerLayout, TextView createTime,
+      FrameLayout tabFour, RoundImageView avatarImage, ImageView coverImage, LinearLayout tabOne,
+      LinearLayout playerContainer, LinearLayout tabThree, LinearLayout llThird, LinearLayout tabTwo,
+      MultipleStatusView statusView, TextView tabTitle, RecyclerView listView, RecyclerView likeList,
+      NestedScrollView scrollView, TextView infoText, TextView priceTv, TextView shoucang,
+      SmartRefreshLayout refreshLayout, TabLayout tabLayout, TextView subtitleText, TextView commentTwo,
+      TextView commentThree, TextView videoTitle, LollipopFixedWebView content, TextView wantNumber,
+      TextView zanNumber) {
     this.rootView = rootView;
-    this.AGVideo = AGVideo;
-    this.infoView = infoView;
-    this.numVideoView = numVideoView;
-    this.orderTv = orderTv;
-    this.frame = frame;
-    this.aroundImg = aroundImg;
-    this.head = head;
-    this.parent = parent;
-    this.llFirst = llFirst;
-    this.llSecond = llSecond;
-    this.llFourth = llFourth;
-    this.rpTv = rpTv;
-    this.listAgeOld = listAgeOld;
+    this.videoPlayer = videoPlayer;
+    this.playNumber = playNumber;
+    this.commentOne = commentOne;
+    this.createTime = createTime;
+    this.tabFour = tabFour;
+    this.avatarImage = avatarImage;
+    this.coverImage = coverImage;
+    this.tabOne = tabOne;
+    this.playerContainer = playerContainer;
+    this.tabThree = tabThree;
+    this.tabTwo = tabTwo;
+    this.tabTitle = tabTitle;
     this.listView = listView;
-    this.nestedView = nestedView;
-    this.nameTv = nameTv;
-    this.timeTv = timeTv;
-    this.refresh = refresh;
-    this.intab = intab;
-    this.descTv = descTv;
-    this.countTv = countTv;
-    this.xiaomeishu = xiaomeishu;
-    this.xiaomuniang = xiaomuniang;
-    this.numWebView = numWebView;
-    this.yestudy = yestudy;
-    this.zhuangcheng = zhuangcheng;
+    this.likeList = likeList;
+    this.scrollView = scrollView;
+    this.infoText = infoText;
+    this.shoucang = shoucang;
+    this.refreshLayout = refreshLayout;
+    this.tabLayout = tabLayout;
+    this.subtitleText = subtitleText;
+    this.commentTwo = commentTwo;
+    this.commentThree = commentThree;
+    this.videoTitle = videoTitle;
+    this.content = content;
+    this.wantNumber = wantNumber;
+    this.zanNumber = zanNumber;
   }
 
   @Override

@@ -11,22 +11,22 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lifecycle.coroutines.b0;
-import lifecycle.coroutines.d0;
-import lifecycle.coroutines.f0;
-import lifecycle.coroutines.h0;
-import lifecycle.coroutines.i0;
-import lifecycle.coroutines.j0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.comment.ReplyAdapter;
 import app.videodetail.coroutine.CommentDetailCoroutine;
 import app.videodetail.coroutine.VideoDetailViewModel;
+import base.JsonUtils;
 import com.example.businesslexue.R;
 import com.example.businessvideotwo.application.EApplication;
-import com.example.businessvideotwo.databinding.CommentDetailsDialogBinding;
 import com.example.businessvideotwo.date.bean.RootCommentData;
 import com.example.businessvideotwo.view.ImageViewPlus;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import ui.base.BaseDialogFragment;
+import ui.binding.ListPageBinding;
 
 import java.util.Objects;
 
@@ -34,12 +34,12 @@ import java.util.Objects;
  * Bottom dialog showing one root comment and loading its replies. Set rootComment before initView
  * runs, or only the empty shell appears.
  */
-public final class CommentDetailDialog extends BaseDialogFragment<CommentDetailsDialogBinding> {
+public final class CommentDetailDialog extends BaseDialogFragment<ListPageBinding> {
 
     public RootCommentData rootComment;
 
     // 延迟获取的 VideoDetailViewModel
-    public final g.c_2 viewModel;
+    public final Lazy<VideoDetailViewModel> viewModel;
 
     public ReplyAdapter adapter;
     /**
@@ -49,29 +49,21 @@ public final class CommentDetailDialog extends BaseDialogFragment<CommentDetails
 
     public CommentDetailDialog(Context context) {
         super(CommentDetailInflater.instance, context);
-        g.o.b.j_2.e(context, "context");
-        viewModel = f.o.a.a.U(new ViewModelInitializer());
+        viewModel = LazyKt.lazy(new ViewModelInitializer());
     }
 
     /**
      * Inflates the comment details layout and binds its views. It fails fast, naming the first
      * missing view ID.
      */
-    public static final class CommentDetailInflater extends g.o.b.i_2 implements g.o.a.l_2 {
+    public static final class CommentDetailInflater implements Function1<LayoutInflater, ListPageBinding> {
         public static final CommentDetailInflater instance = new CommentDetailInflater();
 
-        public CommentDetailInflater() {
-            super(1, CommentDetailsDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/example/businessvideotwo/databinding/CommentDetailsDialogBinding;", 0);
-        }
         @Override
-        public Object k(Object obj) {
-            final LayoutInflater layoutInflater = (LayoutInflater) obj;
-            g.o.b.j_2.e(layoutInflater, "p0");
+        public ListPageBinding invoke(LayoutInflater layoutInflater) {
             final View inflate = layoutInflater.inflate(R.layout.comment_details_dialog, null, false);
-            // Some IDs come from the com.mobile.auth R class. They must match the IDs used in this
-            // layout.
-            int i = com.mobile.auth.R.id.content;
-            final TextView content = (TextView) inflate.findViewById(com.mobile.auth.R.id.content);
+            int i = R.id.content;
+            final TextView content = (TextView) inflate.findViewById(R.id.content);
             if (content != null) {
                 i = R.id.detele;
                 final ImageView detele = (ImageView) inflate.findViewById(R.id.detele);
@@ -82,8 +74,8 @@ public final class CommentDetailDialog extends BaseDialogFragment<CommentDetails
                         i = R.id.img_src;
                         final ImageViewPlus imgSrc = (ImageViewPlus) inflate.findViewById(R.id.img_src);
                         if (imgSrc != null) {
-                            i = com.mobile.auth.R.id.line1;
-                            final LinearLayout linearLayout = (LinearLayout) inflate.findViewById(com.mobile.auth.R.id.line1);
+                            i = R.id.line1;
+                            final LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.line1);
                             if (linearLayout != null) {
                                 i = R.id.recyclerView;
                                 final RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
@@ -91,11 +83,11 @@ public final class CommentDetailDialog extends BaseDialogFragment<CommentDetails
                                     i = R.id.recyclerViewimg;
                                     final RecyclerView recyclerViewimg = (RecyclerView) inflate.findViewById(R.id.recyclerViewimg);
                                     if (recyclerViewimg != null) {
-                                        i = com.mobile.auth.R.id.time;
-                                        final TextView timeTextView = (TextView) inflate.findViewById(com.mobile.auth.R.id.time);
+                                        i = R.id.time;
+                                        final TextView timeTextView = (TextView) inflate.findViewById(R.id.time);
                                         if (timeTextView != null) {
-                                            i = com.mobile.auth.R.id.title;
-                                            final TextView detailTitle = (TextView) inflate.findViewById(com.mobile.auth.R.id.title);
+                                            i = R.id.title;
+                                            final TextView detailTitle = (TextView) inflate.findViewById(R.id.title);
                                             if (detailTitle != null) {
                                                 i = R.id.zan_number;
                                                 final TextView zanNumber = (TextView) inflate.findViewById(R.id.zan_number);
@@ -103,7 +95,7 @@ public final class CommentDetailDialog extends BaseDialogFragment<CommentDetails
                                                     // The constructor's argument order must match the
                                                     // binding's field order. Same-typed views could be
                                                     // swapped without any compile error.
-                                                    return new CommentDetailsDialogBinding(
+                                                    return new ListPageBinding(
                                                             (LinearLayout) inflate, content,
                                                             detele, hfTextView,
                                                             imgSrc, linearLayout,
@@ -149,9 +141,9 @@ public final class CommentDetailDialog extends BaseDialogFragment<CommentDetails
             // A status of 1 means liked and shows the filled icon. Any other value shows the empty
             // icon.
             if (comment.getZan_status() == 1) {
-                f.o.a.a.A(this.getBinding().zanNumber, R.mipmap.zan_yes);
+                JsonUtils.setDrawable(this.getBinding().zanNumber, R.mipmap.zan_yes);
             } else {
-                f.o.a.a.A(this.getBinding().zanNumber, R.mipmap.zan_no);
+                JsonUtils.setDrawable(this.getBinding().zanNumber, R.mipmap.zan_no);
             }
 
             final NoOpLikeClickListener logicXXX = NoOpLikeClickListener.instance;
@@ -163,17 +155,13 @@ public final class CommentDetailDialog extends BaseDialogFragment<CommentDetails
             this.getBinding().recyclerView.setAdapter(adapter);
 
             // 请求该评论第一页的回复
-            VideoDetailViewModel vmVc = (VideoDetailViewModel) viewModel.getValue();
+            VideoDetailViewModel vmVc = viewModel.getValue();
             final String commentId = String.valueOf(comment.getId());
             Objects.requireNonNull(vmVc);
-            g.o.b.j_2.e(commentId, "commentId");
 
-            // Always loads page 1. The same value is also passed to the coroutine as a literal.
-            final String page = "1";
-            g.o.b.j_2.e(page, "page");
-
-            // Runs in the view model's scope, so the request stops when the view model is cleared.
-            f.o.a.a.T(c.j.b.f_2.E(vmVc), null, null, new CommentDetailCoroutine(commentId, "1", vmVc, null), 3, null);
+            // Always loads page 1. Runs in the view model's scope, so the request stops when the
+            // view model is cleared.
+            CommentDetailCoroutine.start(commentId, "1", vmVc);
         }
 
     }
@@ -182,46 +170,19 @@ public final class CommentDetailDialog extends BaseDialogFragment<CommentDetails
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 获取评论详情
-        ((VideoDetailViewModel) this.viewModel.getValue()).subComments.e(this, new SubCommentTotalObserver(this));
+        this.viewModel.getValue().getSubComments().observe(this, new SubCommentTotalObserver(this));
     }
 
-    private final class ViewModelInitializer extends g.o.b.k_2 implements g.o.a.a {
-        ViewModelInitializer() {
-            super(0);
-        }
-
+    private final class ViewModelInitializer implements Function0<VideoDetailViewModel> {
         /**
-         * Follows ViewModelProvider.get: it uses the default key plus the canonical class name.
+         * ViewModelProvider.get on this dialog's store: the default key plus the canonical class
+         * name, made by the application factory on first use.
          */
         @Override
-        public Object a() {
-            j0 activity = CommentDetailDialog.this;
-            d0 p1 = d0.b(EApplication.getInstance());
-            i0 store = activity.getViewModelStore();
-            String it = VideoDetailViewModel.class.getCanonicalName();
-            // Local and anonymous classes have no canonical name, so they cannot form a key.
-            if (it == null) throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-
-            Class<VideoDetailViewModel> name = VideoDetailViewModel.class;
-            String str = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(it);
-            b0 iVar = (b0) store.a.get(str);
-            // A reused instance is only passed to an h0 factory's hook. No new instance is made.
-            if (name.isInstance(iVar)) {
-                if ((Object) p1 instanceof h0) {
-                    ((h0) (Object) p1).b(iVar);
-                }
-            } else {
-                // A keyed factory receives the key. Others create the instance from the class
-                // alone.
-                iVar = (Object) p1 instanceof f0 ? ((f0) (Object) p1).c(str, VideoDetailViewModel.class) : p1.a(VideoDetailViewModel.class);
-                b0 le = (b0) store.a.put(str, iVar);
-                // Clears any earlier view model under the same key that is being replaced.
-                if (le != null) le.d();
-            }
-
-            g.o.b.j_2.d(iVar, "ViewModelProvider(\n     …lVideoDetail::class.java)");
-            return (VideoDetailViewModel) iVar;
-
+        public VideoDetailViewModel invoke() {
+            return new ViewModelProvider(CommentDetailDialog.this,
+                    ViewModelProvider.AndroidViewModelFactory.getInstance(EApplication.getInstance()))
+                    .get(VideoDetailViewModel.class);
         }
     }
 

@@ -3,7 +3,8 @@ package app.comment.ui;
 import android.util.Log;
 import android.view.View;
 
-import h.a.g0;
+import kotlin.jvm.internal.Intrinsics;
+import lib.tools.common.toast.ToastLogger;
 
 /**
  * Sends the trimmed comment text from a WriteCommentDialog, or shows a toast when the text is
@@ -18,7 +19,6 @@ public final class CommentSendClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WriteCommentDialog dialog_local = dialog;
-        g.o.b.j_2.e(dialog_local, "this$0");
         // 排除首尾空格后 判断是否为空
         String binding_0 = dialog_local.getBinding().editComment.getText().toString();
         // Trims from both ends every char at or below code 32 (space and control chars), like
@@ -30,7 +30,7 @@ public final class CommentSendClickListener implements View.OnClickListener {
         // second phase moves txt_len back until a non-blank is found. An all-blank or empty input
         // leaves start_index past txt_len, so the result is "".
         while (start_index <= txt_len) {
-            boolean isEmpty = g.o.b.j_2.g(binding_0.charAt(!if_is_emtry ? start_index : txt_len), 32) <= 0;
+            boolean isEmpty = Intrinsics.compare(binding_0.charAt(!if_is_emtry ? start_index : txt_len), 32) <= 0;
             if (!if_is_emtry) {
                 if (isEmpty) {
                     start_index++;
@@ -45,7 +45,7 @@ public final class CommentSendClickListener implements View.OnClickListener {
             }
         }
         // Only non-blank text is sent.
-        if (!g.o.b.j_2.a(binding_0.subSequence(start_index, txt_len + 1).toString(), "")) {
+        if (!Intrinsics.areEqual(binding_0.subSequence(start_index, txt_len + 1).toString(), "")) {
             //输入框 文本消息可以发出
 
             String binding_00 = dialog_local.getBinding().editComment.getText().toString();
@@ -53,7 +53,7 @@ public final class CommentSendClickListener implements View.OnClickListener {
             int start_index1 = 0;
             boolean if_is_emtry1 = false;
             while (start_index1 <= txt1_len) {
-                boolean isEmpty0 = g.o.b.j_2.g(binding_00.charAt(!if_is_emtry1 ? start_index1 : txt1_len), 32) <= 0;
+                boolean isEmpty0 = Intrinsics.compare(binding_00.charAt(!if_is_emtry1 ? start_index1 : txt1_len), 32) <= 0;
                 if (!if_is_emtry1) {
                     if (isEmpty0) {
                         start_index1++;
@@ -67,18 +67,16 @@ public final class CommentSendClickListener implements View.OnClickListener {
                     txt1_len--;
                 }
             }
-            String commentContent = g.o.b.j_2.j(binding_00.subSequence(start_index1, txt1_len + 1).toString(), "");
+            String commentContent = Intrinsics.stringPlus(binding_00.subSequence(start_index1, txt1_len + 1).toString(), "");
 
             String tag = "CommentSend";
-            Log.d(tag, g.o.b.j_2.j("the comment is ", commentContent));
+            Log.d(tag, Intrinsics.stringPlus("the comment is ", commentContent));
 
-            g0 dispatcher = g0.a;
-            // Launches the send coroutine with the dialog and the trimmed content. The 3 is the
-            // default-argument mask for the two nulls.
-            f.o.a.a.T(f.o.a.a.a(h.a.u1.l_2.c), null, null, new CommentSendCoroutine(dialog_local, commentContent, null), 3, null);
+            // Launches the send coroutine on the main thread with the dialog and the trimmed content.
+            new CommentSendCoroutine(dialog_local, commentContent).start();
         } else {
             // 输入框为空
-            f.o.a.e.c_2.a(dialog_local.context, "评论内容或图片不能为空");
+            ToastLogger.show(dialog_local.context, "评论内容或图片不能为空");
         }
     }
 }

@@ -3,16 +3,22 @@ package app.comment.ui
 import android.util.Log
 import app.net.coroutine.NetService
 import com.example.businessvideotwo.application.EApplication
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class CommentSendCoroutine(
     private val dialog: WriteCommentDialog,
     private val content: String
 ) {
+    /** 在主线程协程中发送 */
+    fun start() = CoroutineScope(Dispatchers.Main).launch { send() }
+
     // 发送评论
     suspend fun send() {
         try {
             // 读取 token
-            val token = EApplication.getInstance().initHelper.get("token", "") as String
+            val token = EApplication.instance.initHelper.get("token", "") as String
 
             // 判断是主评论还是回复评论
             if (dialog.maxLength == 0) {

@@ -8,6 +8,6 @@ class SubCommentTotalObserver(private val fragment: CommentDetailDialog) :
     Observer<SubCommentTotalData> {
     override fun onChanged(data: SubCommentTotalData) {
         fragment.adapter
-            ?.setData(data.data as MutableList<StubCommentDetailData>)
+            ?.setItems(data.data as MutableList<StubCommentDetailData>)
     }
 }

@@ -11,15 +11,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.businesslexue.R;
-import com.example.businessvideotwo.databinding.WriteCommentDialogBinding;
+import ui.binding.InputRowBinding;
 
+import kotlin.jvm.functions.Function1;
 import ui.base.BaseDialogFragment;
 
 /**
  * Bottom dialog for writing a comment, capped at 50 chars with a live counter.
  */
-public final class WriteCommentDialog extends BaseDialogFragment<WriteCommentDialogBinding> {
+public final class WriteCommentDialog extends BaseDialogFragment<InputRowBinding> {
+    /** The id of the comment answered (maxLength 1). */
     public String content;
+    /** 0: a comment on the video replyTo; 1: a reply to the comment content. */
     public int maxLength;
     public CommentSendListener listener;
     public String replyTo;
@@ -35,16 +38,11 @@ public final class WriteCommentDialog extends BaseDialogFragment<WriteCommentDia
      * Inflates the write comment layout and binds its views. It fails fast, naming the first
      * missing view ID.
      */
-    public static final class WriteCommentInflater extends g.o.b.i_2 implements g.o.a.l_2 {
+    public static final class WriteCommentInflater implements Function1<LayoutInflater, InputRowBinding> {
         public static final WriteCommentInflater instance = new WriteCommentInflater();
 
-        public WriteCommentInflater() {
-            super(1, WriteCommentDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/example/businessvideotwo/databinding/WriteCommentDialogBinding;", 0);
-        }
         @Override
-        public Object k(Object obj) {
-            final LayoutInflater layoutInflater = (LayoutInflater) obj;
-            g.o.b.j_2.e(layoutInflater, "p0");
+        public InputRowBinding invoke(LayoutInflater layoutInflater) {
             final View inflate = layoutInflater.inflate(R.layout.write_comment_dialog, null, false);
             int i = R.id.btn_send_comment;
             final TextView sendComment = (TextView) inflate.findViewById(R.id.btn_send_comment);
@@ -59,7 +57,7 @@ public final class WriteCommentDialog extends BaseDialogFragment<WriteCommentDia
                         final LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.line2);
                         if (linearLayout != null) {
                             // The argument order must match the binding's fields.
-                            return new WriteCommentDialogBinding(
+                            return new InputRowBinding(
                                     (LinearLayout) inflate,
                                     sendComment,
                                     editComment,
@@ -78,7 +76,6 @@ public final class WriteCommentDialog extends BaseDialogFragment<WriteCommentDia
 
     public WriteCommentDialog(Context context) {
         super(WriteCommentInflater.instance, context);
-        g.o.b.j_2.e(context, "context");
     }
 
     @Override

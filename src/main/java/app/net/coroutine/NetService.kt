@@ -94,9 +94,9 @@ object NetService {
 
     // 8 足迹
     suspend fun postFootPrint(
-        token: String, id: String
+        token: String, videoId: String
     ): ApiService.OldPostResponse<String?> = withContext(Dispatchers.IO) {
-        service.getFootprint(token, id).body()!!
+        service.getFootprint(token, videoId).body()!!
     }
 
     // 9 创建阿里支付宝订单
@@ -150,9 +150,9 @@ object NetService {
 
     // 12 视频评论
     suspend fun postVideoComment(
-        token: String, id: String, comment: String, commentId: String
+        token: String, videoId: String, content: String, at: String
     ): ApiService.OldPostResponse<String?> = withContext(Dispatchers.IO) {
-        service.postComment(token, id, comment, commentId).body()!!
+        service.postComment(token, videoId, content, at).body()!!
     }
 
     // 13 显示评论详细回复
@@ -164,16 +164,16 @@ object NetService {
 
     // 14 一级评论回复
     suspend fun postCommentReply(
-        token: String, id: String, commentsId: String, comment: String
+        token: String, parentId: String, content: String, at: String
     ): ApiService.OldPostResponse<String?> = withContext(Dispatchers.IO) {
-        service.replyComment(token, id, commentsId, comment).body()!!
+        service.replyComment(token, parentId, content, at).body()!!
     }
 
     //15 获取视频详情
     suspend fun getVideoDetail(
-        token: String, selectFlag: String, videoId: String, pageNum: String
+        token: String, videoId: String, channel: String, pager: String
     ): VideoDetailData = withContext(Dispatchers.IO) {
-        service.getVideoDetail(token, selectFlag, videoId, pageNum).body()!!
+        service.getVideoDetail(token, videoId, channel, pager).body()!!
     }
 
     //16 加入课程

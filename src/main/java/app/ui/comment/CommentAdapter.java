@@ -18,7 +18,7 @@ import com.example.businessvideotwo.view.ImageViewPlus;
 /**
  * Binds RootCommentData items to the comment layout, with at most one nested sub comment per item.
  */
-public final class CommentAdapter extends BindingAdapter {
+public final class CommentAdapter extends CommentAdapter2<RootCommentData, CommentBinding> {
 
     public CommentAdapter.CommentActionListener listener;
 
@@ -26,7 +26,7 @@ public final class CommentAdapter extends BindingAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder holder, int i, c.z.a viewBinding, Object obj) {
+    public void bindItem(BindingViewHolder<CommentBinding> holder, int i, CommentBinding viewBinding, RootCommentData obj) {
         CommentBinding binding = (CommentBinding) viewBinding;
         RootCommentData rootCommentData = (RootCommentData) obj;
         // Views are reused across rows, so every listener and text is set again on each bind to
@@ -44,10 +44,9 @@ public final class CommentAdapter extends BindingAdapter {
             TextView likeText = binding.likeText;
             JsonUtils.setDrawable(likeText, R.mipmap.zan_no);
         }
-        // The reply text gets the like action and the like text gets the reply action. Swapping
-        // either one changes which callback the user triggers.
-        binding.replyText.setOnClickListener(new CommentLikeToggleListener(this, rootCommentData));
-        binding.likeText.setOnClickListener(new CommentDetailClickListener(this, rootCommentData));
+        // The reply text gets the reply action and the like text gets the like action.
+        binding.replyText.setOnClickListener(new CommentDetailClickListener(this, rootCommentData));
+        binding.likeText.setOnClickListener(new CommentLikeToggleListener(this, rootCommentData));
         // The sub comment layout is hidden when the sub comment is null or has id 0. Falling
         // through to the line below keeps recycled rows from showing an old sub comment.
         if (rootCommentData.getPinglun() != null) {
@@ -66,8 +65,8 @@ public final class CommentAdapter extends BindingAdapter {
                     TextView subLikeText = binding.subLikeText;
                     JsonUtils.setDrawable(subLikeText, R.mipmap.zan_no);
                 }
-                binding.subReplyText.setOnClickListener(new CommentLikeClickListener(this, rootCommentData));
-                binding.subLikeText.setOnClickListener(new CommentReplyClickListener(this, rootCommentData));
+                binding.subReplyText.setOnClickListener(new CommentReplyClickListener(this, rootCommentData));
+                binding.subLikeText.setOnClickListener(new CommentLikeClickListener(this, rootCommentData));
                 // Returning here skips hiding the layout that was just made visible.
                 return;
             }
@@ -150,7 +149,7 @@ public final class CommentAdapter extends BindingAdapter {
     }
 
     /**
-     * Callbacks for comment rows. The reply and like callbacks receive an id as a string.
+     * Callbacks for comment rows. The reply and like callbacks receive a comment id as a string.
      */
     public interface CommentActionListener {
         void onCommentClick(RootCommentData rootcommentdata);

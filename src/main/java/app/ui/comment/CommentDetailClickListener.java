@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.businessvideotwo.date.bean.RootCommentData;
 
 /**
- * Sends the root comment's id to onReplyClick. The adapter binds it to the like text.
+ * Sends the root comment's id to onReplyClick. The adapter binds it to the reply text.
  */
 public final class CommentDetailClickListener implements View.OnClickListener {
 

@@ -6,7 +6,7 @@ import com.example.businessvideotwo.date.bean.RootCommentData;
 import com.example.businessvideotwo.date.bean.StubCommentData;
 
 /**
- * Sends the nested sub comment's id to onLikeClick. The adapter binds it to the sub reply text.
+ * Sends the nested sub comment's id to onLikeClick. The adapter binds it to the sub like text.
  */
 public final class CommentLikeClickListener implements View.OnClickListener {
 

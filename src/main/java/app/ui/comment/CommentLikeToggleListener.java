@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.businessvideotwo.date.bean.RootCommentData;
 
 /**
- * Sends the root comment's id to onLikeClick. The adapter binds it to the reply text.
+ * Sends the root comment's id to onLikeClick. The adapter binds it to the like text.
  */
 public final class CommentLikeToggleListener implements View.OnClickListener {
 

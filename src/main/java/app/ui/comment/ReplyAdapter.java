@@ -17,13 +17,13 @@ import com.example.businessvideotwo.view.ImageViewPlus;
  * Binds StubCommentDetailData replies. The binding field names do not match the data they show, so
  * set them by position, not by name.
  */
-public final class ReplyAdapter extends BindingAdapter {
+public final class ReplyAdapter extends CommentAdapter2<StubCommentDetailData, InfoCardBinding> {
 
     public ReplyAdapter() {
     }
 
 	@Override
-	public void onBindViewHolder(BindingViewHolder holder, int i, c.z.a viewBinding, Object obj) {
+	public void bindItem(BindingViewHolder<InfoCardBinding> holder, int i, InfoCardBinding viewBinding, StubCommentDetailData obj) {
         InfoCardBinding binding = (InfoCardBinding) viewBinding;
         StubCommentDetailData stubCommentDetailData = (StubCommentDetailData) obj;
         binding.countText.setText(stubCommentDetailData.getNickName());

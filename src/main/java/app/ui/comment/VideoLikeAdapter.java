@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.example.businessvideotwo.date.bean.VideoLikeData;
 
-import app.video.main.databinding.ItemVideoDetailLikeBinding;
+import ui.binding.CheckableItemBinding;
 
-public final class VideoLikeAdapter extends CommentAdapter2<VideoLikeData, ItemVideoDetailLikeBinding> {
+public final class VideoLikeAdapter extends CommentAdapter2<VideoLikeData, CheckableItemBinding> {
 
 
     public OnItemClickListener listener;
@@ -21,13 +21,13 @@ public final class VideoLikeAdapter extends CommentAdapter2<VideoLikeData, ItemV
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        ItemVideoDetailLikeBinding binding = ItemVideoDetailLikeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        CheckableItemBinding binding = CheckableItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BindingViewHolder<>(binding);
     }
 
     // 绑定子项
     @Override
-    public void bindItem(BindingViewHolder<ItemVideoDetailLikeBinding> viewHolder, int position, ItemVideoDetailLikeBinding binding, VideoLikeData item) {
+    public void bindItem(BindingViewHolder<CheckableItemBinding> viewHolder, int position, CheckableItemBinding binding, VideoLikeData item) {
         Log.d("devVideoLikeAdapter", item.toString());
         binding.tvVideoFen.setText(item.getVedio_fen());
         binding.tvVideoTitle.setText(item.getTitle());
@@ -52,14 +52,14 @@ public final class VideoLikeAdapter extends CommentAdapter2<VideoLikeData, ItemV
             public void onClick(View v) {
                 // Clicks are ignored without a listener or with an empty id.
                 if (listener != null && !item.getVedio_id().isEmpty()) {
-                    listener.onItemClick(item.getVedio_id());
+                    listener.selectVideo(item.getVedio_id());
                 }
             }
         });
     }
 
     public interface OnItemClickListener {
-        void onItemClick(String vedio_id);
+        void selectVideo(String vedio_id);
     }
 
 

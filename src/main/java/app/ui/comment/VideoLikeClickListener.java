@@ -22,9 +22,9 @@ public final class VideoLikeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoLikeAdapter videolikeadapter = owner;
         VideoLikeData videolikedata = item;
-        VideoLikeAdapter.VideoLikeActionListener listener = videolikeadapter.listener;
+        VideoLikeAdapter.OnItemClickListener listener = videolikeadapter.listener;
         if (listener != null) {
-            listener.onLikeClick(String.valueOf(videolikedata.getId()));
+            listener.selectVideo(String.valueOf(videolikedata.getId()));
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import androidx.lifecycle.ViewModelKt;
 
 import com.example.businessvideotwo.ui.activity.VideoDetailVerActivity;
 
@@ -10,9 +9,6 @@ import app.comment.ui.AgeDialog;
 import app.comment.ui.PayDialog;
 import app.videodetail.coroutine.ReportMinorContinuation;
 import app.videodetail.coroutine.VideoDetailViewModel;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /** 选择年龄回调2 */
 public final class AgeSelectCallback2 implements AgeDialog.OnAgeSelectedListener {
@@ -34,14 +30,13 @@ public final class AgeSelectCallback2 implements AgeDialog.OnAgeSelectedListener
      */
     @Override public final void onAgeSelected(String age) {
         VideoDetailViewModel viewModel = _box.getViewModel();
-        viewModel.age = age;
+        viewModel.sourceTag = age;
         // 选中的是弹窗给定的年龄时直接上报，否则关闭弹窗继续后续流程
         if (Objects.equals(_dialog.getMinorAge(), age)) {
             VideoDetailViewModel model = _box.getViewModel();
             // Runs in the view model scope, so reporting is cancelled if the view model is
             // cleared.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT, new ReportMinorContinuation(model, null));
+            ReportMinorContinuation.start(model);
         } else {
             // Dismiss before the next step so the age dialog does not stay under the pay dialog.
             _dialog.dismiss();

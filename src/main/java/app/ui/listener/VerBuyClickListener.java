@@ -23,9 +23,9 @@ public final class VerBuyClickListener implements View.OnClickListener {
         VideoDetailVerActivity this$0 = verActivity;
         int i = VideoDetailVerActivity.$r8$clinit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.getViewModel().videoData.d() != null) {
+        if (this$0.getViewModel().getVideoDetail().getValue() != null) {
             boolean notApplied = false;
-            VideoDetailVideoData data = this$0.getViewModel().videoData.d();
+            VideoDetailVideoData data = this$0.getViewModel().getVideoDetail().getValue();
             // notApplied is true only when loaded data reports is_apply equal to 0.
             if (data != null && data.is_apply() == 0) {
                 notApplied = true;
@@ -39,7 +39,7 @@ public final class VerBuyClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(videoId);
             // videoIds must be a numeric string here; a non-number throws NumberFormatException.
             int parseInt = Integer.parseInt(videoId);
-            VideoDetailVideoData payData = this$0.getViewModel().videoData.d();
+            VideoDetailVideoData payData = this$0.getViewModel().getVideoDetail().getValue();
             Intrinsics.checkNotNull(payData);
             int check_pay_status = payData.getCheck_pay_status();
             AgeDialog ageDialog = new AgeDialog(this$0);

@@ -4,7 +4,6 @@ import app.comment.ui.AgeDialog;
 import app.comment.ui.PayDialog;
 import app.videodetail.coroutine.ReportMinorContinuation;
 import app.videodetail.coroutine.VideoDetailViewModel;
-import base.JsonUtils;
 import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,9 +29,8 @@ public final class VideoAgeSelectListener implements AgeDialog.OnAgeSelectedList
         // Only when the choice equals the dialog's age title is a minor report launched.
         if (Intrinsics.areEqual(dialog.getAgeTitle(), age)) {
             VideoDetailViewModel detailViewModel = activity.getViewModel();
-            // 在 ViewModel 的作用域中启动协程，3 表示其余参数取默认值
-            JsonUtils.launch(c.j.b.f_2.E(detailViewModel), null, null,
-                    new ReportMinorContinuation(detailViewModel, null), 3, null);
+            // 在 ViewModel 的作用域中启动协程
+            ReportMinorContinuation.start(detailViewModel);
         }
         // The dialog is closed before payment or apply starts, whichever branch runs.
         dialog.dismiss();

@@ -7,6 +7,7 @@ import com.example.businessvideotwo.date.bean.RootCommentData;
 import com.example.businessvideotwo.date.bean.VideoCommentData;
 import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,7 +29,7 @@ public final class VideoCommentObserver implements Observer<VideoCommentData> {
             List<RootCommentData> comments = it.getData();
             if (comments != null) {
                 CommentAdapter2 commentAdapter = activity.commentAdapter;
-                commentAdapter.setData(g.k.e_2.t(comments));
+                commentAdapter.setItems(new ArrayList<>(comments));
             }
         }
 

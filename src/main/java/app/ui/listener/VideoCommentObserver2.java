@@ -8,8 +8,8 @@ import com.example.businessvideotwo.date.bean.RootCommentData;
 import com.example.businessvideotwo.date.bean.VideoCommentData;
 import com.example.businessvideotwo.ui.activity.VideoDetailVerActivity;
 import g.o.b.j_2;
-import g.o.b.q;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,7 +35,7 @@ public final class VideoCommentObserver2 implements u {
             CommentAdapter2 commentAdapter2 = videoDetailVerActivity.commentAdapter;
             // The adapter must be set up before comments arrive; otherwise this throws.
             if (commentAdapter2 != null) {
-                commentAdapter2.b(q.a(data));
+                commentAdapter2.setItems(new ArrayList<>(data));
             } else {
                 j_2.l("commentAdapter");
                 throw null;

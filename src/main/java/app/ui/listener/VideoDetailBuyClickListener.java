@@ -23,11 +23,11 @@ public final class VideoDetailBuyClickListener implements View.OnClickListener {
         int i = VideoDetailActivity.MODE_DEFAULT;
         VideoDetailViewModel viewModel = videoDetailActivity.getViewModel();
         // start the coroutine in the view model's scope
-        f.o.a.a.T(c.j.b.f_2.E(viewModel), null, null, new PostFlowChart(null), 3, null);
+        PostFlowChart.start(viewModel);
         // With no video info loaded, the click does nothing beyond the coroutine.
-        if (videoDetailActivity.getViewModel().videoInfo.d() != null) {
-            // needApply routes to the apply dialog instead of purchasing.
-            if (!videoDetailActivity.getViewModel().needApply) {
+        if (videoDetailActivity.getViewModel().getVideoDetail().getValue() != null) {
+            // An applied user gets the apply dialog instead of purchasing.
+            if (!videoDetailActivity.getViewModel().isApplied) {
                 videoDetailActivity.purchase();
             } else {
                 new ApplyDialog(videoDetailActivity).show();

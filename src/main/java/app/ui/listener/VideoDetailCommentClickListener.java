@@ -7,7 +7,7 @@ import ui.binding.VideoPageBinding;
 import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
 
 /**
- * Opens the share dialog using the trimmed commentFour text as the title.
+ * Opens the share dialog using the trimmed video title as the title.
  */
 public final class VideoDetailCommentClickListener implements View.OnClickListener {
     public final VideoDetailActivity activity;
@@ -20,7 +20,7 @@ public final class VideoDetailCommentClickListener implements View.OnClickListen
     public final void onClick(View view) {
         VideoDetailActivity videoDetailActivity = this.activity;
         int i = VideoDetailActivity.MODE_DEFAULT;
-        String title = ((VideoPageBinding) videoDetailActivity.getBinding()).commentFour.getText().toString();
+        String title = ((VideoPageBinding) videoDetailActivity.getBinding()).videoTitle.getText().toString();
         // shareUrl and videoIds are read at click time, so they must be set before the user can
         // click.
         ShareDialog.create(videoDetailActivity, null, title.trim(), videoDetailActivity.shareUrl, videoDetailActivity.videoIds);

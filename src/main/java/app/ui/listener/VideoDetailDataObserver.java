@@ -1,10 +1,11 @@
 package app.ui.listener;
 
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.common.util.JsonUtils;
+import base.JsonUtils;
 import com.example.businesslexue.R;
 import com.example.businessvideotwo.date.bean.VideoDetailVideoData;
 import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
@@ -25,20 +26,19 @@ public final class VideoDetailDataObserver implements Observer<VideoDetailVideoD
     @Override
     public final void onChanged(VideoDetailVideoData videoDetailVideoData) {
         VideoDetailActivity this$0 = activity;
-        int i = VideoDetailActivity.$r8$clinit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(videoDetailVideoData, "it");
         // Both branches pick the same view; only the icon below depends on the like flag, where 1
         // means liked.
         TextView zanView = videoDetailVideoData.getZan() == 1 ? this$0.getBinding().zanNumber : this$0.getBinding().zanNumber;
         Intrinsics.checkNotNullExpressionValue(zanView, "binding.zanNumber");
-        JsonUtils.setIconResource(zanView, videoDetailVideoData.getZan() == 1 ? R.mipmap.zan_yes : R.mipmap.zan_no);
+        JsonUtils.setDrawable(zanView, videoDetailVideoData.getZan() == 1 ? R.mipmap.zan_yes : R.mipmap.zan_no);
         this$0.getBinding().zanNumber.setText(String.valueOf(videoDetailVideoData.getZan_number()));
         // Both branches pick the same view; only the icon below depends on the collect flag, where
         // 1 means collected.
         TextView collectView = videoDetailVideoData.getShoucang() == 1 ? this$0.getBinding().shoucang : this$0.getBinding().shoucang;
         Intrinsics.checkNotNullExpressionValue(collectView, "binding.shoucang");
-        JsonUtils.setIconResource(collectView, videoDetailVideoData.getShoucang() == 1 ? R.mipmap.collection_yes : R.mipmap.collection_no);
+        JsonUtils.setDrawable(collectView, videoDetailVideoData.getShoucang() == 1 ? R.mipmap.collection_yes : R.mipmap.collection_no);
         this$0.getBinding().shoucang.setText(String.valueOf(videoDetailVideoData.getShoucang_number()));
         TextView titleView = this$0.getBinding().videoTitle;
         String title = videoDetailVideoData.getTitle();
@@ -51,7 +51,7 @@ public final class VideoDetailDataObserver implements Observer<VideoDetailVideoD
         String create_time = videoDetailVideoData.getCreate_time();
         timeView.setText(create_time == null ? "" : create_time);
         this$0.getBinding().playNumber.setText(Integer.valueOf(videoDetailVideoData.getBo_number()).toString());
-        TextView contentView = this$0.getBinding().content;
+        WebView contentView = this$0.getBinding().content;
         JsonUtils.setHtmlText(contentView, videoDetailVideoData.getContent());
         this$0.getBinding().wantNumber.setText(Intrinsics.stringPlus("想做", Integer.valueOf(videoDetailVideoData.getX_number())));
         this$0.getBinding().zanNumber.setOnClickListener(new ZanClickListener(this$0));

@@ -5,7 +5,6 @@ import android.view.View;
 import com.example.businessvideotwo.ui.activity.VideoDetailVerActivity;
 import app.videodetail.coroutine.PostVideoLikeContinuation;
 import app.videodetail.coroutine.VideoDetailViewModel;
-import com.tools.common.JsonUtils;
 
 public final class VideoDetailRefreshClickListener implements View.OnClickListener {
     public final VideoDetailVerActivity activity;
@@ -19,6 +18,6 @@ public final class VideoDetailRefreshClickListener implements View.OnClickListen
         VideoDetailViewModel vm = activity.getViewModel();
         // Starts the like request in the view model's scope, so it runs only while that view model
         // is alive.
-        JsonUtils.launch(c.j.b.f_2.E(vm), null, null, new PostVideoLikeContinuation(vm, null), 3, null);
+        PostVideoLikeContinuation.start(vm);
     }
 }

@@ -6,7 +6,7 @@ import app.comment.ui.WriteCommentDialog;
 import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
 
 /**
- * Opens the comment dialog for the current video; replyId 0 makes it a top-level comment.
+ * Opens the comment dialog for the current video; maxLength 0 makes it a top-level comment.
  */
 public final class VideoDetailShareClickListener implements View.OnClickListener {
     public final VideoDetailActivity activity;
@@ -21,11 +21,11 @@ public final class VideoDetailShareClickListener implements View.OnClickListener
         int i = VideoDetailActivity.MODE_DEFAULT;
         String videoIds = videoDetailActivity.videoIds;
         WriteCommentDialog dialog = new WriteCommentDialog(videoDetailActivity);
-        dialog.videoId = videoIds;
-        dialog.replyId = 0;
+        dialog.replyTo = videoIds;
+        dialog.maxLength = 0;
         // The dialog gets the activity's view model so a posted comment can reach the same data
         // the page shows.
-        dialog.viewModel = videoDetailActivity.getViewModel();
+        dialog.listener = videoDetailActivity.getViewModel();
         dialog.show(videoDetailActivity.getSupportFragmentManager(), "");
     }
 }

@@ -21,11 +21,11 @@ public final class VideoDetailShareClickListener2 implements View.OnClickListene
      * null-guarded.
      */
     @Override public final void onClick(View view) {
-        VideoDetailVideoData data = _box.getViewModel().videoData.getValue();
+        VideoDetailVideoData data = _box.getViewModel().getVideoDetail().getValue();
         // String.valueOf turns a null title into the text "null" rather than throwing; for
         // example, missing data gives the title "null".
         String title = String.valueOf(data == null ? null : data.getTitle()).trim();
-        VideoDetailVideoData detail = _box.getViewModel().videoData.getValue();
+        VideoDetailVideoData detail = _box.getViewModel().getVideoDetail().getValue();
         ShareDialog.show(_box, null, title, detail == null ? null : detail.getJieshao(), _box.shareData);
     }
 }

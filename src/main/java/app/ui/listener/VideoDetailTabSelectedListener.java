@@ -5,11 +5,12 @@ import androidx.core.widget.NestedScrollView;
 import ui.binding.VideoPageBinding;
 import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
 import com.google.android.material.tabs.TabLayout;
+import lib.prefs.util.SpUtils;
 
 /**
- * Only the reselect-style callback c scrolls; a and b are left empty.
+ * Selecting a tab scrolls the page to its section; unselect and reselect are left empty.
  */
-public final class VideoDetailTabSelectedListener implements TabLayout.d_2 {
+public final class VideoDetailTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final VideoDetailActivity activity;
 
     public VideoDetailTabSelectedListener(VideoDetailActivity videoDetailActivity) {
@@ -17,33 +18,33 @@ public final class VideoDetailTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
-        // Tab 0 scrolls to commentFour, tab 1 to tabOne; other positions use 0.
-        int i = tab.d;
-        if (f.f.a.a.e(i)) {
+    public void onTabSelected(TabLayout.Tab tab) {
+        // Tab 0 scrolls to the video title, tab 1 to tabOne; other positions use 0.
+        int i = tab.getPosition();
+        if (SpUtils.isValidIndex(i)) {
             int i2 = 0;
             if (i != 0) {
                 if (i == 1) {
                     i2 = ((VideoPageBinding) this.activity.getBinding()).tabOne.getTop();
                 }
             } else {
-                i2 = ((VideoPageBinding) this.activity.getBinding()).commentFour.getTop();
+                i2 = ((VideoPageBinding) this.activity.getBinding()).videoTitle.getTop();
             }
             NestedScrollView nestedScrollView = ((VideoPageBinding) this.activity.getBinding()).scrollView;
             // keep the target section below the bars stacked at the top
             int height = i2 - ((VideoPageBinding) this.activity.getBinding()).tabLayout.getHeight()
                     - ((VideoPageBinding) this.activity.getBinding()).playerContainer.getHeight()
                     - ((VideoPageBinding) this.activity.getBinding()).tabFour.getHeight();
-            // B takes deltas, so current scroll is subtracted; 250 is the duration.
-            nestedScrollView.B(0 - nestedScrollView.getScrollX(), height - nestedScrollView.getScrollY(), 250, false);
+            // smoothScrollBy takes deltas, so current scroll is subtracted; 250 is the duration.
+            nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), height - nestedScrollView.getScrollY(), 250);
         }
     }
 }

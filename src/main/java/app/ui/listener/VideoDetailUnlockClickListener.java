@@ -24,9 +24,9 @@ public final class VideoDetailUnlockClickListener implements View.OnClickListene
         int i = VideoDetailActivity.MODE_DEFAULT;
         VideoDetailViewModel viewModel = videoDetailActivity.getViewModel();
         // start the coroutine in the view model's scope
-        f.o.a.a.T(c.j.b.f_2.E(viewModel), null, null, new PostFlowChart(null), 3, null);
-        if (videoDetailActivity.getViewModel().videoInfo.d() != null) {
-            if (!videoDetailActivity.getViewModel().needApply) {
+        PostFlowChart.start(viewModel);
+        if (videoDetailActivity.getViewModel().getVideoDetail().getValue() != null) {
+            if (!videoDetailActivity.getViewModel().isApplied) {
                 videoDetailActivity.purchase();
             } else {
                 new ApplyDialog(videoDetailActivity).show();

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
-import com.example.businessvideotwo.ui.adapter.VideoLikeAdapter;
+import app.ui.comment.VideoLikeAdapter;
 import com.example.businessvideotwo.utils.WrapContentLinearLayoutManager;
 
 import java.util.List;
@@ -25,13 +25,12 @@ public final class VideoLikeListObserver implements Observer<List> {
     public final void onChanged(List likeList) {
         VideoDetailActivity this$0 = activity;
         List list = likeList;
-        int i = VideoDetailActivity.$r8$clinit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "it");
         VideoLikeAdapter videoLikeAdapter = new VideoLikeAdapter();
         this$0.videoLikeAdapter = videoLikeAdapter;
         // The list is cast to a mutable list because the adapter takes ownership of it.
-        videoLikeAdapter.setList(TypeIntrinsics.asMutableList(list));
+        videoLikeAdapter.setItems(TypeIntrinsics.asMutableList(list));
         VideoLikeAdapter videoLikeAdapter2 = this$0.videoLikeAdapter;
         if (videoLikeAdapter2 == null) {
             // Unreachable after the assignment above; it is a lateinit guard.

@@ -22,7 +22,6 @@ public final class VideoUrlObserver2 implements Observer<String> {
     @Override
     public final void onChanged(String str) {
         VideoDetailActivity this$0 = activity;
-        int i = VideoDetailActivity.$r8$clinit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(str, "it");
         // 8 is View.GONE, hiding the poster once playback is set up.

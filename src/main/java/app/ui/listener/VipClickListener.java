@@ -2,8 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
-import com.example.businessvideotwo.ui.activity.VipActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Stateless, so one shared instance serves every VIP button.
@@ -13,7 +12,7 @@ public final class VipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int i = VideoDetailActivity.$r8$clinit;
-        VipActivity.openMemberActivity();
+        // The VIP route (VipActivity.openMemberActivity).
+        ARouter.getInstance().build("/main/OpenMemberActivity").navigation();
     }
 }

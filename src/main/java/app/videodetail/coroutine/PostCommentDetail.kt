@@ -1,14 +1,22 @@
+@file:JvmName("CommentDetailCoroutine")
+
 package app.videodetail.coroutine
 
 import app.net.coroutine.NetService
 import com.example.businessvideotwo.application.EApplication
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/** 在 ViewModel 的作用域中加载评论的回复 */
+@JvmName("start")
+fun startPostCommentDetail(videoId: String, cId: String, viewModel: VideoDetailViewModel) = viewModel.viewModelScope.launch { postCommentDetail(videoId, cId, viewModel) }
 
 /**
  * Network errors and non-200 codes are silently ignored.
  */
 suspend fun postCommentDetail(videoId:String,cId:String,viewModel: VideoDetailViewModel){
     try{
-        val token = EApplication.instance.initHelper.getString("token","") as String
+        val token = EApplication.instance.initHelper.get("token","") as String
         val result = NetService.postCommentDetail(token,videoId,cId)
         if (result.code == 200){
             // When list2 is absent, the previous sub-comments are kept.

@@ -1,16 +1,24 @@
+@file:JvmName("PostVideoCollectContinuation")
+
 package app.videodetail.coroutine
 
 import android.util.Log
 import app.net.coroutine.NetService
-import app.util.ToastLogger
+import lib.tools.common.toast.ToastLogger
 import com.example.businessvideotwo.application.EApplication
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/** 在 ViewModel 的作用域中收藏 */
+@JvmName("start")
+fun startPostVideoCollect(viewModel: VideoDetailViewModel) = viewModel.viewModelScope.launch { viewModel.postVideoCollect() }
 
 /**
  * 收藏/取消收藏 是否成功
  */
 suspend fun VideoDetailViewModel.postVideoCollect() {
     try {
-        val token = EApplication.getInstance().initHelper.getString("token", "") as String
+        val token = EApplication.instance.initHelper.get("token", "") as String
         // The current shoucang flag picks which request is sent; the same captured object is
         // flipped afterwards, so the toggle follows the state as read before the request.
         val videoDetailTmp = videoDetail.value!!
@@ -32,7 +40,7 @@ suspend fun VideoDetailViewModel.postVideoCollect() {
             }
 
             - 1 -> this.logout()
-            else -> ToastLogger.show(tag, "" + videoResult.msg)
+            else -> ToastLogger.show(getApplication(), "" + videoResult.msg)
         }
     } catch (e: Exception) {
         // Any failure, including a null detail or the token cast, is only logged; the state is

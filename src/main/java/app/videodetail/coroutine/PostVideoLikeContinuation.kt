@@ -1,16 +1,24 @@
+@file:JvmName("PostVideoLikeContinuation")
+
 package app.videodetail.coroutine
 
 import android.util.Log
 import app.net.coroutine.NetService
-import app.util.ToastLogger
+import lib.tools.common.toast.ToastLogger
 import com.example.businessvideotwo.application.EApplication
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/** 在 ViewModel 的作用域中点赞 */
+@JvmName("start")
+fun startPostVideoLike(viewModel: VideoDetailViewModel) = viewModel.viewModelScope.launch { viewModel.postVideoLike() }
 
 /**
  * 点赞/取消点赞 是否成功
  */
 suspend fun VideoDetailViewModel.postVideoLike() {
     try {
-        val token = EApplication.getInstance().initHelper.getString("token", "") as String
+        val token = EApplication.instance.initHelper.get("token", "") as String
         val videoResult = NetService.postVideoLike(token, this.videoId)
         when (videoResult.code) {
             200 -> {
@@ -29,7 +37,7 @@ suspend fun VideoDetailViewModel.postVideoLike() {
             }
 
             - 1 -> this.logout()
-            else -> ToastLogger.show(tag, "" + videoResult.msg)
+            else -> ToastLogger.show(getApplication(), "" + videoResult.msg)
         }
     } catch (e: Exception) {
         e.message?.let { Log.d("wsr", it) }

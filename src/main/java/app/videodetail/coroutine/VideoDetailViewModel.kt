@@ -17,8 +17,8 @@ import com.example.businessvideotwo.date.bean.VideoDetailConsult
 import com.example.businessvideotwo.date.bean.VideoDetailVideoData
 import com.example.businessvideotwo.date.bean.VideoLikeData
 import com.example.businessvideotwo.ui.activity.LoginActivity
-import common.device.util.SpUtils
-import common.ui.toast.util.ToastLogger
+import lib.prefs.util.SpUtils
+import lib.tools.common.toast.ToastLogger
 import kotlinx.coroutines.launch
 
 class VideoDetailViewModel(app:Application):AndroidViewModel(app),WriteCommentDialog.CommentSendListener {
@@ -35,17 +35,17 @@ class VideoDetailViewModel(app:Application):AndroidViewModel(app),WriteCommentDi
     /*
     具体数据
      */
-    var isPaid = false
-    var isApplied = false
+    @JvmField var isPaid = false
+    @JvmField var isApplied = false
     var isLoading = false
-    var videoId = ""
+    @JvmField var videoId = ""
     var isCommentSending = false
-    var sourceTag = ""
+    @JvmField var sourceTag = ""
 
     fun logout(){
-        // The stored token is removed first, so later requests read the empty default instead of
-        // the rejected token.
-        EApplication.instance.initHelper.remove("token","")
+        // The stored token is cleared first, so later requests send the empty token instead of
+        // the rejected one.
+        EApplication.instance.initHelper.put("token","")
         // NEW_TASK is needed to start an activity from the application context, and CLEAR_TASK
         // drops the back stack so the user can't navigate back into the logged-out screens.
         val intent = Intent(getApplication<Application>(),LoginActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -69,7 +69,7 @@ class VideoDetailViewModel(app:Application):AndroidViewModel(app),WriteCommentDi
         viewModelScope.launch {
             try{
                 // A missing token falls back to an empty string and is sent as is.
-                val token = EApplication.instance.initHelper.getString("token","") as String
+                val token = EApplication.instance.initHelper.get("token","") as String
                 val result = NetService.postFootPrint(token = token, videoId = videoId)
                 when(result.code){
                     -1 -> {logout()}
@@ -85,7 +85,7 @@ class VideoDetailViewModel(app:Application):AndroidViewModel(app),WriteCommentDi
     fun request(pager:String = ""){
         viewModelScope.launch {
             try{
-                val token = EApplication.instance.initHelper.getString("token","") as String
+                val token = EApplication.instance.initHelper.get("token","") as String
                 // videoId must be set before calling, otherwise the empty default is sent.
                 val result = NetService.getVideoDetail(token = token , videoId = videoId, channel = "lexue_yingyongbao", pager = pager)
                 when(result.code){
@@ -144,7 +144,7 @@ class VideoDetailViewModel(app:Application):AndroidViewModel(app),WriteCommentDi
             try {
                 // The IP is read locally and sent with the page-view statistic.
                 val ip = SpUtils.getIpAddress(getApplication<Application>())
-                val token = EApplication.instance.initHelper.getString("token", "") as String
+                val token = EApplication.instance.initHelper.get("token", "") as String
                 NetService.postStatisticUserPv(token,ip)
             }catch(e:Exception){
                 e.message?.let { it1 -> Log.d("wsr", it1) }

@@ -8,19 +8,16 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-
-import c.j.b.f_2;
-import lifecycle.coroutines.b0;
-import lifecycle.coroutines.d0;
-import lifecycle.coroutines.f0;
-import lifecycle.coroutines.h0;
-import lifecycle.coroutines.i0;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.businesslexue.R;
 import com.example.businessvideotwo.AGVideo.AGVideo;
 import com.example.businessvideotwo.AGVideo.ScreenRotateUtils;
+import com.example.businessvideotwo.AppConfig;
 import ui.base.BaseActivity;
 import com.example.businessvideotwo.bean.JoinSuccessAfterBean;
 import com.example.businessvideotwo.bean.JoinSuccessBean;
@@ -28,8 +25,10 @@ import ui.binding.VideoPageBinding;
 import com.example.businessvideotwo.date.bean.RootCommentData;
 import com.example.businessvideotwo.date.bean.VideoDetailConsult;
 import com.example.businessvideotwo.date.bean.VideoDetailVideoData;
+import app.comment.ui.CommentDetailDialog;
 import app.ui.comment.CommentAdapter;
-import com.example.businessvideotwo.ui.adapter.ReplyAdapter;
+import app.ui.comment.ReplyAdapter;
+import app.ui.comment.VideoLikeAdapter;
 import app.comment.ui.AgeDialog;
 import app.comment.ui.PayDialog;
 import app.comment.ui.WriteCommentDialog;
@@ -51,13 +50,22 @@ import app.ui.listener.VipClickListener;
 import app.videodetail.coroutine.PostCommentLike;
 import app.videodetail.coroutine.VideoDetailViewModel;
 import app.dialog.ShareDialog;
+import base.JsonUtils;
+import cn.jzvd.JZUtils;
+import cn.jzvd.Jzvd;
 import com.google.android.material.tabs.TabLayout;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.PostFormRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
-import e.b.x;
-
-import g.o.b.j_2;
-import g.o.b.k_2;
-import g.t.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import lib.prefs.util.SpUtils;
+import lib.tools.common.toast.ToastLogger;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -70,7 +78,7 @@ import java.util.Objects;
  */
 @Route(path = "/main/VideoDetailsActivity")
 public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
-        implements AGVideo.JzVideoListener, ScreenRotateUtils.OrientationChangeListener, PayDialog.PayDialogCallback, CommentAdapter.CommentActionListener, ReplyAdapter.ReplyActionListener {
+        implements AGVideo.JzVideoListener, ScreenRotateUtils.OrientationChangeListener, PayDialog.PayDialogCallback, CommentAdapter.CommentActionListener, VideoLikeAdapter.OnItemClickListener {
 
     /**
      * Filled by the router from the "ids" extra before onCreate passes it to the view model; it
@@ -81,12 +89,13 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
     public String videoIds;
     public CommentAdapter commentAdapter;
     public ReplyAdapter replyAdapter;
+    public VideoLikeAdapter videoLikeAdapter;
 
     /**
      * Created on first getValue(), so the view model is only built once getViewModel() is called,
      * which happens after the activity is attached.
      */
-    public final g.c_2 viewModelLazy;
+    public final Lazy<VideoDetailViewModel> viewModelLazy;
     public final List<String> tabTitles = new ArrayList<>();
     public boolean firstLoad = true;
 
@@ -95,27 +104,47 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
 
     public VideoDetailActivity() {
         super(VideoDetailBindingInflater.INSTANCE);
-        this.viewModelLazy = f.o.a.a.U(new ViewModelInitializer());
+        this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
     }
 
     public String shareUrl = "";
     public String playTime = "";
+    /** Set by the first pause of a non-member. */
+    public boolean hasPaused;
+
+    /**
+     * A null or non-default AppConfig.detailMode sends the user to the vertical detail route; only
+     * a mode equal to MODE_DEFAULT opens this screen. Both routes take the id under the same "ids"
+     * key.
+     */
+    public static final void openDetail(String videoId) {
+        Integer mode = AppConfig.detailMode;
+        if (mode == null || mode.intValue() != MODE_DEFAULT) {
+            ARouter.getInstance().build("/main/VideoDetailVerActivity")
+                    .withString("ids", videoId).navigation();
+        } else {
+            ARouter.getInstance().build("/main/VideoDetailsActivity")
+                    .withString("ids", videoId).navigation();
+        }
+    }
 
     /**
      * Shows tabTwo once playback passes the consult's xian_tim limit, counted in whole seconds.
      * For example, 65400 ms becomes 65 s and shows the tab when xian_tim is 60. This only applies
-     * while the consult status equals "normal".
+     * while the consult status equals "normal". The position is kept as the play time ("01:05")
+     * that pauses report.
      */
     @Override
     public void ProgressClick(long positionMilliseconds) {
+        playTime = JZUtils.stringForTime(positionMilliseconds);
         int second = (int) (positionMilliseconds / 1000);
-        VideoDetailConsult consult = getViewModel().consult.d();
-        if (e_2.e(consult == null ? null : consult.getStatus(), "normal", false, 2)) {
-            VideoDetailConsult consult1 = getViewModel().consult.d();
+        VideoDetailConsult consult = getViewModel().getConsult().getValue();
+        if (Objects.equals(consult == null ? null : consult.getStatus(), "normal")) {
+            VideoDetailConsult consult1 = getViewModel().getConsult().getValue();
             Integer xian_tim = consult1 == null ? null : consult1.getXian_tim();
             // Fails fast when a "normal" consult has no xian_tim, because the comparison below
             // unboxes it.
-            j_2.c(xian_tim);
+            Intrinsics.checkNotNull(xian_tim);
             if (second > xian_tim.intValue()) {
                 ((VideoPageBinding) getBinding()).tabTwo.setVisibility(View.VISIBLE);
             }
@@ -134,7 +163,7 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
         // Screen value 1 is treated as fullscreen here and in onKeyDown. In that state back leaves
         // fullscreen instead of closing the page.
         if (((VideoPageBinding) getBinding()).videoPlayer.screen == 1) {
-            x.backPress();
+            Jzvd.backPress();
         } else {
             finish();
         }
@@ -162,7 +191,7 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
     public void shareClick() {
         // The text is trimmed by hand of every character at or below the space character (code
         // 32), matching String.trim semantics. A blank field gives an empty title.
-        CharSequence text = ((VideoPageBinding) getBinding()).commentFour.getText().toString();
+        CharSequence text = ((VideoPageBinding) getBinding()).videoTitle.getText().toString();
         int endIndex = text.length() - 1;
         int startIndex = 0;
         boolean startFound = false;
@@ -170,7 +199,7 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
         while (startIndex <= endIndex) {
             // The check runs on the front character until the first non-blank one is found, and on
             // the back character after that.
-            boolean match = j_2.g(text.charAt(!startFound ? startIndex : endIndex), 32) <= 0;
+            boolean match = Intrinsics.compare(text.charAt(!startFound ? startIndex : endIndex), 32) <= 0;
             if (!startFound) {
                 if (!match) {
                     startFound = true;
@@ -196,8 +225,8 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
 
         // Pausing the activity also pauses the player and leaves fullscreen, so playback never
         // continues behind another screen.
-        x.goOnPlayOnPause();
-        x.backPress();
+        Jzvd.goOnPlayOnPause();
+        Jzvd.backPress();
     }
 
 
@@ -213,8 +242,8 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
         // Clears the listener on the process-wide rotation singleton so it stops holding a
         // reference to this destroyed activity.
         ScreenRotateUtils.getInstance(getApplicationContext()).setOrientationChangeListener(null);
-        x.releaseAllVideos();
-        x.backPress();
+        Jzvd.releaseAllVideos();
+        Jzvd.backPress();
     }
 
 
@@ -231,7 +260,7 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
         ((VideoPageBinding) getBinding()).coverImage.setOnClickListener(new VideoDetailUnlockClickListener(this));
 
 
-        ((VideoPageBinding) getBinding()).tabTitle.setOnClickListener(VipClickListener.INSTANCE);
+        ((VideoPageBinding) getBinding()).tabTitle.setOnClickListener(VipClickListener.instance);
 
         ((VideoPageBinding) getBinding()).infoText.setOnClickListener(new VideoDetailCommentClickListener(this));
 
@@ -242,29 +271,27 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
         ((VideoPageBinding) getBinding()).listView.setAdapter(commentAdapter);
 
 
-        ((VideoPageBinding) getBinding()).refreshLayout.i0 = new VideoRefreshListener(this);
+        ((VideoPageBinding) getBinding()).refreshLayout.setOnRefreshListener(new VideoRefreshListener(this));
 
         // The list and the tabs are cleared first so that calling initView again never adds a
         // second set of tabs.
         tabTitles.clear();
-        ((VideoPageBinding) getBinding()).tabLayout.j();
+        ((VideoPageBinding) getBinding()).tabLayout.removeAllTabs();
 
         tabTitles.add("详情 ");
         tabTitles.add("评论 " + "");
         for (String title : tabTitles) {
             TabLayout tabLayout = ((VideoPageBinding) getBinding()).tabLayout;
-            TabLayout.g_2 tab = ((VideoPageBinding) getBinding()).tabLayout.h();
-            tab.a(title);
+            TabLayout.Tab tab = ((VideoPageBinding) getBinding()).tabLayout.newTab();
+            tab.setText(title);
             // The first tab added, when the tab list is still empty, is made the selected one.
-            tabLayout.a(tab, tabLayout.b.isEmpty());
+            tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
         }
 
         TabLayout tabLayout = ((VideoPageBinding) getBinding()).tabLayout;
         VideoDetailTabSelectedListener tabListener = new VideoDetailTabSelectedListener(this);
         // The listener is added only if an equal one is not already registered.
-        if (!tabLayout.N.contains(tabListener)) {
-            tabLayout.N.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
 
     }
 
@@ -273,18 +300,18 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
     public void initListener() {
         // Every observer is bound to this activity's lifecycle, so updates stop once it is
         // destroyed.
-        getViewModel().videoFile.e(this, new VideoUrlObserver2(this));
+        getViewModel().getVideoFile().observe(this, new VideoUrlObserver2(this));
 
-        getViewModel().videoDetail.e(this, new VideoDetailDataObserver(this));
-
-
-        getViewModel().consult.e(this, new VideoDetailObserver(this));
+        getViewModel().getVideoDetail().observe(this, new VideoDetailDataObserver(this));
 
 
-        getViewModel().comment.e(this, new VideoCommentObserver(this));
+        getViewModel().getConsult().observe(this, new VideoDetailObserver(this));
 
 
-        getViewModel().likes.e(this, new VideoLikeListObserver(this));
+        getViewModel().getComment().observe(this, new VideoCommentObserver(this));
+
+
+        getViewModel().getLikes().observe(this, new VideoLikeListObserver(this));
 
 
     }
@@ -296,7 +323,7 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
         // argument.
         getViewModel().isApplied = true;
         getViewModel().isPaid = false;
-        f.o.a.e.c_2.b(this, "支付成功");
+        ToastLogger.showSuccess(this, "支付成功");
         submitApply(String.valueOf(code), getViewModel().sourceTag);
     }
 
@@ -311,36 +338,40 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
         } else {
             return;
         }
-        f.o.a.e.c_2.a(this, message);
+        ToastLogger.show(this, message);
     }
 
     @Override
     public void onCancel() {
-        f.o.a.e.c_2.a(this, "支付取消");
+        ToastLogger.show(this, "支付取消");
     }
 
     @Override
-    public void onReplyClick(String id) {
-        j_2.e(id, "id");
+    public void onLikeClick(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
         VideoDetailViewModel viewModel = getViewModel();
         // Throws NumberFormatException when the id is not a decimal integer.
         int commentId = Integer.parseInt(id);
         Objects.requireNonNull(viewModel);
         // Starts the like request on the view model's own scope, so it is tied to the view model,
         // not to this screen.
-        f.o.a.a.T(f_2.E(viewModel), null, null, new PostCommentLike(commentId, viewModel, null), 3, null);
+        PostCommentLike.start(commentId, viewModel);
     }
 
     @Override
     public void onCommentClick(RootCommentData commentData) {
-        j_2.e(commentData, "commentData");
+        Intrinsics.checkNotNullParameter(commentData, "commentData");
+        CommentDetailDialog dialog = new CommentDetailDialog(this);
+        dialog.rootComment = commentData;
+        dialog.show(getSupportFragmentManager(), "");
     }
 
     @Override
-    public void onLikeClick(String posContent) {
-        j_2.e(posContent, "posContent");
+    public void onReplyClick(String posContent) {
+        Intrinsics.checkNotNullParameter(posContent, "posContent");
         WriteCommentDialog mDialog = new WriteCommentDialog(this);
-        // The dialog gets a max length of 1 and sends its result to the view model.
+        // The dialog gets a max length of 1 (a reply to the comment posContent) and sends its
+        // result to the view model.
         mDialog.content = String.valueOf(posContent);
         mDialog.maxLength = 1;
         mDialog.listener = getViewModel();
@@ -350,23 +381,21 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        context = this;
         // Router injection must run before videoIds is read on the next line, or the id would
         // still be unset.
-        f.a.a.a.d.a.b().c(this);
-        getViewModel().setVideoId(String.valueOf(videoIds));
-        initListener();
+        ARouter.getInstance().inject(this);
+        getViewModel().videoId = String.valueOf(videoIds);
         getViewModel().postFootPrint();
-        // The video id is set and the observers are attached before the first refresh, so the
-        // first data that arrives is seen.
-        VideoDetailViewModel.refresh(getViewModel(), null, 1);
+        // The video id is set and the observers (attached by BaseActivity's initListener) are in
+        // place before the first refresh, so the first data that arrives is seen.
+        getViewModel().request("");
         getViewModel().sendUserPv();
     }
 
     @Override
     public void orientationChange(int orientation) {
         // Rotation is only acted on while the player state is 5 or 6 and the screen is not 2.
-        if (x.CURRENT_JZVD != null && (((VideoPageBinding) getBinding()).videoPlayer.state == 5 || ((VideoPageBinding) getBinding()).videoPlayer.state == 6)) {
+        if (Jzvd.CURRENT_JZVD != null && (((VideoPageBinding) getBinding()).videoPlayer.state == 5 || ((VideoPageBinding) getBinding()).videoPlayer.state == 6)) {
             if (((VideoPageBinding) getBinding()).videoPlayer.screen != 2) {
                 // Tilting between 45 and 315 degrees from normal portrait enters fullscreen. This
                 // is rate-limited to once per 2000 ms through the shared lastAutoFullscreenTime,
@@ -374,9 +403,9 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
                 if ((orientation >= 45 && orientation <= 315) && ((VideoPageBinding) getBinding()).videoPlayer.screen == 0) {
                     if (((VideoPageBinding) getBinding()).videoPlayer != null &&
                             ((VideoPageBinding) getBinding()).videoPlayer.screen != 1) {
-                        if (System.currentTimeMillis() - x.lastAutoFullscreenTime > 2000) {
+                        if (System.currentTimeMillis() - Jzvd.lastAutoFullscreenTime > 2000) {
                             ((VideoPageBinding) getBinding()).videoPlayer.autoFullscreen(ScreenRotateUtils.orientationDirection);
-                            x.lastAutoFullscreenTime = System.currentTimeMillis();
+                            Jzvd.lastAutoFullscreenTime = System.currentTimeMillis();
                         }
                     }
                 } else if (((orientation >= 0 && orientation < 45) || orientation > 315) && ((VideoPageBinding) getBinding()).videoPlayer.screen == 1) {
@@ -390,23 +419,17 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
 
     @Override
     public void selectVideo(String id) {
-        j_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
 
-        // Playback stops before reloading. Each refresh, page-view report and footprint call below
-        // runs twice, and the view model's id is only updated after them, just before the request
-        // for page 1.
+        // Playback stops before reloading. The view model's id is updated first, so the page
+        // view, the footprint and the request for page 1 are all for the video tapped.
         videoIds = id;
 
-        x.releaseAllVideos();
+        Jzvd.releaseAllVideos();
 
-        VideoDetailViewModel.refresh(getViewModel(), null, 1);
+        getViewModel().videoId = id;
         getViewModel().sendUserPv();
-        VideoDetailViewModel.refresh(getViewModel(), null, 1);
-        getViewModel().sendUserPv();
-
         getViewModel().postFootPrint();
-        getViewModel().postFootPrint();
-        getViewModel().setVideoId(id);
         getViewModel().request(String.valueOf(1));
     }
 
@@ -414,8 +437,8 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
     public final void submitApply(String video_id, String ageRange) {
         // A missing token is sent as an empty string. The params map keeps insertion order: token,
         // id, time, age_range.
-        String token = f.f.a.a.c(this, "token", "").toString();
-        ArrayList<f.p.a.a.d.a> files = new ArrayList<>();
+        String token = SpUtils.get(this, "token", "").toString();
+        ArrayList<PostFormBuilder.FileInput> files = new ArrayList<>();
 
         Map<String, String> params = new LinkedHashMap<>();
         params.put("token", token);
@@ -424,9 +447,9 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
         }
         params.put("id", video_id);
 
-        j_2.c(this.playTime);
+        Intrinsics.checkNotNull(this.playTime);
         // An empty play time, or a play time of "0", is sent as "00:01".
-        String time = !(((CharSequence) this.playTime).length() == 0) && !j_2.a(this.playTime, "0") ? this.playTime : "00:01";
+        String time = !(((CharSequence) this.playTime).length() == 0) && !Intrinsics.areEqual(this.playTime, "0") ? this.playTime : "00:01";
         if (params == null) {
             params = new LinkedHashMap<>();
         }
@@ -438,39 +461,39 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
 
         String url = "https://course.example/api/index/apply";
 
-        f.p.a.a.f.e_2 request = new f.p.a.a.f.e_2(url, this, params, null, files, 0);
-        new f.p.a.a.f.f_2(request).a(new f.p.a.a.e.b_2() {
+        PostFormRequest request = new PostFormRequest(url, this, params, null, files, 0);
+        new RequestCall(request).execute(new StringCallback() {
             @Override
-            public void b(Object response, int id) {
-                j_2.e(response, "response");
+            public void onResponse(String response, int id) {
+                Intrinsics.checkNotNullParameter(response, "response");
                 Log.d("TAG", "报名onResponse~~~~~~~~    " + response);
                 try {
-                    JoinSuccessBean bean = f.o.a.a.Z((String) response, JoinSuccessBean.class);
+                    JoinSuccessBean bean = JsonUtils.fromJson((String) response, JoinSuccessBean.class);
                     // On code 200 the page opens the web view with jump flags from the current
                     // video detail, then shows a popup after 500 ms.
                     if (bean.getCode() == 200) {
                         Log.d("VideoDetailActivity", bean.getList().getWx() + "|||||" + bean.getList().getQrcode_image());
 
-                        WebviewActivity.Companion.openVideo(Integer.parseInt(getViewModel().videoId), getString(com.umeng.R.string.app_name),
-                                getViewModel().videoDetail.d() != null && getViewModel().videoDetail.d().is_jump_web() != null && getViewModel().videoDetail.d().is_jump_web().intValue() == 1,
-                                getViewModel().videoDetail.d() != null && getViewModel().videoDetail.d().is_jump_miniprogram() != null && getViewModel().videoDetail.d().is_jump_miniprogram().intValue() == 1);
+                        WebviewActivity.Companion.openVideo(Integer.parseInt(getViewModel().videoId), getString(R.string.app_name),
+                                getViewModel().getVideoDetail().getValue() != null && getViewModel().getVideoDetail().getValue().is_jump_web() != null && getViewModel().getVideoDetail().getValue().is_jump_web().intValue() == 1,
+                                getViewModel().getVideoDetail().getValue() != null && getViewModel().getVideoDetail().getValue().is_jump_miniprogram() != null && getViewModel().getVideoDetail().getValue().is_jump_miniprogram().intValue() == 1);
                         new Handler(Looper.getMainLooper()).postDelayed(new VideoDetailPopupTask(VideoDetailActivity.this), 500);
                     } else {
                         int orientation = getRequestedOrientation();
 
                         Log.e("TAG", "orientation: " + orientation);
-                        JoinSuccessAfterBean beanAfter = f.o.a.a.Z((String) response, JoinSuccessAfterBean.class);
+                        JoinSuccessAfterBean beanAfter = JsonUtils.fromJson((String) response, JoinSuccessAfterBean.class);
 
                         // In the other case, a requested orientation of 6 only shows the server
                         // message and returns early; any other orientation opens the web view and
                         // then a dialog after 500 ms.
                         if (orientation == 6) {
-                            f.o.a.e.c_2.a(VideoDetailActivity.this.getContext(), beanAfter.getMsg());
+                            ToastLogger.show(VideoDetailActivity.this.getMContext(), beanAfter.getMsg());
                             return;
                         } else {
-                            WebviewActivity.Companion.openVideo(Integer.parseInt(getViewModel().videoId), getString(com.umeng.R.string.app_name),
-                                    getViewModel().videoDetail.d() != null && getViewModel().videoDetail.d().is_jump_web() != null && getViewModel().videoDetail.d().is_jump_web().intValue() == 1,
-                                    getViewModel().videoDetail.d() != null && getViewModel().videoDetail.d().is_jump_miniprogram() != null && getViewModel().videoDetail.d().is_jump_miniprogram().intValue() == 1);
+                            WebviewActivity.Companion.openVideo(Integer.parseInt(getViewModel().videoId), getString(R.string.app_name),
+                                    getViewModel().getVideoDetail().getValue() != null && getViewModel().getVideoDetail().getValue().is_jump_web() != null && getViewModel().getVideoDetail().getValue().is_jump_web().intValue() == 1,
+                                    getViewModel().getVideoDetail().getValue() != null && getViewModel().getVideoDetail().getValue().is_jump_miniprogram() != null && getViewModel().getVideoDetail().getValue().is_jump_miniprogram().intValue() == 1);
                             new Handler(Looper.getMainLooper()).postDelayed(new VideoDetailDialogTask(VideoDetailActivity.this), 500);
                         }
                     }
@@ -478,9 +501,9 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
                     // unless it contains "已报名". Any parse or cast error is printed and otherwise
                     // ignored.
                     String msg = bean.getMsg();
-                    j_2.d(msg, "msg");
-                    if (!e_2.b(msg, "已报名", false, 2)) {
-                        f.o.a.e.c_2.a(VideoDetailActivity.this.getContext(), bean.getMsg());
+                    Intrinsics.checkNotNullExpressionValue(msg, "msg");
+                    if (!msg.contains("已报名")) {
+                        ToastLogger.show(VideoDetailActivity.this.getMContext(), bean.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -488,17 +511,17 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
             }
 
             @Override
-            public void a(j.f_2 call, Exception e, int id) {
-                j_2.e(call, "call");
-                j_2.e(e, "e");
+            public void onError(Call call, Exception e, int id) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(e, "e");
                 Log.e("TAG", "报名Exception~~~~~~~~    " + e.toString());
             }
         });
     }
 
-    public final void showAgeDialog() {
+    public final void purchase() {
         AgeDialog mAgeDialog = new AgeDialog(this);
-        VideoDetailVideoData data = getViewModel().videoDetail.d();
+        VideoDetailVideoData data = getViewModel().getVideoDetail().getValue();
 
         // The dialog title is the video's min age, and it is null when no detail has loaded yet.
         mAgeDialog.title = data == null ? null : data.getMin_age();
@@ -507,56 +530,30 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
     }
 
     public final VideoDetailViewModel getViewModel() {
-        return (VideoDetailViewModel) this.viewModelLazy.getValue();
+        return this.viewModelLazy.getValue();
     }
 
     /**
      * Builds the view model with the application factory and caches it under the default key in
-     * this activity's store, so it survives configuration changes. A cached entry of the right
-     * type is reused. If another type sits under that key, it is replaced and cleared.
+     * this activity's store, so it survives configuration changes.
      */
-    private final class ViewModelInitializer extends k_2 implements g.o.a.a {
+    private final class ViewModelInitializer implements Function0<VideoDetailViewModel> {
         @Override
-        public Object a() {
-            VideoDetailActivity vm = VideoDetailActivity.this;
-            d0 factory = d0.b(vm.getApplication());
-            i0 bindBiz = vm.getViewModelStore();
-            String canonicalName = VideoDetailViewModel.class.getCanonicalName();
-            if (canonicalName != null) {
-                String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-
-                b0 viewModel = bindBiz.a.get(key);
-                if (VideoDetailViewModel.class.isInstance(viewModel)) {
-                    if ((Object) factory instanceof h0) {
-                        ((h0) (Object) factory).b(viewModel);
-                    }
-                } else {
-                    viewModel = (Object) factory instanceof f0 ? ((f0) (Object) factory).c(key, VideoDetailViewModel.class) : factory.a(VideoDetailViewModel.class);
-                    b0 previous = bindBiz.a.put(key, viewModel);
-                    if (previous != null) {
-                        previous.d();
-                    }
-                }
-                j_2.d(viewModel, "ViewModelProvider(\n     …lVideoDetail::class.java)");
-                return (VideoDetailViewModel) viewModel;
-            }
-            // There is no canonical name only for local or anonymous classes.
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-
-        ViewModelInitializer() {
-            super(0);
+        public VideoDetailViewModel invoke() {
+            return new ViewModelProvider(VideoDetailActivity.this,
+                    ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
+                    .get(VideoDetailViewModel.class);
         }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         // In fullscreen any key exits fullscreen and is consumed, not just the back key.
         if (((VideoPageBinding) getBinding()).videoPlayer.screen == 1) {
             //全屏
-            x.backPress();
+            Jzvd.backPress();
             return true;
         }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -569,7 +566,7 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        j_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         int id = item.getItemId();
         // Home closes the page, but the superclass result is still returned.

@@ -15,29 +15,21 @@ import com.example.businessvideotwo.AGVideo.AGVideo;
 import ui.binding.VideoPageBinding;
 import com.example.businessvideotwo.view.LollipopFixedWebView;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dralero.common_base.view.custom.image.RoundImageView;
 import com.dralero.common_base.view.widgets.MultipleStatusView;
 
-import g.o.a.l_2;
-import g.o.b.i_2;
-import g.o.b.j_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Inflates the video page layout and binds its views in one fixed order. The first required view
  * that is missing aborts with its resource name.
  */
-public final class VideoDetailBindingInflater extends i_2 implements l_2 {
+public final class VideoDetailBindingInflater implements Function1<LayoutInflater, VideoPageBinding> {
     public static final VideoDetailBindingInflater INSTANCE = new VideoDetailBindingInflater();
 
-    public VideoDetailBindingInflater() {
-        super(1, VideoPageBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/example/businessvideotwo/databinding/ActivityVideoDetailsBinding;", 0);
-    }
-
     @Override
-    public Object k(Object o) {
-        LayoutInflater p0 = (LayoutInflater) o;
-        j_2.e(p0, "p0");
+    public VideoPageBinding invoke(LayoutInflater p0) {
         // Inflated without a parent, and the root must be a LinearLayout because of the cast
         // below.
         View root = p0.inflate(com.example.businesslexue.R.layout.activity_video_details, null, false);
@@ -97,11 +89,8 @@ public final class VideoDetailBindingInflater extends i_2 implements l_2 {
                                                                             missingId = com.example.businesslexue.R.id.rv_likes;
                                                                             RecyclerView rvLikes = (RecyclerView)root.findViewById(com.example.businesslexue.R.id.rv_likes);
                                                                             if (rvLikes != null) {
-                                                                                // This id comes from a different R class than the
-                                                                                // others, so it must still resolve inside this
-                                                                                // layout.
-                                                                                missingId = com.mobile.auth.R.id.scrollView;
-                                                                                NestedScrollView scrollView = (NestedScrollView)root.findViewById(com.mobile.auth.R.id.scrollView);
+                                                                                missingId = com.example.businesslexue.R.id.scrollView;
+                                                                                NestedScrollView scrollView = (NestedScrollView)root.findViewById(com.example.businesslexue.R.id.scrollView);
                                                                                 if (scrollView != null) {
                                                                                     missingId = com.example.businesslexue.R.id.share;
                                                                                     TextView share = (TextView)root.findViewById(com.example.businesslexue.R.id.share);

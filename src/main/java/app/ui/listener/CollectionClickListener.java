@@ -4,17 +4,16 @@ import android.view.View;
 
 import app.videodetail.coroutine.PostVideoCollectContinuation;
 import app.videodetail.coroutine.VideoDetailViewModel;
-import base.JsonUtils;
 import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
 
 /**
  * The click launches the collect request in the ViewModel's scope, so the work is bound to the
  * ViewModel's life.
  */
-public final class VideoLoadClickListener implements View.OnClickListener {
+public final class CollectionClickListener implements View.OnClickListener {
     public final VideoDetailActivity activity;
 
-    public VideoLoadClickListener(VideoDetailActivity activity) {
+    public CollectionClickListener(VideoDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -23,7 +22,7 @@ public final class VideoLoadClickListener implements View.OnClickListener {
         VideoDetailActivity activity = this.activity;
 
         VideoDetailViewModel viewModel = activity.getViewModel();
-        // 在 ViewModel 的作用域中启动协程，3 表示其余参数取默认值
-        JsonUtils.launch(c.j.b.f_2.E(viewModel), null, null, new PostVideoCollectContinuation(viewModel, null), 3, null);
+        // 在 ViewModel 的作用域中启动协程
+        PostVideoCollectContinuation.start(viewModel);
     }
 }

@@ -8,12 +8,12 @@ import app.videodetail.coroutine.PostVideoLikeContinuation;
 import app.videodetail.coroutine.VideoDetailViewModel;
 
 /**
- * Despite the name, the tap launches a video like request in the view model's scope.
+ * The tap launches a video like request in the view model's scope.
  */
-public final class VideoDetailBuyClickListener2 implements View.OnClickListener {
+public final class ZanClickListener implements View.OnClickListener {
     public final VideoDetailActivity activity;
 
-    public VideoDetailBuyClickListener2(VideoDetailActivity activity) {
+    public ZanClickListener(VideoDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -22,6 +22,6 @@ public final class VideoDetailBuyClickListener2 implements View.OnClickListener 
         VideoDetailViewModel viewModel = activity.getViewModel();
         // The coroutine is cancelled with the view model, so a pending like is dropped when it is
         // cleared.
-        f.o.a.a.T(c.j.b.f_2.E(viewModel), null, null, new PostVideoLikeContinuation(viewModel, null), 3, null);
+        PostVideoLikeContinuation.start(viewModel);
     }
 }
