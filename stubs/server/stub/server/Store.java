@@ -75,6 +75,9 @@ public class Store {
         List<Notice> notices = new ArrayList<>();
         List<Banner> banners = new ArrayList<>();
         List<Hot> hot = new ArrayList<>();
+        List<VideoDetail> video_details = new ArrayList<>();
+        List<Consult> consults = new ArrayList<>();
+        List<VideoLike> video_likes = new ArrayList<>();
     }
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -451,5 +454,154 @@ public class Store {
         } catch (NumberFormatException e) {
             return -1;
         }
+    }
+
+    // ---- video detail: pay settings, consults, likes, collections, footprints, stats ----
+
+    /** A video's detail settings: trial length, pay and apply flags, the minimum age. */
+    public static class VideoDetail {
+        public int vedio_id, check_pay_status, is_apply, is_jump_web, is_jump_miniprogram, min_age;
+        public String shikan_fen, introduce_image;
+    }
+
+    /** The consult card of the videos whose sys_id is type_id (0: any video). */
+    public static class Consult {
+        public int id, xian_tim, type_id;
+        public String image, title, content, lianjie, vedio_type, status, create_time, anniu;
+    }
+
+    public static class VideoLike {
+        public int uid, vedio_id;
+    }
+
+    private final Map<Integer, List<Integer>> collections = new HashMap<>();
+    private final Map<Integer, List<Integer>> footprints = new HashMap<>();
+    private final Map<String, List<Map<String, String>>> stats = new HashMap<>();
+
+    /** The video's detail settings, or all zero when the seed has none. */
+    public synchronized VideoDetail videoDetail(int videoId) {
+        return seed.video_details.stream().filter(d -> d.vedio_id == videoId).findFirst().orElseGet(VideoDetail::new);
+    }
+
+    public synchronized Consult consultFor(Video v) {
+        return seed.consults.stream().filter(c -> c.type_id == v.sys_id).findFirst()
+                .orElse(seed.consults.stream().filter(c -> c.type_id == 0).findFirst().orElse(null));
+    }
+
+    /** Up to four other videos, those of the same sys_id first. */
+    public synchronized List<Video> related(Video v) {
+        return seed.videos.stream().filter(o -> o.id != v.id)
+                .sorted(Comparator.comparingInt((Video o) -> o.sys_id == v.sys_id ? 0 : 1).thenComparingInt(o -> o.id))
+                .limit(4).collect(Collectors.toList());
+    }
+
+    public synchronized boolean likesVideo(User u, int videoId) {
+        return seed.video_likes.stream().anyMatch(l -> l.uid == u.id && l.vedio_id == videoId);
+    }
+
+    public synchronized int videoLikeCount(int videoId) {
+        return (int) seed.video_likes.stream().filter(l -> l.vedio_id == videoId).count();
+    }
+
+    /** Likes the video, or takes the like back; returns true if it is liked now. */
+    public synchronized boolean toggleVideoLike(User u, int videoId) {
+        if (seed.video_likes.removeIf(l -> l.uid == u.id && l.vedio_id == videoId)) return false;
+        VideoLike like = new VideoLike();
+        like.uid = u.id;
+        like.vedio_id = videoId;
+        seed.video_likes.add(like);
+        return true;
+    }
+
+    /** The user's collected video ids, newest first. */
+    public synchronized List<Integer> collections(User u) {
+        return new ArrayList<>(collections.getOrDefault(u.id, List.of()));
+    }
+
+    public synchronized void collect(User u, int videoId) {
+        List<Integer> ids = collections.computeIfAbsent(u.id, k -> new ArrayList<>());
+        ids.remove(Integer.valueOf(videoId));
+        ids.add(0, videoId);
+    }
+
+    public synchronized void uncollect(User u, int videoId) {
+        collections.getOrDefault(u.id, new ArrayList<>()).remove(Integer.valueOf(videoId));
+    }
+
+    public synchronized int collectCount(int videoId) {
+        return (int) collections.values().stream().filter(ids -> ids.contains(videoId)).count();
+    }
+
+    /** The videos the user opened, newest first, each once. */
+    public synchronized List<Integer> footprints(User u) {
+        return new ArrayList<>(footprints.getOrDefault(u.id, List.of()));
+    }
+
+    public synchronized void addFootprint(User u, int videoId) {
+        List<Integer> ids = footprints.computeIfAbsent(u.id, k -> new ArrayList<>());
+        ids.remove(Integer.valueOf(videoId));
+        ids.add(0, videoId);
+    }
+
+    /** The top-level comments on the video, newest first. */
+    public synchronized List<Comment> rootComments(int videoId) {
+        return seed.comments.stream().filter(c -> c.vedio_id == videoId && c.pid == 0)
+                .sorted(Comparator.comparing((Comment c) -> c.time).reversed().thenComparing(c -> -c.id))
+                .collect(Collectors.toList());
+    }
+
+    /** The top-level comment the comment belongs to (itself when it is one). */
+    public synchronized Comment rootOf(Comment c) {
+        while (c != null && c.pid != 0) c = comment(c.pid);
+        return c;
+    }
+
+    /** Every reply under the top-level comment, at any depth, newest first. */
+    public synchronized List<Comment> replies(int rootId) {
+        return seed.comments.stream().filter(c -> c.pid != 0 && rootOf(c) != null && rootOf(c).id == rootId)
+                .sorted(Comparator.comparing((Comment c) -> c.time).reversed().thenComparing(c -> -c.id))
+                .collect(Collectors.toList());
+    }
+
+    /** Adds a comment on the video (pid 0) or a reply to the comment pid. */
+    public synchronized Comment addComment(User u, int videoId, int pid, String content) {
+        Comment c = new Comment();
+        c.id = seed.comments.stream().mapToInt(x -> x.id).max().orElse(0) + 1;
+        c.uid = u.id;
+        c.vedio_id = videoId;
+        c.pid = pid;
+        c.content = content;
+        c.time = now();
+        seed.comments.add(c);
+        return c;
+    }
+
+    public synchronized boolean likesComment(User u, int commentId) {
+        return seed.comment_likes.stream().anyMatch(l -> l.uid == u.id && l.comment_id == commentId);
+    }
+
+    public synchronized int commentLikeCount(int commentId) {
+        return (int) seed.comment_likes.stream().filter(l -> l.comment_id == commentId).count();
+    }
+
+    /** Likes the comment, or takes the like back; returns true if it is liked now. */
+    public synchronized boolean toggleCommentLike(User u, int commentId) {
+        if (seed.comment_likes.removeIf(l -> l.uid == u.id && l.comment_id == commentId)) return false;
+        CommentLike like = new CommentLike();
+        like.uid = u.id;
+        like.comment_id = commentId;
+        like.create_time = now();
+        seed.comment_likes.add(like);
+        return true;
+    }
+
+    /** Records a statistics report (api/tongji/...) with the fields it sent. */
+    public synchronized void recordStat(String path, Map<String, String> form) {
+        stats.computeIfAbsent(strip(path), k -> new ArrayList<>()).add(new LinkedHashMap<>(form));
+    }
+
+    /** The reports that reached the path, oldest first. */
+    public synchronized List<Map<String, String>> stats(String path) {
+        return new ArrayList<>(stats.getOrDefault(strip(path), List.of()));
     }
 }

@@ -221,7 +221,7 @@ public class StubServer {
 
     /** The reply for the path, or null if the path is unknown (HTTP 404). */
     private Object dispatch(String path, Map<String, String> form) {
-        if (path.startsWith("api/tongji/")) return reply(200, "ok");
+        if (path.startsWith("api/tongji/")) return tongji(path, form);
         switch (path) {
             case "api/login/loginImage": return loginImage();
             case "api/login/captcha": return captcha(form);
@@ -232,6 +232,15 @@ public class StubServer {
             case "api/index/apply": return apply(form);
             case "api/index/baoMingName": return enrolledName(form);
             case "api/index/tuiJianVedio": return recommended(form);
+            case "api/index/vedioDetail": return videoDetail(form);
+            case "api/index/zuJi": return footprint(form);
+            case "api/index/dianZan": return videoLike(form);
+            case "api/index/shouCang": return collect(form);
+            case "api/user/shouCangEdit": return uncollect(form);
+            case "api/index/pinLun": return comment(form, false);
+            case "api/index/huiFu": return comment(form, true);
+            case "api/index/pinLunZan": return commentLike(form);
+            case "api/index/pinLunDetail": return commentDetail(form);
             default: break;
         }
         Set<String> needUser = Set.of("api/user/userIndex", "api/index/index", "api/index/bannerIndex",
@@ -570,5 +579,193 @@ public class StubServer {
             list.add(m);
         }
         return ok("获取成功", list);
+    }
+
+    // ---- video detail, comments, likes, collections, footprints, statistics ----
+
+    /** Statistics reports (pv, play time, play end, flow chart, share): recorded, answered ok. */
+    private Object tongji(String path, Map<String, String> form) {
+        store.recordStat(path, form);
+        return reply(200, "ok");
+    }
+
+    private Store.Video videoParam(Map<String, String> form, String key) {
+        return store.video(intParam(form, key, -1));
+    }
+
+    /** vedioDetail: bare VideoDetailData with this user's like and collect state. */
+    private Object videoDetail(Map<String, String> form) {
+        Store.User user = store.userByToken(form.get("token"));
+        if (user == null) return LOGGED_OUT;
+        Store.Video v = videoParam(form, "id");
+        if (v == null) return reply(0, "视频不存在");
+        Store.VideoDetail d = store.videoDetail(v.id);
+        Map<String, Object> vedio = videoItem(v);
+        vedio.put("zan_number", store.videoLikeCount(v.id));
+        vedio.put("introduce_image", url(d.introduce_image));
+        vedio.put("shoucang", store.collections(user).contains(v.id) ? 1 : 0);
+        vedio.put("shikan_fen", d.shikan_fen);
+        vedio.put("zan", store.likesVideo(user, v.id) ? 1 : 0);
+        vedio.put("shoucang_number", store.collectCount(v.id));
+        vedio.put("check_pay_status", d.check_pay_status);
+        vedio.put("is_apply", d.is_apply == 1 || store.enrolment(user, v.id) != null ? 1 : 0);
+        vedio.put("is_jump_web", d.is_jump_web);
+        vedio.put("is_jump_miniprogram", d.is_jump_miniprogram);
+        vedio.put("min_age", d.min_age);
+        Map<String, Object> m = reply(200, "获取成功");
+        m.put("vedio", vedio);
+        Store.Consult c = store.consultFor(v);
+        if (c != null) {
+            Map<String, Object> zixun = new LinkedHashMap<>();
+            zixun.put("id", c.id);
+            zixun.put("image", url(c.image));
+            zixun.put("title", c.title);
+            zixun.put("content", c.content);
+            zixun.put("lianjie", c.lianjie);
+            zixun.put("xian_tim", c.xian_tim);
+            zixun.put("vedio_type", c.vedio_type);
+            zixun.put("type_id", c.type_id);
+            zixun.put("status", c.status);
+            zixun.put("create_time", c.create_time);
+            zixun.put("anniu", c.anniu);
+            m.put("zixun", zixun);
+        }
+        List<Object> roots = new ArrayList<>();
+        for (Store.Comment root : store.rootComments(v.id)) {
+            Map<String, Object> r = commentItem(user, root);
+            List<Store.Comment> replies = store.replies(root.id);
+            Map<String, Object> sub = replies.isEmpty() ? new LinkedHashMap<>(Map.of("id", 0)) : commentItem(user, replies.get(0));
+            r.put("pinglun", sub);
+            roots.add(r);
+        }
+        m.put("pinlun", page(roots, form, 10));
+        List<Object> likes = new ArrayList<>();
+        for (Store.Video o : store.related(v)) {
+            Map<String, Object> item = videoItem(o);
+            item.put("shikan_fen", store.videoDetail(o.id).shikan_fen);
+            item.put("vedio_id", String.valueOf(o.id));
+            likes.add(item);
+        }
+        m.put("xihuan", likes);
+        return m;
+    }
+
+    /** A comment as RootCommentData / StubCommentData, with this user's like state. */
+    private Map<String, Object> commentItem(Store.User user, Store.Comment c) {
+        Map<String, Object> m = commentRef(c);
+        m.put("id", c.id);
+        m.put("zan_number", store.commentLikeCount(c.id));
+        m.put("time", c.time);
+        m.put("zan_status", store.likesComment(user, c.id) ? 1 : 0);
+        m.put("pinlun_image", List.of());
+        return m;
+    }
+
+    /** zuJi: the opened video goes to the front of the user's footprints. */
+    private Object footprint(Map<String, String> form) {
+        Store.User user = store.userByToken(form.get("token"));
+        if (user == null) return LOGGED_OUT;
+        Store.Video v = videoParam(form, "id");
+        if (v == null) return reply(0, "视频不存在");
+        store.addFootprint(user, v.id);
+        return ok("记录成功", null);
+    }
+
+    /** dianZan: one endpoint likes the video or takes the like back. */
+    private Object videoLike(Map<String, String> form) {
+        Store.User user = store.userByToken(form.get("token"));
+        if (user == null) return LOGGED_OUT;
+        Store.Video v = videoParam(form, "id");
+        if (v == null) return reply(0, "视频不存在");
+        return ok(store.toggleVideoLike(user, v.id) ? "点赞成功" : "取消点赞成功", null);
+    }
+
+    private Object collect(Map<String, String> form) {
+        Store.User user = store.userByToken(form.get("token"));
+        if (user == null) return LOGGED_OUT;
+        Store.Video v = videoParam(form, "id");
+        if (v == null) return reply(0, "视频不存在");
+        if (store.collections(user).contains(v.id)) return reply(0, "已收藏");
+        store.collect(user, v.id);
+        return ok("收藏成功", null);
+    }
+
+    /** shouCangEdit: takes the video ids (comma-separated) out of the user's collections. */
+    private Object uncollect(Map<String, String> form) {
+        Store.User user = store.userByToken(form.get("token"));
+        if (user == null) return LOGGED_OUT;
+        List<Integer> ids = new ArrayList<>();
+        for (String id : form.getOrDefault("id", "").split(",")) {
+            try {
+                ids.add(Integer.parseInt(id.trim()));
+            } catch (NumberFormatException e) {
+                return reply(0, "参数错误");
+            }
+        }
+        for (int id : ids) store.uncollect(user, id);
+        return ok("取消收藏成功", null);
+    }
+
+    /** pinLun (vedio_id) and huiFu (pinlun_id): the text is trimmed, 1 to 50 characters. */
+    private Object comment(Map<String, String> form, boolean reply) {
+        Store.User user = store.userByToken(form.get("token"));
+        if (user == null) return LOGGED_OUT;
+        String content = form.getOrDefault("content", "").trim();
+        if (content.isEmpty() || content.length() > 50) return reply(0, "评论内容为1到50个字");
+        Store.Comment parent = reply ? store.comment(intParam(form, "pinlun_id", -1)) : null;
+        Store.Video v = reply ? (parent == null ? null : store.video(parent.vedio_id)) : videoParam(form, "vedio_id");
+        if (v == null) return reply(0, reply ? "评论不存在" : "视频不存在");
+        store.addComment(user, v.id, parent == null ? 0 : parent.id, content);
+        return ok(reply ? "回复成功" : "评论成功", null);
+    }
+
+    private Object commentLike(Map<String, String> form) {
+        Store.User user = store.userByToken(form.get("token"));
+        if (user == null) return LOGGED_OUT;
+        Store.Comment c = store.comment(intParam(form, "id", -1));
+        if (c == null) return reply(0, "评论不存在");
+        return ok(store.toggleCommentLike(user, c.id) ? "点赞成功" : "取消点赞成功", null);
+    }
+
+    /** A comment as RootCommentDetailData / StubCommentDetailData. */
+    private Map<String, Object> commentDetailItem(Store.User user, Store.Comment c) {
+        Store.User author = store.user(c.uid);
+        Store.Comment root = store.rootOf(c);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", c.id);
+        m.put("uid", c.uid);
+        m.put("vedio_id", c.vedio_id);
+        m.put("pid", c.pid);
+        m.put("content", c.content);
+        m.put("time", c.time);
+        m.put("zan_number", store.commentLikeCount(c.id));
+        m.put("pinlun_id", c.pid);
+        m.put("dingji_pid", root == null || root.id == c.id ? 0 : root.id);
+        m.put("ping_status", "normal");
+        m.put("status", "normal");
+        m.put("user_image", author == null ? "" : url(author.image));
+        m.put("nickName", author == null ? "" : author.nickName);
+        m.put("zan_status", store.likesComment(user, c.id) ? 1 : 0);
+        return m;
+    }
+
+    /** pinLunDetail: the top-level comment (list) and a page of every reply under it (list2). */
+    private Object commentDetail(Map<String, String> form) {
+        Store.User user = store.userByToken(form.get("token"));
+        if (user == null) return LOGGED_OUT;
+        Store.Comment root = store.rootOf(store.comment(intParam(form, "id", -1)));
+        if (root == null) return reply(0, "评论不存在");
+        List<Object> replies = new ArrayList<>();
+        for (Store.Comment c : store.replies(root.id)) {
+            Map<String, Object> m = commentDetailItem(user, c);
+            Store.Comment answered = store.comment(c.pid);
+            Store.User to = answered == null ? null : store.user(answered.uid);
+            m.put("nickName2", to == null ? "" : to.nickName);
+            replies.add(m);
+        }
+        Map<String, Object> m = reply(200, "获取成功");
+        m.put("list", commentDetailItem(user, root));
+        m.put("list2", page(replies, form, 10));
+        return m;
     }
 }

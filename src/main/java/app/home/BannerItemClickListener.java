@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import com.example.businessvideotwo.AppConfig;
+import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
 import com.example.businessvideotwo.ui.fragment.FragmentHome;
 
 public final class BannerItemClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class BannerItemClickListener implements View.OnClickListener {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("");
             stringBuilder.append(this.home.bannerList.get(this.position).getVedio());
-            AppConfig.openDetail(stringBuilder.toString());
+            VideoDetailActivity.openDetail(stringBuilder.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import com.example.businessvideotwo.AppConfig;
+import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
 import com.example.businessvideotwo.ui.fragment.FragmentHome;
 
 public final class HomeVideoClickListener implements View.OnClickListener {
@@ -15,6 +15,6 @@ public final class HomeVideoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Concatenating with "" turns the id into a string even when it is a number.
-        AppConfig.openDetail("" + this.home.topVideoId);
+        VideoDetailActivity.openDetail("" + this.home.topVideoId);
     }
 }

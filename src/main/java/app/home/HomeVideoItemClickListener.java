@@ -3,7 +3,7 @@ package app.home;
 import android.view.View;
 
 import com.example.businessvideotwo.bean.HomeIndexBean;
-import com.example.businessvideotwo.AppConfig;
+import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
 import com.example.businessvideotwo.ui.fragment.FragmentHome;
 
 public class HomeVideoItemClickListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ public class HomeVideoItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The id goes to the detail screen as a decimal string.
         String s = data.getId() + "";
-        AppConfig.openDetail(s);
+        VideoDetailActivity.openDetail(s);
     }
 }

@@ -3,7 +3,7 @@ package app.home;
 import android.view.View;
 
 import com.example.businessvideotwo.bean.FragmentRankingBean;
-import com.example.businessvideotwo.AppConfig;
+import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
 import com.example.businessvideotwo.ui.fragment.FragmentRanking;
 
 public class RankingVideoClickListener implements View.OnClickListener {
@@ -22,6 +22,6 @@ public class RankingVideoClickListener implements View.OnClickListener {
         stringBuilder.append("");
         // The id is passed as its string form, for example 7 becomes "7".
         stringBuilder.append(this.data.getId());
-        AppConfig.openDetail(stringBuilder.toString());
+        VideoDetailActivity.openDetail(stringBuilder.toString());
     }
 }

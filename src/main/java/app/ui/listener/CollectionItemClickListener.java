@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import com.example.businessvideotwo.bean.CollectionBean;
 import com.example.businessvideotwo.ui.activity.CollectionActivity;
-import com.example.businessvideotwo.AppConfig;
+import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
 
 /**
  * In edit mode a click toggles the item's selection mark; otherwise it opens the video detail.
@@ -44,6 +44,6 @@ public class CollectionItemClickListener implements View.OnClickListener {
             return;
         }
         // Outside edit mode the click only opens the detail page for this id.
-        AppConfig.openDetail("" + this.bean.getId());
+        VideoDetailActivity.openDetail("" + this.bean.getId());
     }
 }

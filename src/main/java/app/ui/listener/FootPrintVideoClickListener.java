@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.businessvideotwo.bean.FootPrintBean;
 import com.example.businessvideotwo.ui.activity.FootPrintActivity;
-import com.example.businessvideotwo.AppConfig;
+import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
 
 /** 足迹视频点击监听器 */
 public class FootPrintVideoClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ public class FootPrintVideoClickListener implements View.OnClickListener {
 
     @Override public void onClick(View view) {
         // The id is turned into a string by concatenation, for example 7 becomes "7".
-        AppConfig.openDetail("" + video.getId());
+        VideoDetailActivity.openDetail("" + video.getId());
     }
 }

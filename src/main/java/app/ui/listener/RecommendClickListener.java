@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.businessvideotwo.bean.RecommendVideoBean;
 import com.example.businessvideotwo.ui.activity.JoinSuccessActivity;
-import com.example.businessvideotwo.AppConfig;
+import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
 
 /**
  * Opens the detail screen for a recommended video; the activity argument is not kept.
@@ -18,6 +18,6 @@ public class RecommendClickListener  implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // The id is passed as a string, so a numeric id 42 becomes "42".
-        AppConfig.openDetail(""+bean.getId());
+        VideoDetailActivity.openDetail(""+bean.getId());
     }
 }

@@ -1,9 +1,8 @@
 package com.example.businessvideotwo;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 /**
- * App-wide settings: detailMode picks the video detail screen that openDetail opens.
+ * App-wide settings: detailMode picks the video detail screen that VideoDetailActivity.openDetail
+ * opens.
  */
 public final class AppConfig {
     /**
@@ -11,20 +10,4 @@ public final class AppConfig {
      * vertical detail screen.
      */
     public static Integer detailMode = 0;
-
-    /**
-     * A null or non-default AppConfig.detailMode sends the user to the vertical detail route; only
-     * a mode equal to MODE_DEFAULT opens this screen. Both routes take the id under the same "ids"
-     * key.
-     */
-    public static final void openDetail(String videoId) {
-        Integer mode = AppConfig.detailMode;
-        if (mode == null || mode.intValue() != 0) {
-            ARouter.getInstance().build("/main/VideoDetailVerActivity")
-                    .withString("ids", videoId).navigation();
-        } else {
-            ARouter.getInstance().build("/main/VideoDetailsActivity")
-                    .withString("ids", videoId).navigation();
-        }
-    }
 }

@@ -524,7 +524,7 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
         VideoDetailVideoData data = getViewModel().getVideoDetail().getValue();
 
         // The dialog title is the video's min age, and it is null when no detail has loaded yet.
-        mAgeDialog.title = data == null ? null : data.getMin_age();
+        mAgeDialog.age = data == null ? null : data.getMin_age();
         mAgeDialog.listener = new VideoAgeSelectListener(this, mAgeDialog);
         mAgeDialog.show();
     }

@@ -19,7 +19,7 @@ import com.example.businesslexue.R;
 import com.example.businessvideotwo.bean.HomeBannerBean;
 import com.example.businessvideotwo.bean.HomeIndexBean;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
-import com.example.businessvideotwo.AppConfig;
+import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dralero.common_base.view.custom.image.RoundImageView;
 
@@ -310,7 +310,7 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
             case R.id.hot_a_riv:
                 try {
                     if (hotAId.isEmpty()) return;
-                    AppConfig.openDetail(hotAId + "");
+                    VideoDetailActivity.openDetail(hotAId + "");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -318,7 +318,7 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
             case R.id.hot_b_riv:
                 try {
                     if (hotBId.isEmpty()) return;
-                    AppConfig.openDetail(hotBId + "");
+                    VideoDetailActivity.openDetail(hotBId + "");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
