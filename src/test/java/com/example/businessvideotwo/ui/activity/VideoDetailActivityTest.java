@@ -123,7 +123,7 @@ public class VideoDetailActivityTest extends AppTest {
         assertEquals(4, activity.getBinding().likeList.getAdapter().getItemCount());
         assertEquals("PPT 排版的五个原则", row(activity.getBinding().likeList, 0, R.id.tv_video_title));
 
-        waitFor(() -> store.footprints(user).get(0) == 1 && store.stats("api/tongji/tongJiPv").size() > 0);
+        waitFor(() -> store.footprints(user).indexOf(1) == 0 && store.stats("api/tongji/tongJiPv").size() > 0);
     }
 
     @Test
@@ -195,7 +195,7 @@ public class VideoDetailActivityTest extends AppTest {
         VideoDetailActivity activity = open("4");
         click(activity.getBinding().likeList.findViewHolderForAdapterPosition(0).itemView);
         waitFor(() -> "短视频剪辑基础".equals(txt(activity.getBinding().videoTitle)));
-        waitFor(() -> store.footprints(user).subList(0, 2).equals(List.of(3, 4)));
+        waitFor(() -> store.footprints(user).indexOf(3) == 0 && store.footprints(user).indexOf(4) == 1);
     }
 
     @Test
