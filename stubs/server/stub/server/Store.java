@@ -75,6 +75,7 @@ public class Store {
         List<Notice> notices = new ArrayList<>();
         List<Banner> banners = new ArrayList<>();
         List<Hot> hot = new ArrayList<>();
+        List<Plan> plans = new ArrayList<>();
     }
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -298,5 +299,53 @@ public class Store {
     public synchronized int unreadCount(User u) {
         Set<Integer> read = readNotices.getOrDefault(u.id, Set.of());
         return (int) seed.notices.stream().filter(n -> !read.contains(n.id)).count();
+    }
+
+    // ---- VIP plans and orders ----
+
+    public static class Plan {
+        public int id;
+        public String type, price, yuan_price, quanxian_content, phone_type, create_time;
+    }
+
+    /** A VIP order; status stays "unpaid" until the payment is confirmed (markPaid). */
+    public static class Order {
+        public int uid, taocan_id;
+        public String order_no, pay_type, price, status, create_time;
+    }
+
+    private final List<Order> orders = new ArrayList<>();
+
+    /** The plans offered to a phone type ("Android", "iOS"). */
+    public synchronized List<Plan> plans(String phoneType) {
+        return seed.plans.stream().filter(p -> p.phone_type.equals(phoneType)).collect(Collectors.toList());
+    }
+
+    public synchronized Plan plan(int id) {
+        return seed.plans.stream().filter(p -> p.id == id).findFirst().orElse(null);
+    }
+
+    public synchronized Order createOrder(User u, Plan plan, String payType) {
+        Order o = new Order();
+        o.uid = u.id;
+        o.taocan_id = plan.id;
+        o.order_no = "VIP" + System.currentTimeMillis() + (orders.size() + 1);
+        o.pay_type = payType;
+        o.price = plan.price;
+        o.status = "unpaid";
+        o.create_time = now();
+        orders.add(o);
+        return o;
+    }
+
+    public synchronized List<Order> orders() {
+        return new ArrayList<>(orders);
+    }
+
+    /** The payment provider confirmed the order: it is paid and its user becomes a member. */
+    public synchronized void markPaid(String orderNo) {
+        Order o = orders.stream().filter(x -> x.order_no.equals(orderNo)).findFirst().orElseThrow();
+        o.status = "paid";
+        user(o.uid).type = "会员";
     }
 }

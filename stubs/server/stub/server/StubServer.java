@@ -226,6 +226,8 @@ public class StubServer {
             case "api/login/loginImage": return loginImage();
             case "api/login/captcha": return captcha(form);
             case "api/login/login": return login(form);
+            case "api/pay/payIndex": return payIndex(form);
+            case "api/pay/order": return payOrder(form);
             default: break;
         }
         Set<String> needUser = Set.of("api/user/userIndex", "api/index/index", "api/index/bannerIndex",
@@ -428,5 +430,47 @@ public class StubServer {
         if (n == null) return reply(0, "消息不存在");
         store.markRead(user, n.id);
         return ok("获取成功", noticeItem(n));
+    }
+
+    /** payIndex: the VIP plans for the phone type that the app names (type=Android). */
+    private Object payIndex(Map<String, String> form) {
+        if (store.userByToken(form.get("token")) == null) return LOGGED_OUT;
+        return ok("获取成功", store.plans(form.getOrDefault("type", "")));
+    }
+
+    /**
+     * pay/order: stores an unpaid order for the plan at its price; the reply carries what the
+     * chosen SDK needs: WeChat's PayReq fields in data.msg, or Alipay's order string in data.
+     */
+    private Object payOrder(Map<String, String> form) {
+        Store.User user = store.userByToken(form.get("token"));
+        if (user == null) return LOGGED_OUT;
+        String type = form.getOrDefault("type", "");
+        if (!type.equals("微信") && !type.equals("支付宝")) return reply(0, "支付方式错误");
+        Store.Plan plan = store.plan(intParam(form, "taocan_id", -1));
+        if (plan == null || !plan.price.equals(form.get("price"))) return reply(0, "套餐不存在或价格有误");
+        Store.Order order = store.createOrder(user, plan, type);
+        Map<String, Object> m = reply(200, "下单成功");
+        if (type.equals("支付宝")) {
+            m.put("data", "out_trade_no=" + order.order_no + "&total_amount=" + order.price + "&subject=" + plan.type);
+            return m;
+        }
+        Map<String, Object> req = new TreeMap<>();
+        req.put("appid", "wx0000000000000000");
+        req.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        req.put("package", "Sign=WXPay");
+        req.put("partnerid", "1900000000");
+        req.put("prepayid", "wx" + order.order_no);
+        req.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        StringBuilder signed = new StringBuilder();
+        req.forEach((k, v) -> signed.append(k).append('=').append(v).append('&'));
+        try {
+            byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(signed.append("key=stub").toString().getBytes(StandardCharsets.UTF_8));
+            req.put("sign", String.format("%032X", new java.math.BigInteger(1, md5)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        m.put("data", Map.of("msg", req));
+        return m;
     }
 }

@@ -1,25 +1,26 @@
 package app.ui.listener;
 
 import com.example.businessvideotwo.ui.activity.VipActivity;
-import f.p.a.a.e.b_2;
-import j.f_2;
+import com.helper.log.util.LogUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
 
 /**
  * Only logs the page-view stats result; the activity argument is not kept.
  */
-public class VipStatCallback extends b_2{
+public class VipStatCallback extends StringCallback {
     public VipStatCallback(VipActivity activity) {
     }
 
     @Override
-    public void a(f_2 call, Exception e, int id) {
-        f.c.a.a.a.D(e, f.c.a.a.a.r("用户pv数据统计Exception~~~~~~~~    "), "TAG");
+    public void onError(Call call, Exception e, int id) {
+        LogUtils.logError(e, LogUtils.createBuilder("用户pv数据统计Exception~~~~~~~~    "), "TAG");
     }
 
     @Override
-    public void b(Object response, int id) {
-        String org = (String) response;
+    public void onResponse(String org, int id) {
         // The response is logged and not otherwise checked.
-        f.c.a.a.a.E("用户pv数据统计onResponse~~~~~~~~    ", org, "TAG");
+        LogUtils.logInfo("用户pv数据统计onResponse~~~~~~~~    ", org, "TAG");
     }
 }

@@ -5,11 +5,17 @@ import android.content.Intent;
 import com.example.businessvideotwo.bean.MyBean;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
 import com.example.businessvideotwo.ui.activity.VipActivity;
+import com.helper.log.util.LogUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import lib.prefs.util.SpUtils;
+import lib.tools.common.toast.ToastLogger;
+import okhttp3.Call;
 
 /**
  * Loads user info and saves the membership type that VideoDetailPlaybackListener reads as type_hy.
  */
-public class VipUserInfoCallback extends f.p.a.a.e.b_2 {
+public class VipUserInfoCallback extends StringCallback {
     public final VipActivity activity;
 
     public VipUserInfoCallback(VipActivity activity) {
@@ -18,28 +24,27 @@ public class VipUserInfoCallback extends f.p.a.a.e.b_2 {
     }
 
     @Override
-    public void b(Object response, int id) {
-        String str = (String) response;
-        MyBean bean = (MyBean) f.c.a.a.a.I("用户信息onResponse~~~~~~~~    ", str, "TAG", str, MyBean.class);
+    public void onResponse(String str, int id) {
+        MyBean bean = LogUtils.logAndParse("用户信息onResponse~~~~~~~~    ", str, "TAG", str, MyBean.class);
         if (bean.getCode() == 200) {
 
            // The type is saved as a string, so a null type is stored as the text null.
-           f.f.a.a.i(activity,"type_hy",bean.getList().getType()+"");
+           SpUtils.put(activity,"type_hy",bean.getList().getType()+"");
         }else if (bean.getCode() == -1){
             // An invalid token is cleared and the user sent to login with the task cleared.
-            f.f.a.a.i(activity, "token", "");
+            SpUtils.put(activity, "token", "");
             Intent intent = new Intent(activity, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
-            f.o.a.e.c_2.a(activity, "账号在其他设备登录");
+            ToastLogger.show(activity, "账号在其他设备登录");
         }else {
-            f.o.a.e.c_2.a(activity, "" + bean.getMsg());
+            ToastLogger.show(activity, "" + bean.getMsg());
         }
     }
 
     //请求失败回调
     @Override
-    public void a(j.f_2 call, Exception e, int id) {
-        f.c.a.a.a.D(e, f.c.a.a.a.r("用户信息Exception~~~~~~~~    "), "TAG");
+    public void onError(Call call, Exception e, int id) {
+        LogUtils.logError(e, LogUtils.createBuilder("用户信息Exception~~~~~~~~    "), "TAG");
     }
 }

@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.util.SpUtils;
 import app.ui.listener.PayResultCallback;
 import app.ui.listener.VipMemberCallback;
 import app.ui.listener.VipPayCallback;
@@ -26,42 +25,43 @@ import app.ui.listener.VipUserInfoCallback;
 import app.pay.PayCallbackHolder;
 import app.pay.PayManager;
 import com.example.businessvideotwo.view.LollipopFixedWebView;
-import com.frame.core.base.BaseLayoutActivity;
-import com.frame.core.util.ToastLogger;
 import com.google.gson.Gson;
-import com.luck.picture.lib.R;
-import com.net.http.client.model.HttpHeader;
-import com.net.http.client.request.HttpRequest;
-import com.net.http.client.request.HttpTask;
+import com.example.businesslexue.R;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.request.PostFormRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import app.base.core.activity.CommonActivity;
+import lib.prefs.util.SpUtils;
+import lib.tools.common.toast.ToastLogger;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 @Route(path = "/main/OpenMemberActivity")
-public class VipActivity extends BaseLayoutActivity {
+public class VipActivity extends CommonActivity {
 
     @BindView(R.id.back)
     public ImageView back;
-    @BindView(com.example.businesslexue.R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(com.example.businesslexue.R.id.text3)
+    @BindView(R.id.text3)
     public TextView text3;
-    @BindView(com.mobile.auth.R.id.text2)
+    @BindView(R.id.text2)
     public TextView text2;
-    @BindView(com.example.businesslexue.R.id.pay)
+    @BindView(R.id.pay)
     public TextView pay;
 
-    @BindView(com.example.businesslexue.R.id.wx)
+    @BindView(R.id.wx)
     public CheckBox wx;
-    @BindView(com.example.businesslexue.R.id.zfb)
+    @BindView(R.id.zfb)
     public CheckBox zfb;
-    @BindView(com.example.businesslexue.R.id.text7)
+    @BindView(R.id.text7)
     public LollipopFixedWebView text7;
-    @BindView(com.example.businesslexue.R.id.true_xz)
+    @BindView(R.id.true_xz)
     public CheckBox trueXz;
 
     public IWXAPI wxApi;
@@ -95,11 +95,11 @@ public class VipActivity extends BaseLayoutActivity {
     public static void refreshUserIndex(VipActivity aty) {
         String token = SpUtils.get(aty,"token", "").toString();
 
-        final List<HttpHeader> headers = new ArrayList<>();
+        final ArrayList<PostFormBuilder.FileInput> headers = new ArrayList<>();
         final Map<String, String> param = new LinkedHashMap<>();
         param.put("token", token);
-        final HttpRequest httpRequest = new HttpRequest("http://api.vendor.example/api/user/userIndex", aty, param, null, headers, 0);
-        HttpTask task = new HttpTask(httpRequest);
+        final PostFormRequest httpRequest = new PostFormRequest("http://api.vendor.example/api/user/userIndex", aty, param, null, headers, 0);
+        RequestCall task = new RequestCall(httpRequest);
         task.execute(new VipUserInfoCallback(aty));
     }
 
@@ -112,16 +112,16 @@ public class VipActivity extends BaseLayoutActivity {
     }
 
 
-    @OnClick({R.id.back, com.example.businesslexue.R.id.pay, com.example.businesslexue.R.id.wx,
-            com.example.businesslexue.R.id.zfb, com.mobile.auth.R.id.text2, com.example.businesslexue.R.id.text3})
+    @OnClick({R.id.back, R.id.pay, R.id.wx,
+            R.id.zfb, R.id.text2, R.id.text3})
     public void onViewClicked(View view) {
         String token;
-        final List<HttpHeader> headers;
+        final ArrayList<PostFormBuilder.FileInput> headers;
         switch (view.getId()) {
             case R.id.back:
                 finish();
                 break;
-            case com.example.businesslexue.R.id.pay:
+            case R.id.pay:
                 // 立即购买
                 if (trueXz.isChecked() != true) {
                     ToastLogger.showError(this, "请先勾选《会员用户服务协议》和《自动续费规则》");
@@ -138,31 +138,31 @@ public class VipActivity extends BaseLayoutActivity {
                     params.put("type", payType + "");
                     params.put("taocan_id", taocanId);
                     params.put("price", price + "");
-                    HttpRequest request = new HttpRequest("http://api.vendor.example/api/pay/order", VipActivity.this, params, null, headers, 0);
-                    HttpTask task = new HttpTask(request);
+                    PostFormRequest request = new PostFormRequest("http://api.vendor.example/api/pay/order", VipActivity.this, params, null, headers, 0);
+                    RequestCall task = new RequestCall(request);
                     task.execute(new VipPayCallback(VipActivity.this));
                 } else {
                     ToastLogger.showError(this, "请先选择支付方式");
                 }
 
                 break;
-            case com.example.businesslexue.R.id.wx:
+            case R.id.wx:
                 payType = "微信";
                 wx.setChecked(true);
                 zfb.setChecked(false);
                 break;
-            case com.example.businesslexue.R.id.zfb:
+            case R.id.zfb:
                 payType = "支付宝";
                 wx.setChecked(false);
                 zfb.setChecked(true);
                 break;
-            case com.mobile.auth.R.id.text2:
+            case R.id.text2:
                 // 用户服务协议
-                AgreementActivity.startAgreement("会员用户服务协议", "http://api.vendor.example/api/user/userPayXieYi");
+                AgreementActivity.Navigator.launch("会员用户服务协议", "http://api.vendor.example/api/user/userPayXieYi");
                 break;
-            case com.example.businesslexue.R.id.text3:
+            case R.id.text3:
                 // 自动续费规则
-                AgreementActivity.startAgreement("自动续费规则", "http://api.vendor.example/api/user/xuFeiXiYi");
+                AgreementActivity.Navigator.launch("自动续费规则", "http://api.vendor.example/api/user/xuFeiXiYi");
                 break;
         }
     }
@@ -170,7 +170,7 @@ public class VipActivity extends BaseLayoutActivity {
 
     @Override
     public int getLayoutId() {
-        return com.example.businesslexue.R.layout.activity_open_member;
+        return R.layout.activity_open_member;
     }
 
     @Override
@@ -186,12 +186,12 @@ public class VipActivity extends BaseLayoutActivity {
         // 请求 default Pay List
         String token = SpUtils.get(VipActivity.this,"token", "").toString();
 
-        List<HttpHeader> headers = new ArrayList<>();
+        ArrayList<PostFormBuilder.FileInput> headers = new ArrayList<>();
         Map<String, String> params = new LinkedHashMap<>();
         params.put("token", token);
         params.put("type", "Android");
-        HttpRequest request = new HttpRequest("http://api.vendor.example/api/pay/payIndex", VipActivity.this, params, null, headers, 0);
-        HttpTask task = new HttpTask(request);
+        PostFormRequest request = new PostFormRequest("http://api.vendor.example/api/pay/payIndex", VipActivity.this, params, null, headers, 0);
+        RequestCall task = new RequestCall(request);
         task.execute(new VipMemberCallback(VipActivity.this));
 
         PayManager.getInstance();
@@ -203,12 +203,12 @@ public class VipActivity extends BaseLayoutActivity {
         // 浏览量统计
         String ipAddr = SpUtils.getIpAddress(VipActivity.this);
         String token1 = SpUtils.get(VipActivity.this,"token","").toString();
-        List<HttpHeader> headers1 = new ArrayList<>();
+        ArrayList<PostFormBuilder.FileInput> headers1 = new ArrayList<>();
         Map<String ,String> params1 = new LinkedHashMap<>();
         params1.put("token", token1);
         params1.put("ip", ipAddr);
-        HttpRequest request1 = new HttpRequest("http://api.vendor.example/api/tongji/tongJiPv", VipActivity.this, params1, null, headers1, 0);
-        HttpTask task1 = new HttpTask(request1);
+        PostFormRequest request1 = new PostFormRequest("http://api.vendor.example/api/tongji/tongJiPv", VipActivity.this, params1, null, headers1, 0);
+        RequestCall task1 = new RequestCall(request1);
         task1.execute(new VipStatCallback(this));
 
     }

@@ -8,11 +8,11 @@ import app.pay.PayCallbackHolder;
 import lib.tools.common.toast.ToastLogger;
 
 /** 会员支付结果回调 */
-public class VideoPayCallback implements PayCallbackHolder.PayListener {
+public class PayResultCallback implements PayCallbackHolder.PayListener {
 
     public final VipActivity activity;
 
-    public VideoPayCallback(VipActivity activity) {
+    public PayResultCallback(VipActivity activity) {
         this.activity = activity;
     }
     @Override
