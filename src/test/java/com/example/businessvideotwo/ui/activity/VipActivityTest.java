@@ -14,8 +14,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alipay.sdk.app.PayTask;
 import com.example.businesslexue.R;
+import com.example.businessvideotwo.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Map;
 
 import lib.prefs.util.SpUtils;
 import stub.server.Store;
@@ -45,6 +51,11 @@ public class VipActivityTest extends AppTest {
         activity = Robolectric.buildActivity(VipActivity.class).setup().get();
         waitFor(() -> activity.recyclerView.getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void unpaid() {
+        PayTask.answerPaid(false);
     }
 
     /** ButterKnife takes one click per main-looper turn. */
@@ -102,16 +113,16 @@ public class VipActivityTest extends AppTest {
 
     @Test
     public void alipayOrderIsStoredAndTheUnpaidResultIsReported() {
-        int before = server.store().orders().size();
+        int before = server.store().vipOrders().size();
         click(row(2));
         activity.trueXz.setChecked(true);
         click(activity.zfb);
         click(activity.pay);
-        waitFor(() -> "支付宝支付取消！".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "支付宝支付失败！".equals(ShadowToast.getTextOfLatestToast()));
 
-        List<Store.Order> orders = server.store().orders();
+        List<Store.VipOrder> orders = server.store().vipOrders();
         assertEquals(before + 1, orders.size());
-        Store.Order order = orders.get(before);
+        Store.VipOrder order = orders.get(before);
         assertEquals("支付宝", order.pay_type);
         assertEquals(3, order.taocan_id);
         assertEquals("268.00", order.price);
@@ -120,18 +131,42 @@ public class VipActivityTest extends AppTest {
     }
 
     @Test
-    public void wechatOrderIsStoredAndMembershipStaysUnpaid() {
+    public void paidAlipayOrderRefreshesTheMembershipFromTheServer() throws InterruptedException {
+        String code = server.store().issueCaptcha("13700137002");
+        SpUtils.put(app, "token", server.store().login("王强", "13700137002", code, Map.of()));
         activity.trueXz.setChecked(true);
-        int before = server.store().orders().size();
+        click(activity.zfb);
+        PayTask.answerPaid(true);
+        int before = server.store().vipOrders().size();
+        click(activity.pay);
+        // The provider confirms the payment to the server before the app (its looper paused) hears of it.
+        long end = System.currentTimeMillis() + 10000;
+        while (server.store().vipOrders().size() == before && System.currentTimeMillis() < end) Thread.sleep(10);
+        server.store().markPaid(server.store().vipOrders().get(before).order_no);
+        waitFor(() -> "会员".equals(SpUtils.get(app, "type_hy", "")));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void wechatOrderIsStoredAndItsResultReachesTheScreen() {
+        activity.trueXz.setChecked(true);
+        int before = server.store().vipOrders().size();
         click(activity.wx);
         click(activity.pay);
-        waitFor(() -> server.store().orders().size() == before + 1);
+        waitFor(() -> server.store().vipOrders().size() == before + 1);
         shadowOf(Looper.getMainLooper()).idle();
 
-        Store.Order order = server.store().orders().get(before);
+        Store.VipOrder order = server.store().vipOrders().get(before);
         assertEquals("微信", order.pay_type);
         assertEquals(1, order.taocan_id);
         assertEquals("unpaid", order.status);
         assertEquals("普通", server.store().userByPhone("13800138000").type);
+
+        // WeChat (absent here) answers the entry screen that the payment failed.
+        PayResp failed = new PayResp();
+        failed.errCode = BaseResp.ErrCode.ERR_COMM;
+        Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(failed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("支付失败！", ShadowToast.getTextOfLatestToast());
     }
 }
