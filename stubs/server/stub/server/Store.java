@@ -78,6 +78,7 @@ public class Store {
         List<VideoDetail> video_details = new ArrayList<>();
         List<Consult> consults = new ArrayList<>();
         List<VideoLike> video_likes = new ArrayList<>();
+        List<Plan> plans = new ArrayList<>();
     }
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -603,5 +604,51 @@ public class Store {
     /** The reports that reached the path, oldest first. */
     public synchronized List<Map<String, String>> stats(String path) {
         return new ArrayList<>(stats.getOrDefault(strip(path), List.of()));
+    // ---- VIP plans and orders ----
+
+    public static class Plan {
+        public int id;
+        public String type, price, yuan_price, quanxian_content, phone_type, create_time;
+    }
+
+    /** A VIP order; status stays "unpaid" until the payment is confirmed (markPaid). */
+    public static class VipOrder {
+        public int uid, taocan_id;
+        public String order_no, pay_type, price, status, create_time;
+    }
+
+    private final List<VipOrder> vipOrders = new ArrayList<>();
+
+    /** The plans offered to a phone type ("Android", "iOS"). */
+    public synchronized List<Plan> plans(String phoneType) {
+        return seed.plans.stream().filter(p -> p.phone_type.equals(phoneType)).collect(Collectors.toList());
+    }
+
+    public synchronized Plan plan(int id) {
+        return seed.plans.stream().filter(p -> p.id == id).findFirst().orElse(null);
+    }
+
+    public synchronized VipOrder createVipOrder(User u, Plan plan, String payType) {
+        VipOrder o = new VipOrder();
+        o.uid = u.id;
+        o.taocan_id = plan.id;
+        o.order_no = "VIP" + System.currentTimeMillis() + (vipOrders.size() + 1);
+        o.pay_type = payType;
+        o.price = plan.price;
+        o.status = "unpaid";
+        o.create_time = now();
+        vipOrders.add(o);
+        return o;
+    }
+
+    public synchronized List<VipOrder> vipOrders() {
+        return new ArrayList<>(vipOrders);
+    }
+
+    /** The payment provider confirmed the order: it is paid and its user becomes a member. */
+    public synchronized void markPaid(String orderNo) {
+        VipOrder o = vipOrders.stream().filter(x -> x.order_no.equals(orderNo)).findFirst().orElseThrow();
+        o.status = "paid";
+        user(o.uid).type = "会员";
     }
 }
