@@ -299,4 +299,35 @@ public class Store {
         Set<Integer> read = readNotices.getOrDefault(u.id, Set.of());
         return (int) seed.notices.stream().filter(n -> !read.contains(n.id)).count();
     }
+
+    // ---- settings and profile ----
+
+    private final Map<String, byte[]> uploads = new HashMap<>();
+
+    /** Uses up the code last sent to the phone; false if the code is not that one. */
+    public synchronized boolean useCaptcha(String phone, String captcha) {
+        String expected = pendingCaptcha.get(phone);
+        if (expected == null || !expected.equals(captcha)) return false;
+        pendingCaptcha.remove(phone);
+        return true;
+    }
+
+    /** Cancels the account: the user and their token are gone, a later login makes a new user. */
+    public synchronized void cancel(User u) {
+        seed.users.remove(u);
+        String token = tokenByUserId.remove(u.id);
+        if (token != null) userIdByToken.remove(token);
+    }
+
+    /** Keeps an uploaded file and returns its name, "files/upload/&lt;n&gt;_&lt;fileName&gt;". */
+    public synchronized String saveUpload(String fileName, byte[] data) {
+        String name = "upload/" + (uploads.size() + 1) + "_" + fileName;
+        uploads.put(name, data);
+        return "files/" + name;
+    }
+
+    /** An uploaded file by its name under files/, or null. */
+    public synchronized byte[] upload(String name) {
+        return uploads.get(name);
+    }
 }

@@ -14,11 +14,17 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
 import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Answers the app's form POSTs on 127.0.0.1, dispatching by path only (the app's many host names
@@ -55,6 +61,8 @@ public class StubServer {
         });
         StubServer server = new StubServer(http, pool, Store.load());
         http.createContext("/", server::handle);
+        http.createContext("/api/user/upload", server::upload);
+        http.createContext("/files/upload/", server::serveUpload);
         http.setExecutor(pool);
         http.start();
         return server;
@@ -226,6 +234,13 @@ public class StubServer {
             case "api/login/loginImage": return loginImage();
             case "api/login/captcha": return captcha(form);
             case "api/login/login": return login(form);
+            case "api/login/zhuXiao": return asUser(form, this::cancelAccount);
+            case "api/pay/jieYue": return asUser(form, this::endAgreement);
+            case "api/user/userNameUpdate": return asUser(form, u -> updateName(u, form));
+            case "api/user/captchaUser": return captcha(form);
+            case "api/user/userPhoneUpdate": return asUser(form, u -> updatePhone(u, form));
+            case "api/user/userImageUpdate": return asUser(form, u -> updateImage(u, form));
+            case "api/user/userShengUpdate": return asUser(form, u -> updateBirthday(u, form));
             default: break;
         }
         Set<String> needUser = Set.of("api/user/userIndex", "api/index/index", "api/index/bannerIndex",
@@ -428,5 +443,123 @@ public class StubServer {
         if (n == null) return reply(0, "消息不存在");
         store.markRead(user, n.id);
         return ok("获取成功", noticeItem(n));
+    }
+
+    // ---- settings and profile ----
+
+    /** The action for the user the token belongs to; -1 for an unknown token. */
+    private Object asUser(Map<String, String> form, Function<Store.User, Object> action) {
+        Store.User user = store.userByToken(form.get("token"));
+        return user == null ? LOGGED_OUT : action.apply(user);
+    }
+
+    private Object cancelAccount(Store.User u) {
+        store.cancel(u);
+        return reply(200, "注销成功");
+    }
+
+    /** jieYue: ends the user's auto-renew agreement. */
+    private Object endAgreement(Store.User u) {
+        synchronized (store) {
+            if (u.agreement_no == null || u.agreement_no.isEmpty()) return reply(0, "未开通自动续费");
+            u.agreement_no = "";
+        }
+        return reply(200, "解约成功");
+    }
+
+    private Object updateName(Store.User u, Map<String, String> form) {
+        String name = form.getOrDefault("name", "").trim();
+        if (name.isEmpty()) return reply(0, "昵称不能为空");
+        synchronized (store) {
+            u.nickName = name;
+        }
+        return reply(200, "修改成功");
+    }
+
+    /** The new phone needs the code that captchaUser sent to it, and no other user may have it. */
+    private Object updatePhone(Store.User u, Map<String, String> form) {
+        String phone = form.getOrDefault("phone", "").trim();
+        if (!Store.validPhone(phone)) return reply(0, "手机号格式错误");
+        if (!store.useCaptcha(phone, form.getOrDefault("captcha", "").trim())) return reply(0, "验证码错误");
+        synchronized (store) {
+            if (store.userByPhone(phone) != null) return reply(0, "该手机号已被使用");
+            u.phone = phone;
+        }
+        return reply(200, "修改成功");
+    }
+
+    private Object updateImage(Store.User u, Map<String, String> form) {
+        String image = form.getOrDefault("image", "");
+        if (image.isEmpty()) return reply(0, "图片不能为空");
+        synchronized (store) {
+            u.image = image;
+        }
+        return reply(200, "修改成功");
+    }
+
+    private Object updateBirthday(Store.User u, Map<String, String> form) {
+        String day = form.getOrDefault("shengri", "");
+        try {
+            if (LocalDate.parse(day).isAfter(LocalDate.now())) return reply(0, "生日不能晚于今天");
+        } catch (DateTimeParseException e) {
+            return reply(0, "日期格式错误");
+        }
+        synchronized (store) {
+            u.shengri = day;
+        }
+        return reply(200, "修改成功");
+    }
+
+    /** api/user/upload: a multipart form with the token and a file; keeps the file, answers its name. */
+    private void upload(HttpExchange ex) throws IOException {
+        try {
+            store.hit("api/user/upload");
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+            Map<String, String> form = new HashMap<>();
+            String fileName = null;
+            byte[] data = null;
+            for (String part : body.split(Pattern.quote("--" + type.substring(type.indexOf("boundary=") + 9)))) {
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0 || !part.endsWith("\r\n")) continue;
+                String head = part.substring(0, split);
+                byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+                if (file.find()) {
+                    fileName = file.group(1).replaceAll("[^A-Za-z0-9._-]", "_");
+                    data = content;
+                } else if (name.find()) {
+                    form.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+                }
+            }
+            Map<String, Object> reply;
+            if (store.userByToken(form.get("token")) == null) {
+                reply = LOGGED_OUT;
+            } else if (data == null || data.length == 0) {
+                reply = reply(0, "请选择图片");
+            } else {
+                reply = reply(200, "上传成功");
+                reply.put("file", store.saveUpload(fileName, data));
+            }
+            send(ex, 200, "application/json; charset=utf-8", json(reply));
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** GET /files/upload/&lt;name&gt;: a file that was uploaded, as it came. */
+    private void serveUpload(HttpExchange ex) throws IOException {
+        try {
+            String name = ex.getRequestURI().getPath().replaceFirst("^/+files/", "");
+            byte[] data = store.upload(name);
+            if (data == null) {
+                send(ex, 404, "text/plain; charset=utf-8", ("no such file: " + name).getBytes(StandardCharsets.UTF_8));
+            } else {
+                send(ex, 200, String.valueOf(URLConnection.guessContentTypeFromName(name)), data);
+            }
+        } finally {
+            ex.close();
+        }
     }
 }

@@ -27,7 +27,7 @@ public class HeadPortraitDialog extends Dialog {
         View view = View.inflate(context, R.layout.head_portrait_dialog, null);
 
         TextView text1 = (TextView) view.findViewById(R.id.text1);
-        TextView text2 = (TextView) view.findViewById(com.mobile.auth.R.id.text2);
+        TextView text2 = (TextView) view.findViewById(R.id.text2);
         TextView text3 = (TextView) view.findViewById(R.id.text3);
 
         text1.setOnClickListener(new HeadPortraitNoListener(this));
@@ -38,6 +38,6 @@ public class HeadPortraitDialog extends Dialog {
     }
 
     public static interface Listener {
-
+        void onGenderSelected(String str);
     }
 }

@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+
+import com.example.businesslexue.R;
 
 /**
  * View binding for a search bar with an input, a search icon and two labels.
@@ -19,7 +22,7 @@ public final class SearchBarBinding implements ViewBinding {
 
   public final ImageView iconSearch;
 
-  public final EditText search;
+  public final EditText searchInput;
 
   public final TextView sousuo;
 
@@ -27,12 +30,21 @@ public final class SearchBarBinding implements ViewBinding {
    * title and toolbar are accepted but not stored, so they cannot be reached through this binding.
    */
   public SearchBarBinding(LinearLayout rootView, ImageView iconSearch, TextView bianji,
-      EditText search, TextView sousuo, TextView title, Toolbar toolbar) {
+      EditText searchInput, TextView sousuo, TextView title, Toolbar toolbar) {
     this.rootView = rootView;
     this.iconSearch = iconSearch;
     this.bianji = bianji;
-    this.search = search;
+    this.searchInput = searchInput;
     this.sousuo = sousuo;
+  }
+
+  /**
+   * activity_set_name: back (iconSearch), the name input, clear (bianji) and save (sousuo).
+   */
+  public static SearchBarBinding inflate(LayoutInflater inflater) {
+    LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_set_name, null, false);
+    return new SearchBarBinding(root, root.findViewById(R.id.icon_search), root.findViewById(R.id.bianji),
+        root.findViewById(R.id.search_input), root.findViewById(R.id.sousuo), null, null);
   }
 
   @Override

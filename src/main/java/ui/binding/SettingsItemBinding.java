@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
+import com.example.businesslexue.R;
+
 /**
  * View binding for a settings row with a switch and two number labels.
  */
@@ -17,7 +20,7 @@ public final class SettingsItemBinding implements ViewBinding {
 
   public final ImageView buttonOne;
 
-  public final Switch loadOne;
+  public final Switch autoRenewSwitch;
 
   public final TextView numInOne;
 
@@ -29,14 +32,25 @@ public final class SettingsItemBinding implements ViewBinding {
    * test and toolbar are accepted but not stored.
    */
   public SettingsItemBinding(LinearLayout rootView, ImageView buttonOne,
-      Switch loadOne, TextView numInOne, TextView numInTwo, TextView test,
+      Switch autoRenewSwitch, TextView numInOne, TextView numInTwo, TextView test,
       Toolbar toolbar, TextView textOne) {
     this.rootView = rootView;
     this.buttonOne = buttonOne;
-    this.loadOne = loadOne;
+    this.autoRenewSwitch = autoRenewSwitch;
     this.numInOne = numInOne;
     this.numInTwo = numInTwo;
     this.textOne = textOne;
+  }
+
+  /**
+   * activity_set_up: back, the auto-renew switch, about us (numInOne), log out (numInTwo) and
+   * cancel the account (textOne).
+   */
+  public static SettingsItemBinding inflate(LayoutInflater inflater) {
+    LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_set_up, null, false);
+    return new SettingsItemBinding(root, root.findViewById(R.id.button_one),
+        root.findViewById(R.id.auto_renew_switch), root.findViewById(R.id.num_in_one),
+        root.findViewById(R.id.num_in_two), null, null, root.findViewById(R.id.text_one));
   }
 
   @Override

@@ -1,9 +1,9 @@
 package app.net.upload
 
-import app.net.http.core.HttpManager
 import app.net.http.core.RequestCallback
-import app.net.http.core.callback.ResponseCallback2
-import app.net.http.core.model.UploadFile
+import com.zhy.http.okhttp.OkHttpUtils
+import com.zhy.http.okhttp.builder.PostFormBuilder
+import com.zhy.http.okhttp.callback.Callback
 import okhttp3.Call
 import okhttp3.FormBody
 import okhttp3.Headers
@@ -33,9 +33,9 @@ class HttpTask(var info: RequestConfig) {
      * parameters first and then files; otherwise a URL-encoded form is sent. A null parameter
      * value throws.
      */
-    fun enqueue(callback: ResponseCallback2) {
+    fun <T> enqueue(callback: Callback<T>) {
         val req = info as HttpRequest
-        val files: List<UploadFile?>? = req.files
+        val files: List<PostFormBuilder.FileInput?>? = req.files
         var body: RequestBody
         if (files != null && !files.isEmpty()) {
             val requestBody = MultipartBody.Builder()
@@ -56,7 +56,7 @@ class HttpTask(var info: RequestConfig) {
                 try {
                     // The type is guessed from the encoded file name's extension; unknown types
                     // fall back to application/octet-stream.
-                    contentType = fileNameMap.getContentTypeFor(URLEncoder.encode(config!!.fileName, "UTF-8"))
+                    contentType = fileNameMap.getContentTypeFor(URLEncoder.encode(config!!.filename, "UTF-8"))
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                 }
@@ -64,7 +64,7 @@ class HttpTask(var info: RequestConfig) {
                     contentType = "application/octet-stream"
                 }
                 body = config!!.file.asRequestBody(contentType!!.toMediaType())
-                requestBody.addFormDataPart(config.name, config.fileName, body)
+                requestBody.addFormDataPart(config.key, config.filename, body)
             }
             body = requestBody.build()
         } else {
@@ -88,13 +88,13 @@ class HttpTask(var info: RequestConfig) {
         // becomes 10000 ms, e.g. connect 5000 with the others 0 gives 5000/10000/10000, and the
         // derived client shares the shared client's connection pool and dispatcher.
         if (connectTimeoutMs <= 0 && readTimeoutMs <= 0 && callTimeoutMs <= 0) {
-            client = HttpManager.instance()!!.client
+            client = OkHttpUtils.getInstance().okHttpClient
         } else {
             // These writes persist, so a later enqueue on this task keeps the defaulted values.
             connectTimeoutMs = if (connectTimeoutMs <= 0) 10000L else connectTimeoutMs
             readTimeoutMs = if (readTimeoutMs <= 0) 10000L else readTimeoutMs
             callTimeoutMs = if (callTimeoutMs <= 0) 10000L else callTimeoutMs
-            client = HttpManager.instance()!!.client.newBuilder()
+            client = OkHttpUtils.getInstance().okHttpClient.newBuilder()
                     .connectTimeout(connectTimeoutMs, TimeUnit.MILLISECONDS)
                     .readTimeout(readTimeoutMs, TimeUnit.MILLISECONDS)
                     .callTimeout(callTimeoutMs, TimeUnit.MILLISECONDS)
@@ -102,7 +102,7 @@ class HttpTask(var info: RequestConfig) {
             this.client = client
         }
         call = client.newCall(request!!)
-        call!!.enqueue(RequestCallback(HttpManager.instance()!!, callback, info.retryCount))
+        call!!.enqueue(RequestCallback(OkHttpUtils.getInstance(), callback, info.retryCount))
     }
 
 }

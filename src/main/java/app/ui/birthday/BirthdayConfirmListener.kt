@@ -7,11 +7,11 @@ import android.view.View
 import ui.binding.UserProfileBinding
 import app.ui.listener.UserInfoCallback2
 import app.ui.listener.UserInfoListener
-import app.ui.util.ToastLogger
-import app.net.http.core.model.UploadFile
+import lib.tools.common.toast.ToastLogger
+import com.zhy.http.okhttp.builder.PostFormBuilder
 import app.net.upload.HttpRequest
 import app.net.upload.HttpTask
-import app.storage.prefs.SpUtils
+import lib.prefs.util.SpUtils
 import com.example.businesslexue.R
 import java.util.Calendar
 import java.util.Date
@@ -51,11 +51,11 @@ class BirthdayConfirmListener(
 
                 if (number<=0){
 
-                    ToastLogger.showCenterToast(activity.getContext(), "年龄不能为0")
+                    ToastLogger.showCenterToast(activity.mContext, "年龄不能为0")
                 }else{
                     (activity.getBinding() as UserProfileBinding).nameText.text = time
                     val token = SpUtils.get(activity, "token", "").toString()
-                    val mData = ArrayList<UploadFile>()
+                    val mData = ArrayList<PostFormBuilder.FileInput>()
                     val mParams: MutableMap<String?, String?> = LinkedHashMap()
                     mParams.put("token",token)
                     mParams.put("shengri",time)

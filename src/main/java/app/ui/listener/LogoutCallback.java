@@ -3,14 +3,14 @@ package app.ui.listener;
 import android.content.Intent;
 import android.util.Log;
 
-import com.common.util.JsonUtils;
-import com.common.util.toast.ToastLogger;
+import base.JsonUtils;
+import lib.tools.common.toast.ToastLogger;
 import com.example.businessvideotwo.application.EApplication;
 import com.example.businessvideotwo.bean.BeanBean;
-import com.example.businessvideotwo.prefs.JsonLoader;
+import app.prefs.PrefsCache;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
 import com.example.businessvideotwo.ui.activity.SetUpActivity;
-import com.storage.sp.SpUtils;
+import lib.prefs.util.SpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,12 +30,12 @@ public final class LogoutCallback extends StringCallback {
     public void onResponse(String response, int id) {
         Intrinsics.checkNotNullParameter(response, "response");
         Log.e("TAG", Intrinsics.stringPlus("注销onResponse~~~~~~~~    ", response));
-        BeanBean bean = JsonUtils.parse(response, BeanBean.class);
+        BeanBean bean = JsonUtils.fromJson(response, BeanBean.class);
         // Code 200 clears the token, the loader's in-memory cache and its stored prefs before
         // going to login.
         if (bean.getCode() == 200) {
             SpUtils.put(this.activity, "token", "");
-            JsonLoader loader = EApplication.getInstance().initHelper;
+            PrefsCache loader = EApplication.getInstance().initHelper;
             loader.cache.clear();
             // commit writes synchronously, so the prefs are empty before the login screen starts.
             loader.getPrefs().edit().clear().commit();

@@ -7,6 +7,8 @@ import com.example.businessvideotwo.application.EApplication;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
 import com.example.businessvideotwo.ui.activity.SetUpActivity;
 
+import lib.prefs.util.SpUtils;
+
 /**
  * Clears the token from both stored preferences and the application cache before leaving.
  */
@@ -20,9 +22,8 @@ public final class LogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SetUpActivity setUpActivity = this.activity;
-        int i = SetUpActivity.defaultIndex;
-        f.f.a.a.i(setUpActivity, "token", "");
-        EApplication.getInstance().cache.put("token", "");
+        SpUtils.put(setUpActivity, "token", "");
+        EApplication.getInstance().initHelper.put("token", "");
         // new task and clear task flags
         Intent intent = new Intent(setUpActivity, LoginActivity.class).setFlags(268468224);
         setUpActivity.startActivity(intent);

@@ -21,7 +21,6 @@ public final class NameClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         BaseActivity this$0 = activity;
-        int i = SetNameActivity.$r8$clinit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((SearchBarBinding) this$0.getBinding()).searchInput.setText("");
     }

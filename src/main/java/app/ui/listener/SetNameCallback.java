@@ -8,8 +8,8 @@ import com.example.businessvideotwo.ui.activity.LoginActivity;
 import com.example.businessvideotwo.ui.activity.SetNameActivity;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import lib.storage.prefs.SpUtils;
-import lib.tools.common.JsonUtils;
+import base.JsonUtils;
+import lib.prefs.util.SpUtils;
 import lib.tools.common.toast.ToastLogger;
 import okhttp3.Call;
 

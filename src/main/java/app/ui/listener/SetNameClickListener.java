@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import base.util.ToastLogger;
+import lib.tools.common.toast.ToastLogger;
 import com.example.businessvideotwo.ui.activity.SetNameActivity;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.request.PostFormRequest;
 import com.zhy.http.okhttp.request.RequestCall;
-import common.util.SpUtils;
+import lib.prefs.util.SpUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

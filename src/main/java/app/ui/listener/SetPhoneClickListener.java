@@ -5,6 +5,13 @@ import android.view.View;
 import ui.binding.InputFormBinding;
 import com.example.businessvideotwo.ui.activity.SetPhoneActivity;
 
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.request.PostFormRequest;
+import com.zhy.http.okhttp.request.RequestCall;
+
+import lib.prefs.util.SpUtils;
+import lib.tools.common.toast.ToastLogger;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,10 +30,9 @@ public final class SetPhoneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SetPhoneActivity setPhoneActivity = this.activity;
-        int i = SetPhoneActivity.defaultValue;
         String phone = ((InputFormBinding) setPhoneActivity.getBinding()).phoneEdit.getText().toString().trim();
         String message;
-        if (f.f.a.a.f(phone)) {
+        if (SpUtils.isMobile(phone)) {
             String captcha = ((InputFormBinding) setPhoneActivity.getBinding()).codeEdit.getText().toString().trim();
             // Only reached when the phone passes the check; the toast text names whichever field
             // failed first.
@@ -34,15 +40,15 @@ public final class SetPhoneClickListener implements View.OnClickListener {
                 // The posted phone is the raw field text, untrimmed, unlike the value that passed
                 // the check.
                 String phoneText = ((InputFormBinding) setPhoneActivity.getBinding()).phoneEdit.getText().toString();
-                String token = f.f.a.a.c(setPhoneActivity, "token", "").toString();
-                ArrayList<f.p.a.a.d.a> list = new ArrayList<>();
+                String token = SpUtils.get(setPhoneActivity, "token", "").toString();
+                ArrayList<PostFormBuilder.FileInput> list = new ArrayList<>();
                 Map<String, String> map = new LinkedHashMap<>();
                 map.put("token", token);
                 map.put("phone", phoneText);
                 map.put("captcha", ((InputFormBinding) setPhoneActivity.getBinding()).codeEdit.getText().toString().trim());
-                f.p.a.a.f.e_2 request = new f.p.a.a.f.e_2("https://api.service.example/api/user/userPhoneUpdate",
+                PostFormRequest request = new PostFormRequest("https://api.service.example/api/user/userPhoneUpdate",
                         setPhoneActivity, map, null, list, 0);
-                new f.p.a.a.f.f_2(request).a(new PhoneUpdateCallback(setPhoneActivity));
+                new RequestCall(request).execute(new SetPhoneResponseCallback(setPhoneActivity));
                 return;
             }
             message = "验证码不能为空";
@@ -50,6 +56,6 @@ public final class SetPhoneClickListener implements View.OnClickListener {
             message = "手机号不能为空";
         }
         // Shared exit for both validation failures; success returns early and never reaches this.
-        f.o.a.e.c_2.a(setPhoneActivity, message);
+        ToastLogger.show(setPhoneActivity, message);
     }
 }

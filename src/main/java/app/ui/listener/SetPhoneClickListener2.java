@@ -5,8 +5,9 @@ import android.view.View;
 import ui.base.BaseActivity;
 import ui.binding.UserProfileBinding;
 import com.example.businessvideotwo.ui.activity.UserInformationActivity;
-import f.a.a.a.d.a;
-import g.o.b.j_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the phone-setting screen with the trimmed number.
@@ -22,15 +23,13 @@ public final class SetPhoneClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseActivity baseActivity = this.activity;
-        int i = UserInformationActivity.defaultIndex;
-        j_2.e(baseActivity, "this$0");
         String text = ((UserProfileBinding) baseActivity.getBinding()).countTwo.getText().toString();
         // strip leading and trailing characters up to the space character
         int end = text.length() - 1;
         int start = 0;
         boolean startFound = false;
         while (start <= end) {
-            boolean whitespace = j_2.g(text.charAt(!startFound ? start : end), 32) <= 0;
+            boolean whitespace = Intrinsics.compare(text.charAt(!startFound ? start : end), 32) <= 0;
             if (!startFound) {
                 if (!whitespace) {
                     startFound = true;
@@ -45,6 +44,6 @@ public final class SetPhoneClickListener2 implements View.OnClickListener {
         }
         // An all-blank text gives start = end + 1, so the result is empty.
         String phone = text.subSequence(start, end + 1).toString();
-        a.b().a("/main/SetPhoneActivity").withString("phone", phone).navigation();
+        ARouter.getInstance().build("/main/SetPhoneActivity").withString("phone", phone).navigation();
     }
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.example.businessvideotwo.bean.LoadBean;
 import com.example.businessvideotwo.ui.activity.SetPhoneActivity;
 import com.helper.log.util.LogUtils;
-import com.tools.common.JsonUtils;
-import com.tools.common.toast.ToastLogger;
+import base.JsonUtils;
+import lib.tools.common.toast.ToastLogger;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
@@ -32,7 +32,7 @@ public final class SetPhoneCodeCallback extends StringCallback {
         String it = response;
         Log.e("TAG", "手机验证码onResponse~~~~~~~~    " + it);
         // The code is parsed here but never changes what is shown.
-        LoadBean bean = JsonUtils.parseJson(it, LoadBean.class);
+        LoadBean bean = JsonUtils.fromJson(it, LoadBean.class);
         if (bean.getCode() == 200) {
             ToastLogger.show(activity, "" + bean.getMsg());
         } else {

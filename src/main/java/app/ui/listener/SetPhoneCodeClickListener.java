@@ -4,12 +4,12 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.EditText;
 
-import base.util.ToastLogger;
+import lib.tools.common.toast.ToastLogger;
 import com.example.businessvideotwo.ui.activity.SetPhoneActivity;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.request.PostFormRequest;
 import com.zhy.http.okhttp.request.RequestCall;
-import common.util.SpUtils;
+import lib.prefs.util.SpUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -32,8 +32,8 @@ public final class SetPhoneCodeClickListener implements View.OnClickListener {
 
         // While a countdown runs, further clicks do nothing, which stops repeated sends.
         if (!activity.countingDown) {
-            EditText editText = activity.getBinding().firstInput;
-            if (SpUtils.isPhoneNumber(editText.getText().toString())) {
+            EditText editText = activity.getBinding().phoneEdit;
+            if (SpUtils.isMobile(editText.getText().toString())) {
                 activity.countingDown = true;
                 // Any old timer is cancelled first so two timers never tick at once.
                 if (activity.countDownTimer != null) {
@@ -49,7 +49,7 @@ public final class SetPhoneCodeClickListener implements View.OnClickListener {
                 CountDownTimer countDownTimer2 = activity.countDownTimer;
                 countDownTimer2.start();
                 ArrayList<PostFormBuilder.FileInput> files = new ArrayList<>();
-                String phone = activity.getBinding().firstInput.getText().toString();
+                String phone = activity.getBinding().phoneEdit.getText().toString();
                 // 去掉手机号首尾的空白字符
                 int length = phone.length() - 1;
                 int i = 0;

@@ -7,9 +7,9 @@ import com.example.businessvideotwo.bean.MyBean;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
 import com.example.businessvideotwo.ui.activity.SetPhoneActivity;
 import com.helper.log.util.LogUtils;
-import com.store.prefs.SpUtils;
-import com.tools.common.JsonUtils;
-import com.tools.common.toast.ToastLogger;
+import base.JsonUtils;
+import lib.prefs.util.SpUtils;
+import lib.tools.common.toast.ToastLogger;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;

@@ -8,6 +8,8 @@ import com.example.businessvideotwo.ui.activity.SetUpActivity;
 
 import ui.binding.SettingsItemBinding;
 import app.dialog.RenewDialog;
+import com.helper.log.util.LogUtils;
+import lib.tools.common.toast.ToastLogger;
 
 /**
  * Auto renew switch in settings: when off it opens RenewDialog, when on it refuses and unchecks.
@@ -32,17 +34,17 @@ public final class SetUpAutoRenewClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams attributes = renewDialog.getWindow().getAttributes();
                 // -2 is WRAP_CONTENT, so the height fits the content.
                 attributes.height = -2;
-                // Width comes from f.c.a.a.a.b with the dialog context and 8 and 10.
-                attributes.width = f.c.a.a.a.b(renewDialog.context, 8, 10);
+                // Eight tenths of the screen width.
+                attributes.width = LogUtils.scaleWidth(renewDialog.context, 8, 10);
                 renewDialog.getWindow().setAttributes(attributes);
                 // 17 is Gravity.CENTER.
                 renewDialog.getWindow().setGravity(17);
             }
-            renewDialog.listener = new SetUpRenewListener(activity);
+            renewDialog.listener = new SetUpPayCheckListener(activity);
         } else {
             // Auto renew can only be turned on from the membership screen, so the switch is reset
             // to off.
-            f.o.a.e.c_2.a(activity, "请在开通会员处开通自动续费");
+            ToastLogger.show(activity, "请在开通会员处开通自动续费");
             ((SettingsItemBinding) activity.getBinding()).autoRenewSwitch.setChecked(false);
         }
     }

@@ -4,6 +4,13 @@ import android.view.View;
 
 import com.example.businessvideotwo.ui.activity.SetUpActivity;
 
+import com.helper.log.util.LogUtils;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.request.PostFormRequest;
+import com.zhy.http.okhttp.request.RequestCall;
+
+import lib.prefs.util.SpUtils;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
@@ -21,12 +28,12 @@ public final class SetUpLogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A missing token is sent as an empty string rather than skipping the request.
-        String token = f.f.a.a.c(activity, "token", "").toString();
+        String token = SpUtils.get(activity, "token", "").toString();
         // No files are attached; the list is only passed because the request builder takes one.
-        ArrayList<f.p.a.a.d.a> files = new ArrayList<>();
-        LinkedHashMap params = f.c.a.a.a.w("token", token);
-        f.p.a.a.f.e_2 request = new f.p.a.a.f.e_2("https://service.example/api/login/zhuXiao", activity, params, null,
+        ArrayList<PostFormBuilder.FileInput> files = new ArrayList<>();
+        LinkedHashMap<String, String> params = LogUtils.createParams("token", token);
+        PostFormRequest request = new PostFormRequest("https://service.example/api/login/zhuXiao", activity, params, null,
                 files, 0);
-        new f.p.a.a.f.f_2(request).a(new LogoutCallback(activity));
+        new RequestCall(request).execute(new LogoutCallback(activity));
     }
 }

@@ -4,6 +4,12 @@ import app.dialog.RenewDialog;
 import ui.binding.SettingsItemBinding;
 import com.example.businessvideotwo.ui.activity.SetUpActivity;
 
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.request.PostFormRequest;
+import com.zhy.http.okhttp.request.RequestCall;
+
+import lib.prefs.util.SpUtils;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
@@ -22,17 +28,16 @@ public final class SetUpPayCheckListener implements RenewDialog.Listener {
      */
     public final void checkPayStatus(String str) {
         SetUpActivity setUpActivity = this.activity;
-        int i = SetUpActivity.defaultIndex;
         if ("0".equals(str)) {
-            ((SettingsItemBinding) setUpActivity.getBinding()).toggleSwitch.setChecked(true);
+            ((SettingsItemBinding) setUpActivity.getBinding()).autoRenewSwitch.setChecked(true);
             return;
         }
-        String token = f.f.a.a.c(setUpActivity, "token", "").toString();
-        ArrayList<f.p.a.a.d.a> arrayList = new ArrayList<>();
+        String token = SpUtils.get(setUpActivity, "token", "").toString();
+        ArrayList<PostFormBuilder.FileInput> arrayList = new ArrayList<>();
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("token", token);
-        f.p.a.a.f.e_2 request = new f.p.a.a.f.e_2("https://api.service.example/api/pay/jieYue", setUpActivity, map, null,
+        PostFormRequest request = new PostFormRequest("https://api.service.example/api/pay/jieYue", setUpActivity, map, null,
                 arrayList, 0);
-        new f.p.a.a.f.f_2(request).a(new AlipayAgreementCallback());
+        new RequestCall(request).execute(new AlipayAgreementCallback());
     }
 }

@@ -6,8 +6,9 @@ import android.widget.DatePicker;
 
 import com.example.businesslexue.R;
 import com.example.businessvideotwo.ui.activity.UserInformationActivity;
-import com.example.businessvideotwo.utils.DateDialogClickListener;
-import com.example.businessvideotwo.utils.DatePickerChangedListener;
+
+import app.ui.birthday.BirthdayConfirmListener;
+import app.ui.birthday.DatePickerListener;
 
 import java.util.Calendar;
 
@@ -22,7 +23,6 @@ public final class UserBirthdayClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        int defaultIndex = UserInformationActivity.defaultIndex;
         UserInfoListener userInfoListener = new UserInfoListener(activity);
         // A fresh dialog and calendar are built on every tap; nothing is kept between opens.
         Dialog dialog = new Dialog(activity, R.style.dialog);
@@ -37,11 +37,11 @@ public final class UserBirthdayClickListener implements View.OnClickListener {
         // opens on today.
         datePicker.init(
                 calendar.get(1), calendar.get(2), calendar.get(5),
-                new DatePickerChangedListener(calendar, datePicker)
+                new DatePickerListener(calendar, datePicker)
         );
         // One listener handles both buttons and gets the shared calendar the picker keeps updated.
-        DateDialogClickListener dateDialogListener =
-                new DateDialogClickListener(userInfoListener, calendar, activity, dialog);
+        BirthdayConfirmListener dateDialogListener =
+                new BirthdayConfirmListener(userInfoListener, calendar, activity, dialog);
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(dateDialogListener);
         dialog.findViewById(R.id.btn_confirm).setOnClickListener(dateDialogListener);
         dialog.show();

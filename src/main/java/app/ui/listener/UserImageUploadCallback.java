@@ -5,6 +5,13 @@ import android.util.Log;
 
 import com.example.businessvideotwo.bean.Userimgage;
 import com.example.businessvideotwo.ui.activity.UserInformationActivity;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.PostFormRequest;
+import com.zhy.http.okhttp.request.RequestCall;
+
+import base.JsonUtils;
+import lib.prefs.util.SpUtils;
 import okhttp3.Call;
 
 import java.util.ArrayList;
@@ -15,7 +22,7 @@ import java.util.Map;
  * Handles the image upload response; on code 200 it sends the returned file reference to the user
  * image update endpoint.
  */
-public final class UserImageUploadCallback extends f.p.a.a.e.b_2 {
+public final class UserImageUploadCallback extends StringCallback {
     public final UserInformationActivity activity;
 
     public UserImageUploadCallback(UserInformationActivity userInformationActivity) {
@@ -23,7 +30,7 @@ public final class UserImageUploadCallback extends f.p.a.a.e.b_2 {
     }
 
     @Override
-    public void a(Call call, Exception exc, int i) {
+    public void onError(Call call, Exception exc, int i) {
         // The loading dialog is dismissed and cleared on both failure and success so the activity
         // can show a fresh one.
         UserInformationActivity userInformationActivity = this.activity;
@@ -37,8 +44,7 @@ public final class UserImageUploadCallback extends f.p.a.a.e.b_2 {
     }
 
     @Override
-    public void b(Object obj, int i) {
-        String str = (String) obj;
+    public void onResponse(String str, int i) {
         UserInformationActivity userInformationActivity = this.activity;
         Dialog dialog = userInformationActivity.loadingDialog;
         if (dialog != null) {
@@ -47,20 +53,20 @@ public final class UserImageUploadCallback extends f.p.a.a.e.b_2 {
         userInformationActivity.loadingDialog = null;
         userInformationActivity.dialogShowing = false;
         Log.e("TAG", "图片onResponse~~~~~~~~    " + str);
-        Userimgage userimgage = f.o.a.a.Z(str, Userimgage.class);
+        Userimgage userimgage = JsonUtils.fromJson(str, Userimgage.class);
         // Any other code leaves the profile unchanged with no message beyond the log.
         if (userimgage.getCode() == 200) {
             String file = userimgage.getFile();
             UserInformationActivity userInformationActivity2 = this.activity;
-            String token = f.f.a.a.c(userInformationActivity2, "token", "").toString();
-            ArrayList<f.p.a.a.d.a> arrayList = new ArrayList<>();
+            String token = SpUtils.get(userInformationActivity2, "token", "").toString();
+            ArrayList<PostFormBuilder.FileInput> arrayList = new ArrayList<>();
             Map<String, String> linkedHashMap = new LinkedHashMap<>();
             linkedHashMap.put("token", token);
             linkedHashMap.put("image", file);
-            f.p.a.a.f.e_2 request = new f.p.a.a.f.e_2("https://api.service.example/api/user/userImageUpdate",
+            PostFormRequest request = new PostFormRequest("https://api.service.example/api/user/userImageUpdate",
                     userInformationActivity2, linkedHashMap, null, arrayList, 0);
             // The follow-up request reports through UserInfoCallback.
-            new f.p.a.a.f.f_2(request).a(new UserInfoCallback(userInformationActivity2));
+            new RequestCall(request).execute(new UserInfoCallback(userInformationActivity2));
         }
     }
 }

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.util.Log;
 
 import base.JsonUtils;
-import base.util.ToastLogger;
+import lib.tools.common.toast.ToastLogger;
 import com.example.businessvideotwo.bean.MyBean;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
 import com.example.businessvideotwo.ui.activity.UserInformationActivity;
 import com.zhy.http.okhttp.callback.StringCallback;
-import common.util.SpUtils;
+import lib.prefs.util.SpUtils;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Call;
 

@@ -4,12 +4,16 @@ import android.util.Log;
 
 import com.example.businessvideotwo.bean.MyBean;
 import com.example.businessvideotwo.ui.activity.UserInformationActivity;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import base.JsonUtils;
+import lib.tools.common.toast.ToastLogger;
 import okhttp3.Call;
 
 /**
  * Shows the server msg as a toast whatever the response code.
  */
-public final class UserInfoCallback2 extends f.p.a.a.e.b_2 {
+public final class UserInfoCallback2 extends StringCallback {
     public final UserInformationActivity activity;
 
     public UserInfoCallback2(UserInformationActivity userInformationActivity) {
@@ -17,16 +21,15 @@ public final class UserInfoCallback2 extends f.p.a.a.e.b_2 {
     }
 
     @Override
-    public void a(Call call, Exception exc, int i) {
+    public void onError(Call call, Exception exc, int i) {
         Log.e("TAG", "用户信息Exception~~~~~~~~    " + exc.getMessage());
     }
 
     @Override
-    public void b(Object obj, int i) {
-        String str = (String) obj;
+    public void onResponse(String str, int i) {
         Log.e("TAG", "用户信息onResponse~~~~~~~~    " + str);
-        MyBean bean = f.o.a.a.Z(str, MyBean.class);
+        MyBean bean = JsonUtils.fromJson(str, MyBean.class);
         // The empty-string prefix turns a null msg into the text "null" rather than failing.
-        f.o.a.e.c_2.a(this.activity, "" + bean.getMsg());
+        ToastLogger.show(this.activity, "" + bean.getMsg());
     }
 }

@@ -2,15 +2,15 @@ package app.ui.listener;
 
 import com.example.businessvideotwo.ui.activity.UserInformationActivity;
 
-import app.permission.PermissionCallback;
+import app.ui.birthday.Marker;
 
 /** 用户信息监听器 */
-public final class UserInfoListener implements PermissionCallback {
+public final class UserInfoListener implements Marker {
 
-    public final UserInformationActivity _box;
+    public final UserInformationActivity activity;
 
     public UserInfoListener(UserInformationActivity box) {
         // Holds the activity for permission callbacks.
-        _box = box;
+        activity = box;
     }
 }

@@ -1,19 +1,21 @@
 package app.videodetail.coroutine
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
 import app.net.coroutine.NetService
 import com.example.businessvideotwo.application.EApplication
 import com.example.businessvideotwo.date.bean.UserInfo
+import kotlinx.coroutines.launch
 
-suspend fun ViewModelUserInformation.postUserInfo() {
+fun UserInformationViewModel.postUserInfo() = viewModelScope.launch {
     try {
-        val token = EApplication.getInstance().preferences.get("token", "") as String
+        val token = EApplication.instance.initHelper.get("token", "") as String
         val bean = NetService.postUserInfo(token)
         // userInfo is only touched for code 200; other codes and exceptions leave its previous
         // value in place.
         if (bean.code == 200) {
             val userInfoBean = bean.list as UserInfo
-            userInfo.j(userInfoBean)
+            userInfoData.value = userInfoBean
         }
 
     } catch (e: Exception) {

@@ -1,13 +1,13 @@
 package app.videodetail.coroutine;
 
-import lifecycle.coroutines.b0;
-import lifecycle.coroutines.t;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.example.businessvideotwo.date.bean.UserInfo;
 
-public final class UserInformationViewModel extends b0 {
+public final class UserInformationViewModel extends ViewModel {
     /**
      * The field is final, so this holder object is never replaced.
      */
-    public final t<UserInfo> userInfoData = new t<>();
+    public final MutableLiveData<UserInfo> userInfoData = new MutableLiveData<>();
 }

@@ -10,4 +10,7 @@ public abstract class Callback<T> {
     public abstract void onError(Call call, Exception e, int id);
 
     public abstract void onResponse(T response, int id);
+
+    public void inProgress(float progress, long total, int id) {
+    }
 }

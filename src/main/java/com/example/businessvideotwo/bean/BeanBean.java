@@ -1,0 +1,18 @@
+package com.example.businessvideotwo.bean;
+
+/**
+ * Reply of an action endpoint: only a code and a message.
+ */
+public class BeanBean {
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}
