@@ -89,6 +89,8 @@ public class LoadActivityTest extends AppTest {
         waitFor(() -> activity.jump_iv.getVisibility() == View.VISIBLE);
 
         activity.jump_iv.performClick();
+        // ButterKnife takes the next click only after this turn of the main looper, in any later test.
+        shadowOf(Looper.getMainLooper()).idle();
 
         Intent web = null;
         for (Intent next = nextStarted(); web == null; next = nextStarted()) {
