@@ -1,6 +1,9 @@
 package base;
 
 import android.content.Context;
+import android.widget.TextView;
+
+import androidx.core.text.HtmlCompat;
 
 import com.google.gson.Gson;
 
@@ -23,5 +26,10 @@ public final class JsonUtils {
     public static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** Shows HTML (an agreement, a video's intro) as styled text. */
+    public static void setHtmlText(TextView textView, String html) {
+        textView.setText(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 }

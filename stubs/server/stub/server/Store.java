@@ -75,6 +75,9 @@ public class Store {
         List<Notice> notices = new ArrayList<>();
         List<Banner> banners = new ArrayList<>();
         List<Hot> hot = new ArrayList<>();
+        Map<String, String> agreements = new HashMap<>();
+        Consult consult;
+        Topic topic;
     }
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -298,5 +301,54 @@ public class Store {
     public synchronized int unreadCount(User u) {
         Set<Integer> read = readNotices.getOrDefault(u.id, Set.of());
         return (int) seed.notices.stream().filter(n -> !read.contains(n.id)).count();
+    }
+
+    // ---- consulting, topic page, agreements ----
+
+    /** The customer service contacts shown on the consulting screen. */
+    public static class Consult {
+        public String time_of, phone, wx;
+    }
+
+    /** The topic page: its image and two service contacts. */
+    public static class Topic {
+        public int id;
+        public String image, kefu1, kefu2, phone1, phone2, create_time;
+    }
+
+    /** A question a user sent from the consulting screen. */
+    public static class Question {
+        public int uid;
+        public String content, phone, email, create_time;
+    }
+
+    private final List<Question> questions = new ArrayList<>();
+
+    public synchronized Consult consult() {
+        return seed.consult;
+    }
+
+    public synchronized Topic topic() {
+        return seed.topic;
+    }
+
+    /** The agreement's HTML for its path ("api/user/yinSiXIeYi"), or null. */
+    public synchronized String agreement(String path) {
+        return seed.agreements.get(path);
+    }
+
+    public synchronized Question addQuestion(User u, String content, String phone, String email) {
+        Question q = new Question();
+        q.uid = u.id;
+        q.content = content;
+        q.phone = phone;
+        q.email = email;
+        q.create_time = now();
+        questions.add(q);
+        return q;
+    }
+
+    public synchronized List<Question> questions() {
+        return new ArrayList<>(questions);
     }
 }

@@ -226,6 +226,11 @@ public class StubServer {
             case "api/login/loginImage": return loginImage();
             case "api/login/captcha": return captcha(form);
             case "api/login/login": return login(form);
+            case "api/user/keFu": return consultInfo(form);
+            case "api/user/keFuZiXun": return consultQuestion(form);
+            case "api/index/zhuanTi": return topic(form);
+            case "api/user/yinSiXIeYi": case "api/user/userXIeYi": case "api/user/userPayXieYi":
+            case "api/user/xuFeiXiYi": return agreement(path);
             default: break;
         }
         Set<String> needUser = Set.of("api/user/userIndex", "api/index/index", "api/index/bannerIndex",
@@ -428,5 +433,50 @@ public class StubServer {
         if (n == null) return reply(0, "消息不存在");
         store.markRead(user, n.id);
         return ok("获取成功", noticeItem(n));
+    }
+
+    /** keFu: the service hours, hotline and WeChat id of the consulting screen. */
+    private Object consultInfo(Map<String, String> form) {
+        if (store.userByToken(form.get("token")) == null) return LOGGED_OUT;
+        Store.Consult c = store.consult();
+        Map<String, Object> l = new LinkedHashMap<>();
+        l.put("time_of", c.time_of);
+        l.put("phone", c.phone);
+        l.put("wx", c.wx);
+        return ok("获取成功", l);
+    }
+
+    /** keFuZiXun: stores the user's question with the phone and email given; an empty one is refused. */
+    private Object consultQuestion(Map<String, String> form) {
+        Store.User user = store.userByToken(form.get("token"));
+        if (user == null) return LOGGED_OUT;
+        String content = form.getOrDefault("content", "").trim();
+        if (content.isEmpty()) return reply(0, "请填写您要咨询的问题");
+        store.addQuestion(user, content, form.getOrDefault("phone", ""), form.getOrDefault("email", ""));
+        return reply(200, "提交成功");
+    }
+
+    /** zhuanTi: the topic page's image and its two service contacts. */
+    private Object topic(Map<String, String> form) {
+        if (store.userByToken(form.get("token")) == null) return LOGGED_OUT;
+        Store.Topic t = store.topic();
+        Map<String, Object> l = new LinkedHashMap<>();
+        l.put("id", t.id);
+        l.put("image", url(t.image));
+        l.put("kefu1", t.kefu1);
+        l.put("kefu2", t.kefu2);
+        l.put("phone1", t.phone1);
+        l.put("phone2", t.phone2);
+        l.put("create_time", t.create_time);
+        return ok("获取成功", l);
+    }
+
+    /** The agreements (privacy, user, VIP service, auto-renewal): their HTML; no login needed. */
+    private Object agreement(String path) {
+        String html = store.agreement(path);
+        if (html == null) return reply(0, "协议不存在");
+        Map<String, Object> l = new LinkedHashMap<>();
+        l.put("content", html);
+        return ok("获取成功", l);
     }
 }

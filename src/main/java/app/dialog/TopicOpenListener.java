@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.ui.listener.TopicPageStub;
-import com.example.businessvideotwo.ui.activity.VipActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public class TopicOpenListener implements View.OnClickListener {
     public void onClick(View view) {
         Activity activity = ((TopicPageStub) this.dialog.listener).activity;
         if (!Intrinsics.areEqual("1", "")) {
-            VipActivity.openMemberActivity();
+            ARouter.getInstance().build("/main/OpenMemberActivity").navigation();
             activity.finish();
         }
         dialog.dismiss();

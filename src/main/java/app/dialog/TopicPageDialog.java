@@ -28,7 +28,7 @@ public class TopicPageDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setCanceledOnTouchOutside(true);
         View view = View.inflate(context, R.layout.topic_page_dialog, null);
-        TextView text = (TextView) view.findViewById(com.mobile.auth.R.id.text);
+        TextView text = (TextView) view.findViewById(R.id.text);
         TextView text1 = (TextView) view.findViewById(R.id.text1);
 
         TextView open = (TextView) view.findViewById(R.id.open);

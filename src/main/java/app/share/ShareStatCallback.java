@@ -1,12 +1,12 @@
 package app.share;
 
 import com.example.businessvideotwo.wxapi.WXEntryActivity;
+import com.helper.log.util.LogUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import f.p.a.a.e.b_2;
+import okhttp3.Call;
 
-import j.f_2;
-
-public class ShareStatCallback extends b_2 {
+public class ShareStatCallback extends StringCallback {
 
 
     private static final String TAG = "TAG";
@@ -18,12 +18,12 @@ public class ShareStatCallback extends b_2 {
     }
 
     @Override
-    public void a(f_2 call, Exception e, int id) {
-        f.c.a.a.a.D(e, f.c.a.a.a.r("分享统计Exception~~~~~~~~    "), TAG);
+    public void onError(Call call, Exception e, int id) {
+        LogUtils.logError(e, LogUtils.builder("分享统计Exception~~~~~~~~    "), TAG);
     }
 
     @Override
-    public void b(Object response, int id) {
-        f.c.a.a.a.E("分享统计onResponse~~~~~~~~    ", (String) response, TAG);
+    public void onResponse(String response, int id) {
+        LogUtils.logInfo("分享统计onResponse~~~~~~~~    ", response, TAG);
     }
 }

@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,24 +9,33 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
+import com.example.businesslexue.R;
+
 /**
- * View binding for two images in a row.
+ * View binding for two images in a row: the bar's back image and the page's image
+ * (activity_topic_page).
  */
 public final class ImageRowBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView imgOne;
 
-  public final ImageView imgTwo;
+  public final ImageView rightImage;
 
   /**
    * title and toolbar are accepted but not stored.
    */
-  public ImageRowBinding(LinearLayout rootView, ImageView imgOne, ImageView imgTwo,
+  public ImageRowBinding(LinearLayout rootView, ImageView imgOne, ImageView rightImage,
       TextView title, Toolbar toolbar) {
     this.rootView = rootView;
     this.imgOne = imgOne;
-    this.imgTwo = imgTwo;
+    this.rightImage = rightImage;
+  }
+
+  public static ImageRowBinding inflate(LayoutInflater inflater) {
+    LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_topic_page, null, false);
+    return new ImageRowBinding(root, root.findViewById(R.id.back), root.findViewById(R.id.right_image),
+        root.findViewById(R.id.title), root.findViewById(R.id.toolbar));
   }
 
   @Override

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.common.util.JsonUtils;
-import com.common.util.toast.ToastLogger;
+import base.JsonUtils;
 import com.example.businessvideotwo.bean.AgreementBean;
 import com.example.businessvideotwo.ui.activity.AgreementActivity;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
-import com.storage.sp.SpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
+import lib.prefs.util.SpUtils;
+import lib.tools.common.toast.ToastLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Call;
@@ -30,7 +30,7 @@ public final class AgreementCallback extends StringCallback {
         Intrinsics.checkNotNullParameter(response, "response");
         Log.e("TAG", Intrinsics.stringPlus(activity.titleName, "onResponse~~~~~~~~    ").concat(response));
         try {
-            AgreementBean bean = JsonUtils.parse(response, AgreementBean.class);
+            AgreementBean bean = JsonUtils.fromJson(response, AgreementBean.class);
             int code = bean.getCode();
             if (code == -1) {
                 SpUtils.put(activity, "token", "");

@@ -5,11 +5,17 @@ import android.content.Intent;
 import com.example.businessvideotwo.bean.ConsultingBean;
 import com.example.businessvideotwo.ui.activity.ConsulteActivity;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
+import com.helper.log.util.LogUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import lib.prefs.util.SpUtils;
+import lib.tools.common.toast.ToastLogger;
+import okhttp3.Call;
 
 /**
  * Loads customer service contact info into the consult screen's text views.
  */
-public class ConsultingCallback extends f.p.a.a.e.b_2 {
+public class ConsultingCallback extends StringCallback {
     public final ConsulteActivity activity;
 
     public ConsultingCallback(ConsulteActivity activity) {
@@ -18,9 +24,8 @@ public class ConsultingCallback extends f.p.a.a.e.b_2 {
     }
 
     @Override
-    public void b(Object response, int id) {
-        String str = (String) response;
-        ConsultingBean bean = (ConsultingBean) f.c.a.a.a.I("客服信息onResponse~~~~~~~~    ", str, "TAG",
+    public void onResponse(String str, int id) {
+        ConsultingBean bean = LogUtils.logAndParse("客服信息onResponse~~~~~~~~    ", str, "TAG",
                 str, ConsultingBean.class);
        // Code 200 fills the fields, -1 means the token is no longer valid, anything else shows the
        // server message.
@@ -30,21 +35,21 @@ public class ConsultingCallback extends f.p.a.a.e.b_2 {
            activity.text3.setText("微信客服："+bean.getList().getWx());
        }else if (bean.getCode() == -1){
            // Clears the stored token before opening login so the session is not reused.
-           f.f.a.a.i(activity, "token", "");
+           SpUtils.put(activity, "token", "");
            // These flags clear the task so back cannot return to a logged-out screen.
            Intent intent = new Intent(activity, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                    | Intent.FLAG_ACTIVITY_CLEAR_TASK);
            activity.startActivity(intent);
-           f.o.a.e.c_2.a(activity, "账号在其他设备登录");
+           ToastLogger.show(activity, "账号在其他设备登录");
        }else {
-           f.o.a.e.c_2.a(activity, "" + bean.getMsg());
+           ToastLogger.show(activity, "" + bean.getMsg());
        }
     }
 
     //请求失败回调
     @Override
-    public void a(j.f_2 call, Exception e, int id) {
-        f.c.a.a.a.D(e, f.c.a.a.a.r("客服信息Exception~~~~~~~~    "), "TAG");
+    public void onError(Call call, Exception e, int id) {
+        LogUtils.logError(e, LogUtils.builder("客服信息Exception~~~~~~~~    "), "TAG");
     }
 
 }

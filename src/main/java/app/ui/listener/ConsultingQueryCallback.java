@@ -2,12 +2,18 @@ package app.ui.listener;
 
 import com.example.businessvideotwo.ui.activity.ConsulteActivity;
 
+import com.helper.log.util.LogUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
 import org.json.JSONObject;
+
+import lib.tools.common.toast.ToastLogger;
+import okhttp3.Call;
 
 /**
  * Handles the customer service consultation reply.
  */
-public class ConsultingQueryCallback extends f.p.a.a.e.b_2 {
+public class ConsultingQueryCallback extends StringCallback {
     public final ConsulteActivity activity;
 
     public ConsultingQueryCallback(ConsulteActivity activity) {
@@ -16,9 +22,8 @@ public class ConsultingQueryCallback extends f.p.a.a.e.b_2 {
     }
 
     @Override
-    public void b(Object response, int id) {
-        String str = (String) response;
-        f.c.a.a.a.E("客服咨询onResponse~~~~~~~~    ", str, "TAG");
+    public void onResponse(String str, int id) {
+        LogUtils.logInfo("客服咨询onResponse~~~~~~~~    ", str, "TAG");
         try {
             // Malformed JSON or a missing msg or code field is caught below and only printed.
             JSONObject json = new JSONObject(str);
@@ -30,7 +35,7 @@ public class ConsultingQueryCallback extends f.p.a.a.e.b_2 {
                 ConsulteActivity.showCenterDialog(activity);
             }
 
-            f.o.a.e.c_2.a(activity.context, msg);
+            ToastLogger.show(activity.context, msg);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -38,8 +43,8 @@ public class ConsultingQueryCallback extends f.p.a.a.e.b_2 {
 
     //请求失败回调
     @Override
-    public void a(j.f_2 call, Exception e, int id) {
-        f.c.a.a.a.D(e, f.c.a.a.a.r("客服咨询Exception~~~~~~~~    "), "TAG");
+    public void onError(Call call, Exception e, int id) {
+        LogUtils.logError(e, LogUtils.builder("客服咨询Exception~~~~~~~~    "), "TAG");
     }
 
 }

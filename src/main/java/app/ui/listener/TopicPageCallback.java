@@ -8,19 +8,22 @@ import android.view.WindowManager;
 import ui.binding.ImageRowBinding;
 import app.dialog.TopicPageDialog;
 import base.JsonUtils;
-import base.toast.ToastLogger;
+import lib.tools.common.toast.ToastLogger;
+import com.bumptech.glide.Glide;
 import com.example.businesslexue.R;
 import com.example.businessvideotwo.bean.TopicPageBean;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
 import com.example.businessvideotwo.ui.activity.TopicPageActivity;
-import prefs.SpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+import lib.prefs.util.SpUtils;
+import okhttp3.Call;
 
 /**
  * Handles the response of the topic page request for the given activity. Code 200 fills the page
  * and opens the contact dialog, code -1 forces a new login, and any other code shows the server
  * message.
  */
-public final class TopicPageCallback extends f.p.a.a.e.b_2 {
+public final class TopicPageCallback extends StringCallback {
     public final TopicPageActivity activity;
 
     public TopicPageCallback(TopicPageActivity topicpageactivity) {
@@ -28,19 +31,18 @@ public final class TopicPageCallback extends f.p.a.a.e.b_2 {
     }
 
     @Override
-    public void a(j.f_2 call, Exception exception2, int i) {
+    public void onError(Call call, Exception exception2, int i) {
         Log.e("TAG", "\u4e13\u9898Exception~~~~~~~~    " + exception2);
     }
 
     @Override
-    public void b(Object obj2, int i) {
-        String s = (String) obj2;
+    public void onResponse(String s, int i) {
         Log.e("TAG", "\u4e13\u9898onResponse~~~~~~~~    " + s);
         TopicPageBean bean = JsonUtils.fromJson(s, TopicPageBean.class);
         if (bean.getCode() == 200) {
             // The image URL is loaded straight into the right image of the activity's binding, so
             // the binding must already be inflated when this response arrives.
-            f.e.a.c_2.f(activity).o(bean.getList().getImage()).u(((ImageRowBinding) activity.getBinding()).rightImage);
+            Glide.with(activity).load(bean.getList().getImage()).into(((ImageRowBinding) activity.getBinding()).rightImage);
             String kefu1 = bean.getList().getKefu1();
             String kefu2 = bean.getList().getKefu2();
             String phone1 = bean.getList().getPhone1();
@@ -51,10 +53,10 @@ public final class TopicPageCallback extends f.p.a.a.e.b_2 {
             dialog.listener = null;
             // These fields are static, so every dialog instance reads the values from the latest
             // response.
-            TopicPageDialog.kefu1 = kefu1;
-            TopicPageDialog.kefu2 = kefu2;
-            TopicPageDialog.phone1 = phone1;
-            TopicPageDialog.phone2 = phone2;
+            TopicPageDialog.titleOne = kefu1;
+            TopicPageDialog.contentOne = phone1;
+            TopicPageDialog.titleTwo = kefu2;
+            TopicPageDialog.contentTwo = phone2;
             // A dialog built just above is not yet showing, so in practice this branch always
             // runs.
             if (!dialog.isShowing()) {
@@ -66,7 +68,7 @@ public final class TopicPageCallback extends f.p.a.a.e.b_2 {
                 dialog.getWindow().setAttributes(attributes);
                 dialog.getWindow().setGravity(Gravity.CENTER);
             }
-            dialog.listener = new TopicPageDialogListener(activity);
+            dialog.listener = new TopicPageStub(activity);
         } else if (bean.getCode() == -1) {
             // Clearing the token before starting the login screen means the next launch also asks
             // for a login.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.example.businessvideotwo.ui.activity.TopicPageActivity;
-import g.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the topic page on click.
@@ -20,8 +20,7 @@ public final class TopicPageCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int i = TopicPageActivity.defaultIndex;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only finishes this activity; no result is set.
         activity.finish();
     }

@@ -45,7 +45,7 @@ public class JsBridge {
      * @param path
      */
     @JavascriptInterface
-    public static void openWechatMinApp(String path, String keys, String value) {
+    public void openWechatMinApp(String path, String keys, String value) {
         Log.d("JsBridge", "openWechatMinApp");
         StringBuilder sb = new StringBuilder(path);
         sb.append("?");

@@ -13,11 +13,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import base.network.http.core.params.ParamsHandler;
-import base.network.http.core.request.HttpRequest;
-import base.network.http.core.request.HttpTask;
-import base.share.wechat.callback.ShareCallBack;
-import base.storage.prefs.SpUtils;
+import app.share.ShareStatCallback;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.request.PostFormRequest;
+import com.zhy.http.okhttp.request.RequestCall;
+import lib.prefs.util.SpUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -64,12 +64,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // With no stored token, an empty string is sent rather than null.
                 String token = SpUtils.get(this, "token", "").toString();
                 hashMap1.put("token",token);
-                List<ParamsHandler> list = new ArrayList<>();
-                HttpRequest request = new HttpRequest("https://share-stats.example/api/tongji/fenXiang",this,hashMap1,null, list, 0);
-                HttpTask task = new HttpTask(request);
+                List<PostFormBuilder.FileInput> list = new ArrayList<>();
+                PostFormRequest request = new PostFormRequest("https://share-stats.example/api/tongji/fenXiang",this,hashMap1,null, list, 0);
+                RequestCall task = new RequestCall(request);
                 // The request runs asynchronously, so it may finish after this screen has called
                 // finish().
-                task.execute(new ShareCallBack(WXEntryActivity.this));
+                task.execute(new ShareStatCallback(WXEntryActivity.this));
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 //用户取消

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.example.businesslexue.R;
 
-import binder.internal.DebouncingClickListener;
-import binder.internal.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ConsulteActivity_ViewBinding implements Unbinder {
   public ConsulteActivity target;
@@ -21,18 +21,18 @@ public class ConsulteActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.text4 = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.text4, "field 'text4'"), R.id.text4, "field 'text4'", TextView.class);
-    target.text2 = ViewUtils.castView(ViewUtils.findRequiredView(source, com.mobile.auth.R.id.text2, "field 'text2'"), com.mobile.auth.R.id.text2, "field 'text2'", TextView.class);
-    target.text3 = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.text3, "field 'text3'"), R.id.text3, "field 'text3'", TextView.class);
-    target.text5 = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.text5, "field 'text5'"), R.id.text5, "field 'text5'", TextView.class);
-    target.text6 = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.text6, "field 'text6'"), R.id.text6, "field 'text6'", TextView.class);
-    target.back = ViewUtils.castView(ViewUtils.findRequiredView(source, com.luck.picture.lib.R.id.back, "field 'back'"), com.luck.picture.lib.R.id.back, "field 'back'", ImageView.class);
-    target.input_question_et = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.input_question_et, "field 'input_question_et'"), R.id.input_question_et, "field 'input_question_et'", EditText.class);
-    target.input_phone_et = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.input_phone_et, "field 'input_phone_et'"), R.id.input_phone_et, "field 'input_phone_et'", EditText.class);
-    target.input_email_et = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.input_email_et, "field 'input_email_et'"), R.id.input_email_et, "field 'input_email_et'", EditText.class);
-    view = ViewUtils.findRequiredView(source, R.id.submit_tv, "method 'onViewClicked'");
+    target.text4 = Utils.castView(Utils.findRequiredView(source, R.id.text4, "field 'text4'"), R.id.text4, "field 'text4'", TextView.class);
+    target.text2 = Utils.castView(Utils.findRequiredView(source, R.id.text2, "field 'text2'"), R.id.text2, "field 'text2'", TextView.class);
+    target.text3 = Utils.castView(Utils.findRequiredView(source, R.id.text3, "field 'text3'"), R.id.text3, "field 'text3'", TextView.class);
+    target.text5 = Utils.castView(Utils.findRequiredView(source, R.id.text5, "field 'text5'"), R.id.text5, "field 'text5'", TextView.class);
+    target.text6 = Utils.castView(Utils.findRequiredView(source, R.id.text6, "field 'text6'"), R.id.text6, "field 'text6'", TextView.class);
+    target.back = Utils.castView(Utils.findRequiredView(source, R.id.back, "field 'back'"), R.id.back, "field 'back'", ImageView.class);
+    target.input_question_et = Utils.castView(Utils.findRequiredView(source, R.id.input_question_et, "field 'input_question_et'"), R.id.input_question_et, "field 'input_question_et'", EditText.class);
+    target.input_phone_et = Utils.castView(Utils.findRequiredView(source, R.id.input_phone_et, "field 'input_phone_et'"), R.id.input_phone_et, "field 'input_phone_et'", EditText.class);
+    target.input_email_et = Utils.castView(Utils.findRequiredView(source, R.id.input_email_et, "field 'input_email_et'"), R.id.input_email_et, "field 'input_email_et'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.submit_tv, "method 'onViewClicked'");
     submitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

@@ -89,6 +89,8 @@ public class LoadActivityTest extends AppTest {
         waitFor(() -> activity.jump_iv.getVisibility() == View.VISIBLE);
 
         activity.jump_iv.performClick();
+        // ButterKnife re-enables clicks from the main looper; left pending, later tests' clicks are lost.
+        shadowOf(Looper.getMainLooper()).idle();
 
         Intent web = null;
         for (Intent next = nextStarted(); web == null; next = nextStarted()) {
