@@ -4,6 +4,8 @@ import android.content.Context;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
+
 import com.google.gson.Gson;
 
 /**
@@ -35,5 +37,10 @@ public final class JsonUtils {
     /** Shows the HTML text in the web view. */
     public static void setHtmlText(WebView view, String html) {
         view.loadDataWithBaseURL(null, html == null ? "" : html, "text/html", "utf-8", null);
+    }
+
+    /** Shows HTML (an agreement, a video's intro) as styled text. */
+    public static void setHtmlText(TextView textView, String html) {
+        textView.setText(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 }

@@ -79,6 +79,9 @@ public class Store {
         List<Consult> consults = new ArrayList<>();
         List<VideoLike> video_likes = new ArrayList<>();
         List<Plan> plans = new ArrayList<>();
+        Map<String, String> agreements = new HashMap<>();
+        Contact consult;
+        Topic topic;
     }
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -604,6 +607,8 @@ public class Store {
     /** The reports that reached the path, oldest first. */
     public synchronized List<Map<String, String>> stats(String path) {
         return new ArrayList<>(stats.getOrDefault(strip(path), List.of()));
+    }
+
     // ---- VIP plans and orders ----
 
     public static class Plan {
@@ -681,5 +686,54 @@ public class Store {
     /** An uploaded file by its name under files/, or null. */
     public synchronized byte[] upload(String name) {
         return uploads.get(name);
+    }
+
+    // ---- consulting, topic page, agreements ----
+
+    /** The customer service contacts shown on the consulting screen. */
+    public static class Contact {
+        public String time_of, phone, wx;
+    }
+
+    /** The topic page: its image and two service contacts. */
+    public static class Topic {
+        public int id;
+        public String image, kefu1, kefu2, phone1, phone2, create_time;
+    }
+
+    /** A question a user sent from the consulting screen. */
+    public static class Question {
+        public int uid;
+        public String content, phone, email, create_time;
+    }
+
+    private final List<Question> questions = new ArrayList<>();
+
+    public synchronized Contact consult() {
+        return seed.consult;
+    }
+
+    public synchronized Topic topic() {
+        return seed.topic;
+    }
+
+    /** The agreement's HTML for its path ("api/user/yinSiXIeYi"), or null. */
+    public synchronized String agreement(String path) {
+        return seed.agreements.get(path);
+    }
+
+    public synchronized Question addQuestion(User u, String content, String phone, String email) {
+        Question q = new Question();
+        q.uid = u.id;
+        q.content = content;
+        q.phone = phone;
+        q.email = email;
+        q.create_time = now();
+        questions.add(q);
+        return q;
+    }
+
+    public synchronized List<Question> questions() {
+        return new ArrayList<>(questions);
     }
 }
