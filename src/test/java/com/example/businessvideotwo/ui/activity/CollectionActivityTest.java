@@ -1,6 +1,6 @@
 package com.example.businessvideotwo.ui.activity;
 
-import static com.example.businessvideotwo.ui.activity.MessageActivityTest.logIn;
+import static com.example.businessvideotwo.ui.activity.SetUpActivityTest.logIn;
 import static com.example.businessvideotwo.ui.activity.MessageActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import stub.server.Store;
 import support.AppTest;
@@ -52,21 +51,24 @@ public class CollectionActivityTest extends AppTest {
         }
     }
 
+    /** The seed user whose collections, footprints and enrolments are seeded (no other test logs in as them). */
+    static final String PHONE = "13400134005";
+
     static Store.User me() {
-        return server.store().userByPhone("13800138000");
+        return server.store().userByPhone(PHONE);
     }
 
     @Test
     public void tapOpensTheVideoAndSelectedCollectionsAreCancelledOnTheServer() {
         ARouter.openLog();
-        logIn();
+        logIn(PHONE);
         CollectionActivity list = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         waitFor(() -> list.adapter.recyclerAdapter.getData().size() == 3);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("家常菜：红烧肉", text(list.recyclerView, 0, R.id.title));
-        assertEquals("PPT 排版的五个原则", text(list.recyclerView, 2, R.id.title));
+        assertEquals("理财入门：基金定投", text(list.recyclerView, 0, R.id.title));
+        assertEquals("普通话发音训练", text(list.recyclerView, 2, R.id.title));
         click(row(list.recyclerView, 0));
-        assertOpensVideo("7");
+        assertOpensVideo("9");
 
         click(list.text1);
         assertEquals(View.VISIBLE, list.line1.getVisibility());
@@ -81,9 +83,9 @@ public class CollectionActivityTest extends AppTest {
 
         click(list.findViewById(R.id.sc));
         waitFor(() -> list.adapter.recyclerAdapter.getData().size() == 1);
-        assertEquals(List.of(2), server.store().collections(me()).stream().map(m -> m.vedio_id).collect(Collectors.toList()));
+        assertEquals(List.of(6), server.store().collections(me()));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("PPT 排版的五个原则", text(list.recyclerView, 0, R.id.title));
+        assertEquals("普通话发音训练", text(list.recyclerView, 0, R.id.title));
         assertFalse(list.editMode);
         assertEquals(View.GONE, list.line1.getVisibility());
         assertEquals("编辑", list.text1.getText().toString());

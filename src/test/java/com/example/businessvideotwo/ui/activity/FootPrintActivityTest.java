@@ -2,9 +2,10 @@ package com.example.businessvideotwo.ui.activity;
 
 import static com.example.businessvideotwo.ui.activity.CollectionActivityTest.assertOpensVideo;
 import static com.example.businessvideotwo.ui.activity.CollectionActivityTest.click;
+import static com.example.businessvideotwo.ui.activity.CollectionActivityTest.PHONE;
 import static com.example.businessvideotwo.ui.activity.CollectionActivityTest.me;
 import static com.example.businessvideotwo.ui.activity.CollectionActivityTest.row;
-import static com.example.businessvideotwo.ui.activity.MessageActivityTest.logIn;
+import static com.example.businessvideotwo.ui.activity.SetUpActivityTest.logIn;
 import static com.example.businessvideotwo.ui.activity.MessageActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import app.dialog.FootPrintDialog;
 import support.AppTest;
@@ -35,11 +35,11 @@ import support.AppTest;
 public class FootPrintActivityTest extends AppTest {
 
     private static List<Integer> watched() {
-        return server.store().footprints(me()).stream().map(m -> m.vedio_id).collect(Collectors.toList());
+        return server.store().footprints(me());
     }
 
     private static FootPrintActivity open() {
-        logIn();
+        logIn(PHONE);
         FootPrintActivity list = Robolectric.buildActivity(FootPrintActivity.class).setup().get();
         waitFor(() -> list.adapter.recyclerAdapter.getData().size() == watched().size());
         shadowOf(Looper.getMainLooper()).idle();

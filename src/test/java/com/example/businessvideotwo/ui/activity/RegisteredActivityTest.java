@@ -1,8 +1,9 @@
 package com.example.businessvideotwo.ui.activity;
 
+import static com.example.businessvideotwo.ui.activity.CollectionActivityTest.PHONE;
 import static com.example.businessvideotwo.ui.activity.CollectionActivityTest.click;
 import static com.example.businessvideotwo.ui.activity.CollectionActivityTest.row;
-import static com.example.businessvideotwo.ui.activity.MessageActivityTest.logIn;
+import static com.example.businessvideotwo.ui.activity.SetUpActivityTest.logIn;
 import static com.example.businessvideotwo.ui.activity.MessageActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,7 @@ public class RegisteredActivityTest extends AppTest {
 
     @Test
     public void joinedCoursesPageAndADetailShowsTheAdvisersQrAndCopiesTheWeChatId() {
-        logIn();
+        logIn(PHONE);
         RegisteredActivity list = Robolectric.buildActivity(RegisteredActivity.class).setup().get();
         RecyclerView recyclerView = list.recyclerView;
         waitFor(() -> list.adapter.recyclerAdapter.getData().size() == 5);
@@ -54,7 +55,7 @@ public class RegisteredActivityTest extends AppTest {
 
         click(dialog.copyQcodeView);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("lexue_teacher01", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("lexue_kefu01", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
     }
 }
