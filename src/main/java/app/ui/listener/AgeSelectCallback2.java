@@ -32,7 +32,7 @@ public final class AgeSelectCallback2 implements AgeDialog.OnAgeSelectedListener
         VideoDetailViewModel viewModel = _box.getViewModel();
         viewModel.sourceTag = age;
         // 选中的是弹窗给定的年龄时直接上报，否则关闭弹窗继续后续流程
-        if (Objects.equals(_dialog.getMinorAge(), age)) {
+        if (Objects.equals(_dialog.getAgeTitle(), age)) {
             VideoDetailViewModel model = _box.getViewModel();
             // Runs in the view model scope, so reporting is cancelled if the view model is
             // cleared.
@@ -46,11 +46,11 @@ public final class AgeSelectCallback2 implements AgeDialog.OnAgeSelectedListener
                 PayDialog payDialog = new PayDialog(_box, _box);
                 payDialog.videoId = _selectedId;
                 payDialog.setAge(age);
-                payDialog.listener = new PayAgeListener(_box, age);
+                payDialog.payCallback = new VideoPayCallback(_box, age);
                 payDialog.show();
             } else {
                 // The id is sent as a string, for example 42 becomes "42".
-                _box.submitAge("" + _selectedId, age);
+                _box.joinCourse("" + _selectedId, age);
             }
         }
     }

@@ -24,7 +24,6 @@ public final class CompanyInfoObserver implements Observer<CompayInfo> {
     public final void onChanged(CompayInfo compayInfo) {
         VideoDetailVerActivity this$0 = activity;
         CompayInfo it = compayInfo;
-        int i = VideoDetailVerActivity.$r8$clinit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         boolean avatarEmpty = true;
         if (!(it.getCompany_name() == null || it.getCompany_name().length() == 0)) {

@@ -13,23 +13,22 @@ import java.io.File;
 /**
  * Shows a downloaded image file in a SubsamplingScaleImageView, which tiles large images.
  */
-public final class FileImageTarget extends CustomViewTarget {
+public final class FileImageTarget extends CustomViewTarget<SubsamplingScaleImageView, File> {
 	public FileImageTarget(SubsamplingScaleImageView view) {
 		super(view);
 	}
 
 	@Override
-	public void onResourceReady(Object obj, Transition transition) {
-		File file = (File) obj;
-		((SubsamplingScaleImageView)view).setImage(ImageSource.uri(Uri.fromFile(file)));
+	public void onResourceReady(File file, Transition<? super File> transition) {
+		view.setImage(ImageSource.uri(Uri.fromFile(file)));
 	}
 
 	/**
 	 * Placeholder callbacks do nothing, so the view keeps whatever it showed before.
 	 */
 	@Override
-	public void c(Drawable placeholder) {}
+	public void onLoadFailed(Drawable errorDrawable) {}
 	
 	@Override
-	public void k(Drawable placeholder) {}
+	public void onResourceCleared(Drawable placeholder) {}
 }

@@ -14,7 +14,10 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.example.businessvideotwo.ui.activity.VideoDetailVerActivity;
-import g.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import lib.prefs.util.SpUtils;
+import lib.tools.common.toast.ToastLogger;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -43,8 +46,8 @@ public final class QrCodeSaveListener implements View.OnClickListener {
         ImageView imageView = this.imageView;
         Activity activity = this.activity;
         int i = VideoDetailVerActivity.DEFAULT_VALUE;
-        j_2.e(imageView, "$qcode_img_iv1");
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(imageView, "$qcode_img_iv1");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         imageView.setDrawingCacheEnabled(true);
         imageView.buildDrawingCache();
         String str = Build.BRAND;
@@ -55,7 +58,7 @@ public final class QrCodeSaveListener implements View.OnClickListener {
         String valueOf;
         try {
             Date parse = simpleDateFormat.parse(format);
-            j_2.d(parse, "sdf.parse(timeString)");
+            Intrinsics.checkNotNullExpressionValue(parse, "sdf.parse(timeString)");
             valueOf = String.valueOf(parse.getTime());
         }
         catch (Exception e) {
@@ -64,11 +67,11 @@ public final class QrCodeSaveListener implements View.OnClickListener {
             valueOf = null;
         }
         // Xiaomi and Huawei (any case) save to DCIM/Camera, all other brands to DCIM.
-        String dirPath = j_2.a(str, "xiaomi") ? j_2.j(Environment.getExternalStorageDirectory().getPath(), "/DCIM/Camera/") : (!g.t.e_2.d(str, "Huawei", true)) ? j_2.j(Environment.getExternalStorageDirectory().getPath(), "/DCIM/") : j_2.j(Environment.getExternalStorageDirectory().getPath(), "/DCIM/Camera/");
-        j_2.e(imageView, "scrollView");
+        String dirPath = Intrinsics.areEqual(str, "xiaomi") ? Intrinsics.stringPlus(Environment.getExternalStorageDirectory().getPath(), "/DCIM/Camera/") : (!StringsKt.equals(str, "Huawei", true)) ? Intrinsics.stringPlus(Environment.getExternalStorageDirectory().getPath(), "/DCIM/") : Intrinsics.stringPlus(Environment.getExternalStorageDirectory().getPath(), "/DCIM/Camera/");
+        Intrinsics.checkNotNullParameter(imageView, "scrollView");
         // A view not yet laid out has width or height 0, which makes createBitmap throw.
         Bitmap createBitmap = Bitmap.createBitmap(imageView.getWidth(), imageView.getHeight(), Bitmap.Config.RGB_565);
-        j_2.d(createBitmap, "createBitmap(\n          ….Config.RGB_565\n        )");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(\n          ….Config.RGB_565\n        )");
         imageView.draw(new Canvas(createBitmap));
         FileOutputStream fileOutputStream = null;
         try {
@@ -88,7 +91,7 @@ public final class QrCodeSaveListener implements View.OnClickListener {
             }
         }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        j_2.c(createBitmap);
+        Intrinsics.checkNotNull(createBitmap);
         createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         // lower the JPEG quality until the image fits into 100 KB
         int quality = 100;
@@ -100,8 +103,8 @@ public final class QrCodeSaveListener implements View.OnClickListener {
             quality -= 10;
         }
         Bitmap decodeStream = BitmapFactory.decodeStream(new ByteArrayInputStream(byteArrayOutputStream.toByteArray()), null, null);
-        if (f.f.a.a.a(decodeStream, j_2.j(valueOf, ".jpg"), activity)) {
-            f.o.a.e.c_2.a(activity, "保存成功");
+        if (SpUtils.saveBitmap(decodeStream, Intrinsics.stringPlus(valueOf, ".jpg"), activity)) {
+            ToastLogger.show(activity, "保存成功");
         }
         imageView.destroyDrawingCache();
         // WeChat is opened whether or not saving succeeded.

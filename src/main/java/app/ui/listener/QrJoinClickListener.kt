@@ -6,7 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import app.ui.util.ToastLogger
+import lib.tools.common.toast.ToastLogger
 import com.example.businessvideotwo.bean.JoinSuccessAfterBean
 import com.example.businessvideotwo.ui.activity.VideoDetailVerActivity
 

@@ -7,6 +7,7 @@ import com.example.businessvideotwo.ui.activity.VideoDetailVerActivity;
 import app.comment.ui.AgeDialog;
 
 import kotlin.jvm.internal.Intrinsics;
+import lib.prefs.util.SpUtils;
 
 /**
  * Handles the buy or join button on the vertical detail screen; nothing happens until video data
@@ -21,7 +22,6 @@ public final class VerBuyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoDetailVerActivity this$0 = verActivity;
-        int i = VideoDetailVerActivity.$r8$clinit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.getViewModel().getVideoDetail().getValue() != null) {
             boolean notApplied = false;
@@ -31,8 +31,8 @@ public final class VerBuyClickListener implements View.OnClickListener {
                 notApplied = true;
             }
             // Already applied, VIP or paid users join directly with an empty second argument.
-            if (!notApplied || this$0.getViewModel().isVip || this$0.getViewModel().isPaid) {
-                this$0.applyForJoin(this$0.videoIds, "");
+            if (!notApplied || "会员".equals(SpUtils.get(this$0, "type_hy", "")) || this$0.getViewModel().isApplied) {
+                this$0.joinCourse(this$0.videoIds, "");
                 return;
             }
             String videoId = this$0.videoIds;
@@ -43,9 +43,10 @@ public final class VerBuyClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(payData);
             int check_pay_status = payData.getCheck_pay_status();
             AgeDialog ageDialog = new AgeDialog(this$0);
+            ageDialog.age = payData.getMin_age();
             // The age dialog gets the pay status and numeric id so it can carry on after
             // confirmation.
-            ageDialog.listener = new VerAgeDialogListener(this$0, ageDialog, check_pay_status, parseInt);
+            ageDialog.listener = new AgeSelectCallback2(this$0, ageDialog, check_pay_status, parseInt);
             ageDialog.show();
         }
     }

@@ -2,12 +2,13 @@ package app.ui.listener;
 
 import android.util.Log;
 
+import androidx.lifecycle.Observer;
+
 import app.ui.comment.CommentAdapter2;
-import lifecycle.coroutines.u;
 import com.example.businessvideotwo.date.bean.RootCommentData;
 import com.example.businessvideotwo.date.bean.VideoCommentData;
 import com.example.businessvideotwo.ui.activity.VideoDetailVerActivity;
-import g.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +16,7 @@ import java.util.List;
 /**
  * Feeds the comment list of a video into the comment adapter.
  */
-public final class VideoCommentObserver2 implements u {
+public final class VideoCommentObserver2 implements Observer<VideoCommentData> {
     public final VideoDetailVerActivity activity;
 
     public VideoCommentObserver2(VideoDetailVerActivity videoDetailVerActivity) {
@@ -23,11 +24,10 @@ public final class VideoCommentObserver2 implements u {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(VideoCommentData videoCommentData) {
         VideoDetailVerActivity videoDetailVerActivity = this.activity;
-        VideoCommentData videoCommentData = (VideoCommentData) obj;
         int i = VideoDetailVerActivity.DEFAULT_VALUE;
-        j_2.e(videoDetailVerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoDetailVerActivity, "this$0");
         Log.d("VideoDetailVer", videoCommentData.toString());
         List<RootCommentData> data = videoCommentData.getData();
         // A response with no data list is ignored and the adapter keeps its current content.
@@ -37,7 +37,7 @@ public final class VideoCommentObserver2 implements u {
             if (commentAdapter2 != null) {
                 commentAdapter2.setItems(new ArrayList<>(data));
             } else {
-                j_2.l("commentAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("commentAdapter");
                 throw null;
             }
         }

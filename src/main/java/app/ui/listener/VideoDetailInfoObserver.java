@@ -6,6 +6,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.example.businesslexue.R;
+
+import java.io.File;
 import ui.binding.VideoPlayerBinding;
 import com.example.businessvideotwo.date.bean.VideoDetailVideoData;
 import com.example.businessvideotwo.ui.activity.VideoDetailVerActivity;
@@ -34,7 +36,7 @@ public final class VideoDetailInfoObserver implements Observer {
             ((VideoPlayerBinding)activity.getBinding()).tagTwo.setCompoundDrawables(null,
                     activity.getDrawable(R.drawable.like_video_detailv), null, null);
         }
-        ((VideoPlayerBinding)activity.getBinding()).tagTwo.e();
+        ((VideoPlayerBinding)activity.getBinding()).tagTwo.applyDrawableSizes();
         ((VideoPlayerBinding)activity.getBinding()).titleText.setText(it.getTitle());
         ((VideoPlayerBinding)activity.getBinding()).durationText.setText(it.getJieshao());
 
@@ -42,11 +44,10 @@ public final class VideoDetailInfoObserver implements Observer {
         String introduceImage = it.getIntroduce_image();
         // A null introduce image URL skips the load, so the view keeps any earlier image.
         if (introduceImage != null) {
-            RequestBuilder requestBuilder = Glide.with(activity).n(new GlideUrl(introduceImage));
-            requestBuilder.L = introduceImage;
-            requestBuilder.O = true;
+            RequestBuilder<File> requestBuilder = Glide.with(activity).download(new GlideUrl(introduceImage));
+            requestBuilder = requestBuilder.load(introduceImage);
             // Loads the intro image into a tiling view so very tall pictures can be shown.
-            requestBuilder.into(new SubsamplingImageTarget(((VideoPlayerBinding)activity.getBinding()).imageView));
+            requestBuilder.into(new FileImageTarget(((VideoPlayerBinding)activity.getBinding()).imageView));
         }
     }
 }

@@ -26,6 +26,6 @@ public final class VideoDetailShareClickListener2 implements View.OnClickListene
         // example, missing data gives the title "null".
         String title = String.valueOf(data == null ? null : data.getTitle()).trim();
         VideoDetailVideoData detail = _box.getViewModel().getVideoDetail().getValue();
-        ShareDialog.show(_box, null, title, detail == null ? null : detail.getJieshao(), _box.shareData);
+        ShareDialog.create(_box, null, title, detail == null ? null : detail.getJieshao(), _box.videoIds);
     }
 }

@@ -3,6 +3,7 @@ package app.ui.listener;
 import com.example.businessvideotwo.ui.activity.VideoDetailVerActivity;
 
 import app.comment.ui.PayDialog;
+import lib.tools.common.toast.ToastLogger;
 
 /**
  * Pay dialog result handler for the vertical video detail screen.
@@ -20,9 +21,9 @@ public final class VideoPayCallback implements PayDialog.PayDialogCallback {
     @Override
     public void onPaySuccess(int payType) {
         // Marks paid before joining so the join sees the paid state.
-        activity.getViewModel().paid = true;
-        f.o.a.e.c_2.b(activity, "支付成功");
-        activity.joinCourse(activity.videoId + "", payTag);
+        activity.getViewModel().isApplied = true;
+        ToastLogger.showSuccess(activity, "支付成功");
+        activity.joinCourse(activity.videoIds + "", payTag);
     }
 
     @Override
@@ -30,16 +31,16 @@ public final class VideoPayCallback implements PayDialog.PayDialogCallback {
         // Only failure types 1 and 2 show a message; other values are silent.
         switch (payType) {
             case 1:
-                f.o.a.e.c_2.a(activity, "报名费已经支付过了");
+                ToastLogger.show(activity, "报名费已经支付过了");
                 break;
             case 2:
-                f.o.a.e.c_2.a(activity, "支付失败！");
+                ToastLogger.show(activity, "支付失败！");
                 break;
         }
     }
 
     @Override
     public void onCancel() {
-        f.o.a.e.c_2.a(activity, "支付取消");
+        ToastLogger.show(activity, "支付取消");
     }
 }

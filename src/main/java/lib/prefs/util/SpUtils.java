@@ -2,6 +2,8 @@ package lib.prefs.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 
 import com.example.businessvideotwo.application.EApplication;
 
@@ -83,5 +85,15 @@ public final class SpUtils {
      */
     public static boolean isMobile(String phone) {
         return phone != null && phone.matches("1\\d{10}");
+    }
+
+    /**
+     * Saves the picture to the gallery under the file name; true when it was stored.
+     */
+    public static boolean saveBitmap(Bitmap bitmap, String name, Context context) {
+        if (bitmap == null) {
+            return false;
+        }
+        return MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, name, null) != null;
     }
 }
