@@ -78,6 +78,7 @@ public class Store {
         List<VideoDetail> video_details = new ArrayList<>();
         List<Consult> consults = new ArrayList<>();
         List<VideoLike> video_likes = new ArrayList<>();
+        List<Company> companies = new ArrayList<>();
     }
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -603,5 +604,18 @@ public class Store {
     /** The reports that reached the path, oldest first. */
     public synchronized List<Map<String, String>> stats(String path) {
         return new ArrayList<>(stats.getOrDefault(strip(path), List.of()));
+    }
+
+    // ---- company info (vertical detail page) ----
+
+    /** The company that provides the videos of one sys_id. */
+    public static class Company {
+        public int sys_id;
+        public String company_name, company_avatar;
+    }
+
+    /** The company behind the video's sys_id, or null. */
+    public synchronized Company company(int sysId) {
+        return seed.companies.stream().filter(c -> c.sys_id == sysId).findFirst().orElse(null);
     }
 }

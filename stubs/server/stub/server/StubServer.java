@@ -647,6 +647,7 @@ public class StubServer {
             likes.add(item);
         }
         m.put("xihuan", likes);
+        m.put("company_info", companyInfo(v));
         return m;
     }
 
@@ -766,6 +767,15 @@ public class StubServer {
         Map<String, Object> m = reply(200, "获取成功");
         m.put("list", commentDetailItem(user, root));
         m.put("list2", page(replies, form, 10));
+        return m;
+    }
+
+    /** company_info of a video: its sys_id's company, or empty fields. */
+    private Map<String, Object> companyInfo(Store.Video v) {
+        Store.Company c = store.company(v.sys_id);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("company_avatar", c == null ? "" : url(c.company_avatar));
+        m.put("company_name", c == null ? "" : c.company_name);
         return m;
     }
 }
