@@ -82,6 +82,7 @@ public class Store {
         Map<String, String> agreements = new HashMap<>();
         Contact consult;
         Topic topic;
+        List<Company> companies = new ArrayList<>();
     }
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -735,5 +736,18 @@ public class Store {
 
     public synchronized List<Question> questions() {
         return new ArrayList<>(questions);
+    }
+
+    // ---- company info (vertical detail page) ----
+
+    /** The company that provides the videos of one sys_id. */
+    public static class Company {
+        public int sys_id;
+        public String company_name, company_avatar;
+    }
+
+    /** The company behind the video's sys_id, or null. */
+    public synchronized Company company(int sysId) {
+        return seed.companies.stream().filter(c -> c.sys_id == sysId).findFirst().orElse(null);
     }
 }

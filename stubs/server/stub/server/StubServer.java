@@ -669,6 +669,7 @@ public class StubServer {
             likes.add(item);
         }
         m.put("xihuan", likes);
+        m.put("company_info", companyInfo(v));
         return m;
     }
 
@@ -994,5 +995,13 @@ public class StubServer {
         Map<String, Object> l = new LinkedHashMap<>();
         l.put("content", html);
         return ok("获取成功", l);
+    }
+    /** company_info of a video: its sys_id's company, or empty fields. */
+    private Map<String, Object> companyInfo(Store.Video v) {
+        Store.Company c = store.company(v.sys_id);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("company_avatar", c == null ? "" : url(c.company_avatar));
+        m.put("company_name", c == null ? "" : c.company_name);
+        return m;
     }
 }
