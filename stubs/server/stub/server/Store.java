@@ -83,6 +83,8 @@ public class Store {
         Contact consult;
         Topic topic;
         List<Company> companies = new ArrayList<>();
+        Map<Integer, List<Integer>> collections = new HashMap<>(), footprints = new HashMap<>();
+        List<Enrolment> enrolments = new ArrayList<>();
     }
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -99,6 +101,9 @@ public class Store {
     private Store(Seed seed, Set<String> files) {
         this.seed = seed;
         this.files.addAll(files);
+        collections.putAll(seed.collections);
+        footprints.putAll(seed.footprints);
+        enrolments.addAll(seed.enrolments);
     }
 
     /** Loads the seed from the classpath resource stub/server/seed.json. */
@@ -749,5 +754,13 @@ public class Store {
     /** The company behind the video's sys_id, or null. */
     public synchronized Company company(int sysId) {
         return seed.companies.stream().filter(c -> c.sys_id == sysId).findFirst().orElse(null);
+    }
+
+    /** Removes the user's footprints on these videos; returns how many went. */
+    public synchronized int removeFootprints(User u, Collection<Integer> videoIds) {
+        List<Integer> ids = footprints.getOrDefault(u.id, new ArrayList<>());
+        int before = ids.size();
+        ids.removeAll(videoIds);
+        return before - ids.size();
     }
 }

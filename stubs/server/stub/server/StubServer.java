@@ -263,6 +263,11 @@ public class StubServer {
             case "api/index/zhuanTi": return topic(form);
             case "api/user/yinSiXIeYi": case "api/user/userXIeYi": case "api/user/userPayXieYi":
             case "api/user/xuFeiXiYi": return agreement(path);
+            case "api/user/shouCangList": return asUser(form, u -> ok("获取成功", page(videoRows(store.collections(u)), form, MARKS_PER_PAGE)));
+            case "api/user/zuJiList": return asUser(form, u -> ok("获取成功", page(videoRows(store.footprints(u)), form, MARKS_PER_PAGE)));
+            case "api/user/zuJiEdit": return asUser(form, u -> deleteFootprints(u, form));
+            case "api/user/myBaoMing": return asUser(form, u -> ok("获取成功", page(videoRows(store.enrolments(u).stream().map(e -> e.video_id).toList()), form, PER_PAGE)));
+            case "api/user/myBaoMingDetail": return asUser(form, u -> baoMingDetail(u, form));
             default: break;
         }
         Set<String> needUser = Set.of("api/user/userIndex", "api/index/index", "api/index/bannerIndex",
@@ -717,14 +722,8 @@ public class StubServer {
     private Object uncollect(Map<String, String> form) {
         Store.User user = store.userByToken(form.get("token"));
         if (user == null) return LOGGED_OUT;
-        List<Integer> ids = new ArrayList<>();
-        for (String id : form.getOrDefault("id", "").split(",")) {
-            try {
-                ids.add(Integer.parseInt(id.trim()));
-            } catch (NumberFormatException e) {
-                return reply(0, "参数错误");
-            }
-        }
+        List<Integer> ids = ids(form);
+        if (ids == null) return reply(0, "参数错误");
         for (int id : ids) store.uncollect(user, id);
         return ok("取消收藏成功", null);
     }
@@ -1003,5 +1002,54 @@ public class StubServer {
         m.put("company_avatar", c == null ? "" : url(c.company_avatar));
         m.put("company_name", c == null ? "" : c.company_name);
         return m;
+    }
+
+    // ---- collections, footprints, registered courses ----
+
+    /** zuJiList and shouCangList: the app asks for page 1 only. */
+    private static final int MARKS_PER_PAGE = 10;
+
+    /** The "id" field: one video id or several, comma-separated; null if one is not a number. */
+    private static List<Integer> ids(Map<String, String> form) {
+        List<Integer> ids = new ArrayList<>();
+        for (String id : form.getOrDefault("id", "").split(",")) {
+            try {
+                ids.add(Integer.parseInt(id.trim()));
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+        return ids;
+    }
+
+    /** zuJiEdit: takes the video ids (comma-separated) out of the user's footprints. */
+    private Object deleteFootprints(Store.User user, Map<String, String> form) {
+        List<Integer> ids = ids(form);
+        if (ids == null) return reply(0, "参数错误");
+        return store.removeFootprints(user, ids) > 0 ? reply(200, "删除成功") : reply(0, "没有这条记录");
+    }
+
+    /** The videos as list rows; kan_fen (what the user may watch) is the whole video. */
+    private List<Object> videoRows(List<Integer> videoIds) {
+        List<Object> rows = new ArrayList<>();
+        for (int id : videoIds) {
+            Store.Video v = store.video(id);
+            if (v == null) continue;
+            Map<String, Object> row = videoItem(v);
+            row.put("kan_fen", v.vedio_fen);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** myBaoMingDetail: id is the joined video's id; the reply is the adviser's QR code and WeChat id. */
+    private Object baoMingDetail(Store.User user, Map<String, String> form) {
+        Store.Enrolment e = store.enrolment(user, intParam(form, "id", -1));
+        if (e == null) return reply(0, "未报名该课程");
+        Store.Adviser a = store.adviser(e.admin_id);
+        Map<String, Object> l = new LinkedHashMap<>();
+        l.put("qrcode_image", url(a.qrcode_image));
+        l.put("wx", a.wx);
+        return ok("获取成功", l);
     }
 }
