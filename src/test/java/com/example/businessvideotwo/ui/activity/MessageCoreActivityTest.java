@@ -57,7 +57,7 @@ public class MessageCoreActivityTest extends AppTest {
         waitFor(() -> list.adapter.recyclerAdapter.getData().size() == 6);
         recyclerView.scrollToPosition(5);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("欢迎加入乐学课堂", text(recyclerView, 5, R.id.title));
+        assertEquals("欢迎加入课堂", text(recyclerView, 5, R.id.title));
     }
 
     @Test
