@@ -47,7 +47,7 @@ public class ConsulteActivityTest extends AppTest {
     public void showsTheServersContactsAndAQuestionIsStoredThenTheDialogClosesTheScreen() {
         assertEquals("客服工作时间：周一至周五 9:00-18:00", activity.text4.getText().toString());
         assertEquals("客服热线：400-800-1234", activity.text2.getText().toString());
-        assertEquals("微信客服：lexue_kefu", activity.text3.getText().toString());
+        assertEquals("微信客服：kefu_service", activity.text3.getText().toString());
         waitFor(() -> server.hits("api/tongji/keFuZiXun") > 0);
 
         activity.input_question_et.setText("课程可以回放吗？");

@@ -205,7 +205,7 @@ public class FrenchWindowActivityTest extends AppTest {
 
         Intent joined = shadowOf(app).getNextStartedActivity();
         assertEquals(JoinSuccessActivity.class.getName(), joined.getComponent().getClassName());
-        assertEquals("lexue_kefu01", joined.getExtras().getString("wx"));
+        assertEquals("kefu01", joined.getExtras().getString("wx"));
         assertEquals(server.baseUrl() + "/files/qrcode_1.png", joined.getExtras().getString("wximg"));
         assertEquals("18~20岁", server.store().enrolments(user).get(0).age_range);
     }

@@ -77,7 +77,7 @@ public class JoinSuccessActivityTest extends AppTest {
 
         click(activity.copyQcodeTv);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("lexue_kefu01", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("kefu01", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         assertEquals("com.tencent.mm", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
 

@@ -55,7 +55,7 @@ public class RegisteredActivityTest extends AppTest {
 
         click(dialog.copyQcodeView);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("lexue_kefu01", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("kefu01", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
     }
 }
