@@ -15,13 +15,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.businesslexue.R;
 import com.dralero.common_base.zxing.view.ViewfinderView;
+import com.google.zxing.Result;
 
-import f.j.d.l_2;
 import shared.common.base.scan.camera.AutoFocusCallback;
 import app.camera.CameraManager;
 import shared.common.base.scan.camera.FlashlightManager;
@@ -36,7 +36,7 @@ import java.io.IOException;
  * This activity opens the camera and scans on a background thread.
  */
 @Route(path = "/zxing/scan/ScanActivity")
-public class ScanActivity extends i_2 implements SurfaceHolder.Callback {
+public class ScanActivity extends AppCompatActivity implements SurfaceHolder.Callback {
 
     /**
      * Applied to both the left and right channels of the beep player.
@@ -76,7 +76,7 @@ public class ScanActivity extends i_2 implements SurfaceHolder.Callback {
         viewfinderView = findViewById(R.id.viewfinder_view);
         hasSurface = false;
 
-        backButton = findViewById(com.luck.picture.lib.R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -213,7 +213,7 @@ public class ScanActivity extends i_2 implements SurfaceHolder.Callback {
      * Gives feedback, then finishes. An empty result shows a toast and sets no result, so the
      * caller gets the default canceled result.
      */
-    public void handleDecode(l_2 result) {
+    public void handleDecode(Result result) {
         if (playBeep && mediaPlayer != null) {
             mediaPlayer.start();
         }
@@ -221,7 +221,7 @@ public class ScanActivity extends i_2 implements SurfaceHolder.Callback {
             Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             vibrator.vibrate(VIBRATE_DURATION);
         }
-        String result1 = result.a;
+        String result1 = result.getText();
         if (result1.equals("")) {
             Toast.makeText(this, "Scan failed!", Toast.LENGTH_SHORT).show();
         } else {
