@@ -7,16 +7,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dralero.common_base.view.custom.refresh.EFooter;
 import com.dralero.common_base.view.widgets.MultipleStatusView;
 import com.example.businesslexue.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The paged list of a screen: fills the layout's recyclerView with rows of the listener's layout,
- * pulls smartRefresh to reload page 1, and shows multipleStatusView's empty view for an empty list.
+ * pulls smartRefresh to reload page 1 (EFooter is its footer), and shows multipleStatusView's empty
+ * view for an empty list.
  * page is the number of the page the next setData brings (the load-more listeners ask getNextPage).
  */
 public class VideoListAdapter<T> {
@@ -42,6 +45,7 @@ public class VideoListAdapter<T> {
         recyclerView.setAdapter(recyclerAdapter);
         if (smartRefresh != null) {
             smartRefresh.setOnRefreshListener(layout -> listener.loadPage(1));
+            smartRefresh.setRefreshFooter(new RefreshFooterWrapper(new EFooter(root.getContext(), null)));
         }
         if (listener.isAutoLoad()) {
             listener.loadPage(1);

@@ -1,0 +1,66 @@
+package com.example.businessvideotwo.ui.activity;
+
+import static com.example.businessvideotwo.ui.activity.MessageActivityTest.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.dralero.common_base.view.custom.refresh.EFooter;
+import com.example.businesslexue.R;
+import com.example.businessvideotwo.view.ImageViewPlus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import support.AppTest;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CustomViewsTest extends AppTest {
+
+    static Bitmap draw(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Test
+    public void listScreenPullsUpOnTheLoadingFooter() {
+        logIn();
+        MessageCoreActivity list = Robolectric.buildActivity(MessageCoreActivity.class).setup().get();
+        View footer = list.smartRefresh.getRefreshFooter().getView();
+        assertTrue(footer instanceof EFooter);
+        ImageView icon = footer.findViewById(R.id.loadingIcon);
+        waitFor(() -> icon.getDrawable() instanceof GifDrawable);
+    }
+
+    @Test
+    public void roundedImagesClipTheCornersTheirAttributesGive() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Bitmap logo = draw(login.findViewById(R.id.logo), 72, 72);
+        assertEquals(Color.TRANSPARENT, logo.getPixel(1, 1));
+        assertEquals(0xFFFF5A2E, logo.getPixel(36, 36));
+
+        ImageViewPlus round = new ImageViewPlus(login, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.ivpType, "1").addAttribute(R.attr.ivpBorderRadius, "10dp").build());
+        Bitmap red = Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        round.setImageDrawable(new BitmapDrawable(login.getResources(), red));
+        Bitmap drawn = draw(round, 100, 60);
+        assertEquals(100, drawn.getWidth());
+        assertEquals(Color.TRANSPARENT, drawn.getPixel(1, 1));
+        assertEquals(Color.RED, drawn.getPixel(50, 1));
+    }
+}
