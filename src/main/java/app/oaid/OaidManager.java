@@ -112,7 +112,7 @@ public final  class OaidManager implements OaidCallback {
         if (idProvider == null) {
             IdProvider provider = null;
             boolean isLenovo = Build.MANUFACTURER.equalsIgnoreCase("LENOVO") || Build.BRAND.equalsIgnoreCase("LENOVO") || Build.BRAND.equalsIgnoreCase("ZUK");
-            boolean isMoto = Build.MANUFACTURER.equalsIgnoreCase("MOTOLORA") || Build.BRAND.equalsIgnoreCase("MOTOLORA");
+            boolean isMoto = Build.MANUFACTURER.equalsIgnoreCase("MOTOROLA") || Build.BRAND.equalsIgnoreCase("MOTOROLA");
 
             // The first matching branch wins, so a device that matches several tests gets the
             // earlier provider.
