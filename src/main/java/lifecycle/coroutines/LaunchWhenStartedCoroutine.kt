@@ -13,7 +13,6 @@ import kotlinx.coroutines.launch
 fun LifecycleCoroutineScope.launchWhenStarted(
     block: suspend CoroutineScope.() -> Unit
 ): Job {
-    return launch {
-        lifecycle.whenStateAtLeast(Lifecycle.State.STARTED, block)
-    }
+    // The scope's lifecycle is internal to the library: its own launchWhenStarted holds it.
+    return launchWhenStarted(block)
 }

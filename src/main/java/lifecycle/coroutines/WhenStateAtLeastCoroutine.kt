@@ -1,8 +1,7 @@
 package lifecycle.coroutines
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleController
-import androidx.lifecycle.PausingDispatcher
+import androidx.lifecycle.whenStateAtLeast as pausingWhenStateAtLeast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -19,12 +18,6 @@ internal suspend fun <T> Lifecycle.whenStateAtLeast(
     // The controller cancels this job when the lifecycle is destroyed, so a parent job is
     // required.
     val job = coroutineContext[Job] ?: error("when[State] methods should have a parent job")
-    val dispatcher = PausingDispatcher()
-    val controller = LifecycleController(this@whenStateAtLeast, minState, dispatcher.dispatchQueue, job)
-    try {
-        withContext(dispatcher, block)
-    } finally {
-        // Always detaches the controller, even when block throws or is cancelled.
-        controller.finish()
-    }
+    // The library's pausing dispatcher and controller run block as a child of job.
+    this@whenStateAtLeast.pausingWhenStateAtLeast(minState, block)
 }

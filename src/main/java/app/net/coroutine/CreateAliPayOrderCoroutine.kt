@@ -7,7 +7,7 @@ import com.example.businessvideotwo.net.NetService
  * message.
  */
 suspend fun createAliPayOrderCoroutine(token: String, appId: String, timeStamp: String, sign: String, extra: String, page: Int, id: Int): Any {
-        val response = NetService.apiService.createAliPayOrder(token, appId, timeStamp, sign, extra, page, id).run{
+        val response = NetService.apiService.createAliOrder(token, appId, timeStamp, sign, extra, page, id).run{
             if (isSuccessful) body()!!
             else throw Exception(errorBody()?.charStream()?.readText())
         }

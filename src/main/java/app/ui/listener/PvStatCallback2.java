@@ -2,21 +2,25 @@ package app.ui.listener;
 
 import android.util.Log;
 
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
+
 /**
  * Statistics callback that only logs the failure or the raw response.
  */
-public final class PvStatCallback2 extends f.p.a.a.e.b_2 {
+public final class PvStatCallback2 extends StringCallback {
 
     public PvStatCallback2() {
     }
 
     @Override
-    public void a(j.f_2 call, Exception exception2, int i) {
+    public void onError(Call call, Exception exception2, int i) {
         Log.e("TAG", "\u7528\u6237pv\u6570\u636e\u7edf\u8ba1Exception~~~~~~~~    " + exception2);
     }
 
     @Override
-    public void b(Object obj, int i) {
+    public void onResponse(String obj, int i) {
         String s = (String) obj;
         Log.e("TAG", "\u7528\u6237pv\u6570\u636e\u7edf\u8ba1onResponse~~~~~~~~    " + s);
     }

@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sets a loaded image file into a SubsamplingScaleImageView so large images can be shown zoomable.
  */
-public final class SubsamplingImageTarget extends f.e.a.q.h.c_2 {
+public final class SubsamplingImageTarget extends CustomViewTarget<SubsamplingScaleImageView, Object> {
 
 
     public SubsamplingImageTarget(SubsamplingScaleImageView image) {
@@ -25,20 +27,20 @@ public final class SubsamplingImageTarget extends f.e.a.q.h.c_2 {
      * Placeholder and error drawables are ignored; the view keeps what it shows.
      */
     @Override
-    public void c(Drawable placeholder) {
+    public void onLoadFailed(Drawable placeholder) {
 
     }
 
     @Override
-    public void k(Drawable errorDrawable) {
+    public void onResourceCleared(Drawable errorDrawable) {
 
     }
 
     @Override
-    public void b(Object resource, f.e.a.q.i.b_2 transition) {
+    public void onResourceReady(Object resource, Transition<? super Object> transition) {
         // The resource is expected to be a File; any other type fails this cast.
         File file = (File) resource;
-        View view = this.b;
+        View view = this.view;
         Intrinsics.checkNotNull(view);
         ((SubsamplingScaleImageView)view).setImage(ImageSource.uri(Uri.fromFile(file)));
     }

@@ -1,9 +1,9 @@
 package app.videodetail.coroutine;
 
-import lifecycle.coroutines.b0;
+import androidx.lifecycle.ViewModel;
 
  /**
   * Declares no fields or methods, so it adds nothing to b0.
   */
- public final class EmptyViewModel extends b0  {
+ public final class EmptyViewModel extends ViewModel  {
  }

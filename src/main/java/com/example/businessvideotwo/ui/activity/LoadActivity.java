@@ -12,6 +12,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.businesslexue.R;
 import com.example.businessvideotwo.bean.LoadBean;
+import com.example.businessvideotwo.date.bean.SplashDate;
+import com.example.businessvideotwo.net.ApiService;
 import com.example.businessvideotwo.view.SVideoPlayer;
 
 import app.base.core.activity.CommonActivity;
@@ -30,6 +32,8 @@ import java.util.List;
 @Route(path = "/main/LoadActivity")
 public class LoadActivity extends CommonActivity {
     public LoadBean loadBean = new LoadBean();
+    /** The splash reply as app.ui.listener.SplashLoginImageTask loads it through NetService. */
+    public ApiService.OldPostResponse<SplashDate> splashResponse;
 
     @Override public int getLayoutId() {
         return R.layout.activity_load;

@@ -26,6 +26,7 @@ import com.dralero.common_base.view.custom.image.RoundImageView;
 import app.home.HomeBannerCallback;
 import app.home.HomeHotCallback;
 import app.home.HomeItemListener;
+import app.home.HomeMessageCoreClickListener;
 import app.home.HomeRetryListener;
 import app.home.HomeVideoClickListener;
 import app.home.HomeVideoItemClickListener;
@@ -135,7 +136,7 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
         Map pageParams = params == null ? new LinkedHashMap<>() : params;
         pageParams.put("page", page);
         PostFormRequest request = new PostFormRequest("http://app-server.example/api/index/index", this, pageParams, null, files, 0);
-        new RequestCall(request).execute(new StringCallback() {
+        new RequestCall(request).execute(new Callback() {
                     @Override
                     public void onResponse(String response, int id) {
                         String content = response;
@@ -157,7 +158,7 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
                             try {
                                 final List<HomeIndexBean.XiaoxiBean> list = bean.getXiaoxi();
                                 viewFlipper.setText(list.get(0).getTitle() + "");
-                                viewFlipper.setOnClickListener(new MessageCoreClickListener(this));
+                                viewFlipper.setOnClickListener(new HomeMessageCoreClickListener(this));
                                 viewFlipper1.setOnClickListener(new MessageCoreClickListener(this));
                             }catch (Exception e){
                                 e.printStackTrace();
@@ -280,6 +281,13 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
     }
 
     public static final int PAGE_ID = 0;
+    public static final int state = 0;
+
+    /**
+     * The home page request's callback; the message banner's click listeners receive it.
+     */
+    public abstract static class Callback extends StringCallback {
+    }
 
     @Override
     public void initRefresh(View view) {
