@@ -83,14 +83,14 @@ public class ShareDialog extends Dialog {
             content = shareContent;
             mContext = this.context;
 
-            shareHelper.shareWebpage(url, title, content, mContext, channel);
+            shareHelper.share(url, title, content, mContext, channel);
         } else {
             String token = SpUtils.get(getContext(), "token", "").toString();
             url = "https://h5-share.example/h5/#/?id=" + shareId + "&token=" + token;
             title = "[示例课堂]" + shareTitle;
             content = shareContent;
             mContext = this.context;
-            shareHelper.shareWebpage(url, title, content, mContext, channel);
+            shareHelper.share(url, title, content, mContext, channel);
         }
 
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.ui.listener.TopicPageStub;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.businessvideotwo.ui.activity.VipActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public class TopicOpenListener implements View.OnClickListener {
     public void onClick(View view) {
         Activity activity = ((TopicPageStub) this.dialog.listener).activity;
         if (!Intrinsics.areEqual("1", "")) {
-            ARouter.getInstance().build("/main/OpenMemberActivity").navigation();
+            VipActivity.openMemberActivity();
             activity.finish();
         }
         dialog.dismiss();

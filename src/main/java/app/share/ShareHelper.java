@@ -26,7 +26,7 @@ public class ShareHelper {
     /**
      * 分享网页（链接）
      */
-    public ShareHelper shareWebpage(String shareUrl, String title, String desc, Context context, int shareWay) {
+    public ShareHelper share(String shareUrl, String title, String desc, Context context, int shareWay) {
 
         WXWebpageObject localWXWebpageObject = new WXWebpageObject();
         localWXWebpageObject.webpageUrl = shareUrl;

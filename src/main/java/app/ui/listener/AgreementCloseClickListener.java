@@ -18,6 +18,7 @@ public final class AgreementCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity agreementActivity = this.activity;
+        int i = AgreementActivity.defaultValue;
         agreementActivity.finish();
     }
 }

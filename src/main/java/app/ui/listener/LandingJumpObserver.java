@@ -25,6 +25,7 @@ public final class LandingJumpObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean bool) {
         FrenchWindowVActivity frenchWindowVActivity = this.activity;
+        int i = FrenchWindowVActivity.DEFAULT_CODE;
         // The page data is used unchecked, so a true value arriving before the page data is
         // loaded throws instead of opening the video.
         if (bool.booleanValue()) {

@@ -33,6 +33,7 @@ public final class LandingPageObserver implements Observer<LoadingPageDate> {
     @Override
     public final void onChanged(LoadingPageDate loadingPageDate) {
         FrenchWindowVActivity frenchWindowVActivity = this.activity;
+        int i = FrenchWindowVActivity.DEFAULT_CODE;
         // No page data closes the screen.
         if (loadingPageDate == null) {
             frenchWindowVActivity.finish();

@@ -22,6 +22,7 @@ public final class LogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SetUpActivity setUpActivity = this.activity;
+        int i = SetUpActivity.defaultIndex;
         SpUtils.put(setUpActivity, "token", "");
         EApplication.getInstance().initHelper.put("token", "");
         // new task and clear task flags

@@ -18,6 +18,8 @@ public final class UserNameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        int defaultIndex = UserInformationActivity.defaultIndex;
+
         String chen = ((UserProfileBinding)activity.getBinding()).countOne.getText().toString();
         // 去除首尾空白字符
         int start = 0;

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.businessvideotwo.ui.activity.VipActivity;
 
 /**
  * Stateless, so one shared instance serves every VIP button.
@@ -12,7 +12,6 @@ public final class VipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // The VIP route (VipActivity.openMemberActivity).
-        ARouter.getInstance().build("/main/OpenMemberActivity").navigation();
+        VipActivity.openMemberActivity();
     }
 }

@@ -19,6 +19,6 @@ data class VideoLikeData (
     var jieshao :String? =  null,
     var vedio_fen :String?  = null,
     var shikan_fen : String? =  null,
-    var feng_image : String? =  null,
-    var vedio_id : String = ""
+    var vedio_id : String = "",
+    var feng_image : String? =  null
 )

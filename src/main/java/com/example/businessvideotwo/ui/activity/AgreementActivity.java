@@ -20,6 +20,7 @@ import ui.binding.AgreementBinding;
  */
 @Route(path = "/main/AgreementActivity")
 public final class AgreementActivity extends BaseActivity<AgreementBinding> {
+    public static final int defaultValue = 0;
     public String titleName;
 
     public AgreementActivity() {

@@ -15,6 +15,7 @@ import ui.binding.InputFormBinding;
  */
 @Route(path = "/main/SetPhoneActivity")
 public final class SetPhoneActivity extends BaseActivity<InputFormBinding> {
+    public static final int defaultValue = 0;
 
     /**
      * True while the resend countdown runs.

@@ -17,6 +17,8 @@ import ui.binding.SettingsItemBinding;
  */
 @Route(path = "/main/SetUpActivity")
 public final class SetUpActivity extends BaseActivity<SettingsItemBinding> {
+    public static final int defaultIndex = 0;
+    public static final int PAGE_ID = 0;
 
     public SetUpActivity() {
         super(SettingsItemBinding::inflate);

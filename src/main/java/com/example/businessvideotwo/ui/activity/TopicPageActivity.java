@@ -20,6 +20,7 @@ import ui.binding.ImageRowBinding;
  */
 @Route(path = "/main/TopicPageActivity")
 public final class TopicPageActivity extends BaseActivity<ImageRowBinding> {
+    public static final int defaultIndex = 0;
 
     public TopicPageActivity() {
         super(ImageRowBinding::inflate);

@@ -14,7 +14,14 @@ import com.example.businesslexue.R;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.example.businessvideotwo.bean.MyBean;
+import com.example.businessvideotwo.ui.activity.CollectionActivity;
+import com.example.businessvideotwo.ui.activity.ConsulteActivity;
+import com.example.businessvideotwo.ui.activity.FootPrintActivity;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
+import com.example.businessvideotwo.ui.activity.RegisteredActivity;
+import com.example.businessvideotwo.ui.activity.SetUpActivity;
+import com.example.businessvideotwo.ui.activity.UserInformationActivity;
+import com.example.businessvideotwo.ui.activity.VipActivity;
 import com.example.businessvideotwo.view.ImageViewPlus;
 
 import app.dialog.ShareDialog;
@@ -121,30 +128,35 @@ public class FragmentMy extends BaseFragment {
         switch (view.getId()) {
             //VIP会员
             case R.id.open:
-                ARouter.getInstance().build("/main/OpenMemberActivity").navigation();
+                VipActivity.openMemberActivity();
                 break;
             //已加入
             case R.id.already_join_tv: {
+                int pageId = RegisteredActivity.PAGE_ID;
                 ARouter.getInstance().build("/main/RegisteredActivity").navigation();
                 break;
             }
             //设置
             case R.id.img_setup: {
+                int pageId = SetUpActivity.PAGE_ID;
                 ARouter.getInstance().build("/main/SetUpActivity").navigation();
                 break;
             }
             //个人信息
             case R.id.line2: {
+                int pageId = UserInformationActivity.PAGE_ID;
                 ARouter.getInstance().build("/main/UserInformationActivity").navigation();
                 break;
             }
             //我的收藏
             case R.id.line4: {
+                int pageId = CollectionActivity.PAGE_ID;
                 ARouter.getInstance().build("/main/CollectionActivity").navigation();
                 break;
             }
             //浏览记录
             case R.id.line5: {
+                int pageId = FootPrintActivity.PAGE_ID;
                 ARouter.getInstance().build("/main/FootPrintActivity").navigation();
                 break;
             }
@@ -154,6 +166,7 @@ public class FragmentMy extends BaseFragment {
                 break;
             //咨询
             case R.id.text_service: {
+                int pageId = ConsulteActivity.PAGE_ID;
                 ARouter.getInstance().build("/main/ConsultingActivity").navigation();
                 break;
             }
