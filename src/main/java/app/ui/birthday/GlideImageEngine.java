@@ -8,18 +8,25 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.j.d.l.a;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import com.luck.picture.lib.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.example.businesslexue.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.tools.MediaUtils;
 import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
-
-import f.e.a.h_2;
-import f.e.a.i_2;
 
 /**
  * Long images go to the SubsamplingScaleImageView and all others to the plain ImageView, with
@@ -34,9 +41,9 @@ public  class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        f.e.a.c_2.e(context)
-                .o(url)
-                .u(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     /**
@@ -47,12 +54,12 @@ public  class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        f.e.a.q.a requestOptions = f.e.a.c_2.e(context)
-                .o(url)
-                .a(new f.e.a.q.e_2().h(R.drawable.picture_image_placeholder));
+        BaseRequestOptions<?> requestOptions = Glide.with(context)
+                .load(url)
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder));
         // 不播放动画
-        ((h_2) requestOptions.k(f.e.a.m.o.f.i_2.b, Boolean.TRUE))
-                .u(imageView);
+        ((RequestBuilder<?>) requestOptions.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE))
+                .into(imageView);
     }
 
     /**
@@ -64,12 +71,10 @@ public  class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
-        h_2 requestBuilder = f.e.a.c_2.e(context).l();
-        requestBuilder.L = url;
-        requestBuilder.O = true;
-        requestBuilder.s(new f.e.a.q.h.e_2(imageView) {
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(url);
+        requestBuilder.into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void k(Object o) {
+                    protected void setResource(Bitmap o) {
                         Bitmap resource = (Bitmap) o;
                         // A null bitmap leaves both views and their visibility as they were.
                         if (resource != null) {
@@ -104,11 +109,9 @@ public  class GlideImageEngine implements ImageEngine {
     @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
         // Unlike the grid and folder loaders, this request sets no placeholder.
-        i_2 requestManager = f.e.a.c_2.e(context);
-        h_2 requestBuilder = requestManager.k(f.e.a.m.o.f.c_2.class).a(i_2.b);
-        requestBuilder.L = url;
-        requestBuilder.O = true;
-        requestBuilder.u(imageView);
+        RequestManager requestManager = Glide.with(context);
+        RequestBuilder<GifDrawable> requestBuilder = requestManager.asGif().load(url);
+        requestBuilder.into(imageView);
     }
 
     /**
@@ -119,23 +122,17 @@ public  class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadFolderImage(Context context, String url, ImageView imageView) {
-        h_2 requestBuilder = f.e.a.c_2.e(context).l();
-        requestBuilder.L = url;
-        requestBuilder.O = true;
-        f.e.a.q.a requestOptions = requestBuilder.a(new f.e.a.q.e_2().h(R.drawable.picture_image_placeholder));
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(url);
+        BaseRequestOptions<?> requestOptions = requestBuilder.apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder));
         // 不播放动画
-        ((h_2) requestOptions.k(f.e.a.m.o.f.i_2.b, Boolean.TRUE))
-                .s(new f.e.a.q.h.b_2(imageView) {
+        ((RequestBuilder<Bitmap>) requestOptions.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE))
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    public void k(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         Resources resources = context.getResources();
-                        a circularBitmapDrawable = new a(resources, resource);
+                        RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(resources, resource);
                         // 圆角半径设为8
-                        if (circularBitmapDrawable.g != 8.0F) {
-                            circularBitmapDrawable.d.setShader(circularBitmapDrawable.e);
-                            circularBitmapDrawable.g = 8.0F;
-                            circularBitmapDrawable.invalidateSelf();
-                        }
+                        circularBitmapDrawable.setCornerRadius(8.0F);
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
                 });
@@ -150,12 +147,10 @@ public  class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback completeCallback) {
-        h_2 requestBuilder = f.e.a.c_2.e(context).l();
-        requestBuilder.L = url;
-        requestBuilder.O = true;
-        requestBuilder.s(new f.e.a.q.h.e_2(imageView) {
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(url);
+        requestBuilder.into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void k(Object o) {
+                    protected void setResource(Bitmap o) {
                         Bitmap resource = (Bitmap) o;
                         // Loading is hidden before the null check, so even a null bitmap ends the
                         // indicator.
@@ -186,9 +181,9 @@ public  class GlideImageEngine implements ImageEngine {
 
                     // 开始加载
                     @Override
-                    public void e(Drawable placeholder) {
-                        l(null);
-                        ((ImageView) b).setImageDrawable(placeholder);
+                    public void onLoadStarted(Drawable placeholder) {
+                        setResource(null);
+                        ((ImageView) view).setImageDrawable(placeholder);
                         // Each onShowLoading is later paired with onHideLoading, on success or on
                         // failure, so the indicator never stays on after a finished load. A null
                         // completeCallback is allowed everywhere.
@@ -199,9 +194,9 @@ public  class GlideImageEngine implements ImageEngine {
 
                     // 加载失败
                     @Override
-                    public void c(Drawable errorDrawable) {
-                        l(null);
-                        ((ImageView) b).setImageDrawable(errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        setResource(null);
+                        ((ImageView) view).setImageDrawable(errorDrawable);
                         if (completeCallback != null) {
                             completeCallback.onHideLoading();
                         }
