@@ -9,9 +9,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.dralero.common_base.view.custom.FlowLayout;
 import com.dralero.common_base.view.custom.refresh.EFooter;
 import com.example.businesslexue.R;
 import com.example.businessvideotwo.view.ImageViewPlus;
@@ -62,5 +64,19 @@ public class CustomViewsTest extends AppTest {
         assertEquals(100, drawn.getWidth());
         assertEquals(Color.TRANSPARENT, drawn.getPixel(1, 1));
         assertEquals(Color.RED, drawn.getPixel(50, 1));
+    }
+
+    @Test
+    public void flowLayoutWithRowGravityOnePlacesItsLineRightToLeft() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        FlowLayout flow = new FlowLayout(login, Robolectric.buildAttributeSet().addAttribute(R.attr.flowRowGravity, "1").build());
+        View first = new View(login);
+        View second = new View(login);
+        flow.addView(first, new ViewGroup.MarginLayoutParams(30, 20));
+        flow.addView(second, new ViewGroup.MarginLayoutParams(40, 20));
+        draw(flow, 200, 100);
+        assertEquals(130, second.getLeft());
+        assertEquals(170, first.getLeft());
+        assertEquals(200, first.getRight());
     }
 }

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -34,6 +38,7 @@ import java.util.List;
 import app.comment.ui.AgeDialog;
 import app.comment.ui.ApplyDialog;
 import app.comment.ui.PayDialog;
+import cn.jzvd.Jzvd;
 import lib.prefs.util.SpUtils;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -118,6 +123,36 @@ public class FrenchWindowActivityTest extends AppTest {
         activity.getBinding().skip.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A finger drawn from y down (or up, for a negative distance) through the activity's window. */
+    private static void drag(FrenchWindowVActivity activity, int y, int distance) {
+        View window = activity.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        int x = window.getWidth() / 2;
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 40; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x, y + distance * i / 40, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 410, MotionEvent.ACTION_UP, x, y + distance, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aPullDownOpensTheAdVideoAndAPushUpPausesIt() {
+        FrenchWindowVActivity activity = startLanding();
+        drag(activity, 100, 800);
+        assertTrue(activity.getBinding().nestControl.getScrollY() < 0);
+        assertTrue(activity.getViewModel().videoStarted);
+
+        // The device's part, which the host lacks: the player's surface and a playable source.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        activity.getBinding().adPlayer.mediaInterface.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 220);
+
+        // The image now starts below the 220 px header, the action button above the bottom.
+        drag(activity, 380, -330);
+        assertEquals(0, activity.getBinding().nestControl.getScrollY());
+        assertEquals(Jzvd.STATE_PAUSE, activity.getBinding().adPlayer.state);
     }
 
     @Test

@@ -10,8 +10,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.List;
 
@@ -46,6 +50,7 @@ import cn.jzvd.JZMediaSystem;
 import lib.prefs.util.SpUtils;
 import stub.server.Store;
 import support.AppTest;
+import support.WeChatApp;
 
 /**
  * The video detail page against the stand-in server, opened as Home opens it.
@@ -236,7 +241,7 @@ public class VideoDetailActivityTest extends AppTest {
     }
 
     @Test
-    public void buyingGoesThroughTheAgeDialogToPayOrToApplyAndAnAppliedUserSeesTheApplyDialog() {
+    public void buyingGoesThroughTheAgeDialogToPayOrToApplyAndAnAppliedUserSeesTheApplyDialog() throws Exception {
         VideoDetailActivity paid = open("1");
         click(paid.getBinding().coverImage);
         waitFor(() -> store.stats("api/tongji/liuImage").size() == 1);
@@ -258,6 +263,13 @@ public class VideoDetailActivityTest extends AppTest {
         assertTrue(web.getStringExtra("url").contains("video_id=3&token=" + SpUtils.get(app, "token", "")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ApplyDialog);
+        // Video 3 jumps to the web page and the mini program: the page's jsbridge link launches it.
+        WeChatApp.install();
+        WebView page = Robolectric.buildActivity(WebviewActivity.class, web).setup().get().getBinding().webView;
+        WebResourceRequest link = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> Uri.parse("jsbridge://yzx/pages/c/c?id=3"));
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link));
+        assertEquals("/pages/c/c?id=3", WeChatApp.miniProgramLaunches.get(WeChatApp.miniProgramLaunches.size() - 1)[2]);
 
         VideoDetailActivity applied = open("3");
         assertTrue(applied.getViewModel().isApplied);
