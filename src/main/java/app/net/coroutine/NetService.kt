@@ -57,6 +57,10 @@ object NetService {
     }
 
     // 2 提交登录信息
+    /**
+     * Arguments are passed straight through in this order; swapping any two strings compiles but
+     * sends wrong fields.
+     */
     suspend fun login(
         name: String,
         phone: String,

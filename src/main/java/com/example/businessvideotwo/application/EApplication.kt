@@ -18,6 +18,7 @@ class EApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         EApplication.instance = this
+        // one-time router initialisation
         ARouter.init(this)
 
         UMConfigure.setLogEnabled(false)

@@ -76,7 +76,7 @@ public class JsBridge {
 
         // 日志中不输出token
         Log.d("JsBridge", sb.substring(0, sb.length() - token.length()));
-        openWechatMinApp(sb.toString());
+        openWechatMinApp(EApplication.instance, sb.toString());
     }
 
     /**

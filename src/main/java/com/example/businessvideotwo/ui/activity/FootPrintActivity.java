@@ -264,7 +264,8 @@ public class FootPrintActivity extends BaseListActivity implements ItemAdapterLi
         RequestCall requestHomePage = new RequestCall(requestPersonal);
         requestHomePage.execute(new StringCallback() {
             @Override
-            public void onResponse(String json, int id) {
+            public void onResponse(String response, int id) {
+                String json = (String) response;
                 LogUtils.logConcat("足迹列表onResponse~~~~~~~~    ", json, "TAG");
                 adapter.finishRefresh();
                 FootPrintBean footPrintBean = JsonUtils.fromJson(json, FootPrintBean.class);

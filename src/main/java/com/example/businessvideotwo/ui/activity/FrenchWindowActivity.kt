@@ -127,7 +127,8 @@ class FrenchWindowActivity : BaseActivity<ImageViewerBinding>(ImageViewerBinding
 
     override fun onPaySuccess(paymentStatus: Int) {
         ToastLogger.showSuccess(this, "支付成功")
-        // PayDialog hands over its video id, which the join request sends as the course id.
+        // The payment status number is sent as the course id of the join request.
+        // PayDialog hands over its video id as that number.
         joinRequest(paymentStatus.toString(), ageRange)
     }
 

@@ -291,7 +291,7 @@ public class JoinSuccessActivity extends CommonActivity implements ItemAdapterLi
             }
 
             @Override public void onResponse(String response, int id) {
-                String data = response;
+                String data = (String) response;
                 Log.d("TAG", "推荐视频onResponse~~~~~~~~    " + data);
                 adapter.finishRefresh();
                 try {

@@ -63,6 +63,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import lib.prefs.util.SpUtils;
 import lib.tools.common.toast.ToastLogger;
 import okhttp3.Call;
@@ -131,8 +132,8 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
     /**
      * Shows tabTwo once playback passes the consult's xian_tim limit, counted in whole seconds.
      * For example, 65400 ms becomes 65 s and shows the tab when xian_tim is 60. This only applies
-     * while the consult status equals "normal". The position is kept as the play time ("01:05")
-     * that pauses report.
+     * while the consult status equals "normal".
+     * The position is kept as the play time ("01:05") that pauses report.
      */
     @Override
     public void ProgressClick(long positionMilliseconds) {
@@ -370,8 +371,7 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
     public void onReplyClick(String posContent) {
         Intrinsics.checkNotNullParameter(posContent, "posContent");
         WriteCommentDialog mDialog = new WriteCommentDialog(this);
-        // The dialog gets a max length of 1 (a reply to the comment posContent) and sends its
-        // result to the view model.
+        // The dialog gets a max length of 1 and sends its result to the view model.
         mDialog.content = String.valueOf(posContent);
         mDialog.maxLength = 1;
         mDialog.listener = getViewModel();
@@ -386,8 +386,9 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
         ARouter.getInstance().inject(this);
         getViewModel().videoId = String.valueOf(videoIds);
         getViewModel().postFootPrint();
-        // The video id is set and the observers (attached by BaseActivity's initListener) are in
-        // place before the first refresh, so the first data that arrives is seen.
+        // The video id is set and the observers are attached before the first refresh, so the
+        // first data that arrives is seen.
+        // BaseActivity's initListener attaches the observers.
         getViewModel().request("");
         getViewModel().sendUserPv();
     }
@@ -530,19 +531,24 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
     }
 
     public final VideoDetailViewModel getViewModel() {
-        return this.viewModelLazy.getValue();
+        return (VideoDetailViewModel) this.viewModelLazy.getValue();
     }
 
     /**
      * Builds the view model with the application factory and caches it under the default key in
-     * this activity's store, so it survives configuration changes.
+     * this activity's store, so it survives configuration changes. A cached entry of the right
+     * type is reused. If another type sits under that key, it is replaced and cleared.
      */
-    private final class ViewModelInitializer implements Function0<VideoDetailViewModel> {
+    private final class ViewModelInitializer extends Lambda<VideoDetailViewModel> implements Function0<VideoDetailViewModel> {
         @Override
         public VideoDetailViewModel invoke() {
             return new ViewModelProvider(VideoDetailActivity.this,
                     ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
                     .get(VideoDetailViewModel.class);
+        }
+
+        ViewModelInitializer() {
+            super(0);
         }
     }
 

@@ -39,6 +39,7 @@ import lib.tools.common.toast.ToastLogger;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 @Route(path = "/main/OpenMemberActivity")
@@ -46,22 +47,22 @@ public class VipActivity extends CommonActivity {
 
     @BindView(R.id.back)
     public ImageView back;
-    @BindView(R.id.recyclerView)
+    @BindView(com.example.businesslexue.R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(R.id.text3)
+    @BindView(com.example.businesslexue.R.id.text3)
     public TextView text3;
     @BindView(R.id.text2)
     public TextView text2;
-    @BindView(R.id.pay)
+    @BindView(com.example.businesslexue.R.id.pay)
     public TextView pay;
 
-    @BindView(R.id.wx)
+    @BindView(com.example.businesslexue.R.id.wx)
     public CheckBox wx;
-    @BindView(R.id.zfb)
+    @BindView(com.example.businesslexue.R.id.zfb)
     public CheckBox zfb;
-    @BindView(R.id.text7)
+    @BindView(com.example.businesslexue.R.id.text7)
     public LollipopFixedWebView text7;
-    @BindView(R.id.true_xz)
+    @BindView(com.example.businesslexue.R.id.true_xz)
     public CheckBox trueXz;
 
     public IWXAPI wxApi;
@@ -95,7 +96,7 @@ public class VipActivity extends CommonActivity {
     public static void refreshUserIndex(VipActivity aty) {
         String token = SpUtils.get(aty,"token", "").toString();
 
-        final ArrayList<PostFormBuilder.FileInput> headers = new ArrayList<>();
+        final List<PostFormBuilder.FileInput> headers = new ArrayList<>();
         final Map<String, String> param = new LinkedHashMap<>();
         param.put("token", token);
         final PostFormRequest httpRequest = new PostFormRequest("http://api.vendor.example/api/user/userIndex", aty, param, null, headers, 0);
@@ -112,16 +113,16 @@ public class VipActivity extends CommonActivity {
     }
 
 
-    @OnClick({R.id.back, R.id.pay, R.id.wx,
-            R.id.zfb, R.id.text2, R.id.text3})
+    @OnClick({R.id.back, com.example.businesslexue.R.id.pay, com.example.businesslexue.R.id.wx,
+            com.example.businesslexue.R.id.zfb, R.id.text2, com.example.businesslexue.R.id.text3})
     public void onViewClicked(View view) {
         String token;
-        final ArrayList<PostFormBuilder.FileInput> headers;
+        final List<PostFormBuilder.FileInput> headers;
         switch (view.getId()) {
             case R.id.back:
                 finish();
                 break;
-            case R.id.pay:
+            case com.example.businesslexue.R.id.pay:
                 // 立即购买
                 if (trueXz.isChecked() != true) {
                     ToastLogger.showError(this, "请先勾选《会员用户服务协议》和《自动续费规则》");
@@ -146,12 +147,12 @@ public class VipActivity extends CommonActivity {
                 }
 
                 break;
-            case R.id.wx:
+            case com.example.businesslexue.R.id.wx:
                 payType = "微信";
                 wx.setChecked(true);
                 zfb.setChecked(false);
                 break;
-            case R.id.zfb:
+            case com.example.businesslexue.R.id.zfb:
                 payType = "支付宝";
                 wx.setChecked(false);
                 zfb.setChecked(true);
@@ -160,7 +161,7 @@ public class VipActivity extends CommonActivity {
                 // 用户服务协议
                 AgreementActivity.Navigator.launch("会员用户服务协议", "http://api.vendor.example/api/user/userPayXieYi");
                 break;
-            case R.id.text3:
+            case com.example.businesslexue.R.id.text3:
                 // 自动续费规则
                 AgreementActivity.Navigator.launch("自动续费规则", "http://api.vendor.example/api/user/xuFeiXiYi");
                 break;
@@ -170,7 +171,7 @@ public class VipActivity extends CommonActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_open_member;
+        return com.example.businesslexue.R.layout.activity_open_member;
     }
 
     @Override
@@ -186,7 +187,7 @@ public class VipActivity extends CommonActivity {
         // 请求 default Pay List
         String token = SpUtils.get(VipActivity.this,"token", "").toString();
 
-        ArrayList<PostFormBuilder.FileInput> headers = new ArrayList<>();
+        List<PostFormBuilder.FileInput> headers = new ArrayList<>();
         Map<String, String> params = new LinkedHashMap<>();
         params.put("token", token);
         params.put("type", "Android");
@@ -203,7 +204,7 @@ public class VipActivity extends CommonActivity {
         // 浏览量统计
         String ipAddr = SpUtils.getIpAddress(VipActivity.this);
         String token1 = SpUtils.get(VipActivity.this,"token","").toString();
-        ArrayList<PostFormBuilder.FileInput> headers1 = new ArrayList<>();
+        List<PostFormBuilder.FileInput> headers1 = new ArrayList<>();
         Map<String ,String> params1 = new LinkedHashMap<>();
         params1.put("token", token1);
         params1.put("ip", ipAddr);

@@ -37,9 +37,9 @@ public class VipActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.text3, "field 'text3' and method 'onViewClicked'");
-    target.text3 = Utils.castView(view, R.id.text3, "field 'text3'", TextView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, com.example.businesslexue.R.id.recyclerView, "field 'recyclerView'"), com.example.businesslexue.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, com.example.businesslexue.R.id.text3, "field 'text3' and method 'onViewClicked'");
+    target.text3 = Utils.castView(view, com.example.businesslexue.R.id.text3, "field 'text3'", TextView.class);
     text3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class VipActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.pay, "field 'pay' and method 'onViewClicked'");
-    target.pay = Utils.castView(view, R.id.pay, "field 'pay'", TextView.class);
+    view = Utils.findRequiredView(source, com.example.businesslexue.R.id.pay, "field 'pay' and method 'onViewClicked'");
+    target.pay = Utils.castView(view, com.example.businesslexue.R.id.pay, "field 'pay'", TextView.class);
     payView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class VipActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.wx, "field 'wx' and method 'onViewClicked'");
-    target.wx = Utils.castView(view, R.id.wx, "field 'wx'", CheckBox.class);
+    view = Utils.findRequiredView(source, com.example.businesslexue.R.id.wx, "field 'wx' and method 'onViewClicked'");
+    target.wx = Utils.castView(view, com.example.businesslexue.R.id.wx, "field 'wx'", CheckBox.class);
     wxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class VipActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.zfb, "field 'zfb' and method 'onViewClicked'");
-    target.zfb = Utils.castView(view, R.id.zfb, "field 'zfb'", CheckBox.class);
+    view = Utils.findRequiredView(source, com.example.businesslexue.R.id.zfb, "field 'zfb' and method 'onViewClicked'");
+    target.zfb = Utils.castView(view, com.example.businesslexue.R.id.zfb, "field 'zfb'", CheckBox.class);
     zfbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class VipActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.text7 = Utils.castView(Utils.findRequiredView(source, R.id.text7, "field 'text7'"), R.id.text7, "field 'text7'", LollipopFixedWebView.class);
-    target.trueXz = Utils.castView(Utils.findRequiredView(source, R.id.true_xz, "field 'trueXz'"), R.id.true_xz, "field 'trueXz'", CheckBox.class);
+    target.text7 = Utils.castView(Utils.findRequiredView(source, com.example.businesslexue.R.id.text7, "field 'text7'"), com.example.businesslexue.R.id.text7, "field 'text7'", LollipopFixedWebView.class);
+    target.trueXz = Utils.castView(Utils.findRequiredView(source, com.example.businesslexue.R.id.true_xz, "field 'trueXz'"), com.example.businesslexue.R.id.true_xz, "field 'trueXz'", CheckBox.class);
   }
 
   @Override

@@ -127,7 +127,8 @@ public class FragmentComment extends BaseFragment implements ItemAdapterListener
             PostFormRequest request = new PostFormRequest(url, this, params, null, mFile, requestMode);
             new RequestCall(request).execute(new StringCallback() {
                 @Override
-                public void onResponse(String response, int id) {
+                public void onResponse(String o, int id) {
+                    String response = (String) o;
                     LogUtils.logResponse("消息中心列表onResponse~~~~~~~~    ", response, "TAG");
                     helper.finishRefresh();
                     FragmentCommentBean catSubBean = JsonUtils.fromJson(response, FragmentCommentBean.class);

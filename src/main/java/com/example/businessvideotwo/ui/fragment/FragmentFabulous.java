@@ -140,7 +140,8 @@ public class FragmentFabulous extends BaseFragment implements ItemAdapterListene
             PostFormRequest request = new PostFormRequest(url, this, params, null, mFile, requestMode);
             new RequestCall(request).execute(new StringCallback() {
                 @Override
-                public void onResponse(String response, int id) {
+                public void onResponse(String o, int id) {
+                    String response = (String) o;
                     LogUtils.logResponse("点赞消息列表 onResponse~~~~~~~~    ", response, "TAG");
                     helper.finishRefresh();
                     FragmentFabulousBean catSubBean = JsonUtils.fromJson(response, FragmentFabulousBean.class);

@@ -139,7 +139,7 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
         new RequestCall(request).execute(new Callback() {
                     @Override
                     public void onResponse(String response, int id) {
-                        String content = response;
+                        String content = (String) response;
                         LogUtils.logResponse("首页onResponse~~~~~~~~    ", content, "TAG");
                         adapter.finishRefresh();
 

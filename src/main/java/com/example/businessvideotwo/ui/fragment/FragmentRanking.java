@@ -126,7 +126,7 @@ public class FragmentRanking extends BaseFragment implements ItemAdapterListener
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String result = response;
+                        String result = (String) response;
                         Log.e("TAG", "排行榜onResponse~~~~~~~~    " + result);
                         // The refresh indicator is finished before parsing, so it stops even when
                         // the response holds no valid body.
