@@ -13,8 +13,7 @@ import com.dralero.common_base.view.custom.image.RoundImageView;
 import com.example.businesslexue.R;
 
 /**
- * View binding for a related video row (item_video_detail_like): the cover, title, intro, length and
- * counts.
+ * View binding for a checkable list item with an image and several text labels.
  */
 public final class CheckableItemBinding implements ViewBinding {
   public final LinearLayout rootView;

@@ -13,8 +13,7 @@ import com.dralero.common_base.view.custom.image.RoundImageView;
 import com.example.businesslexue.R;
 
 /**
- * View binding for the login form: name, phone and code inputs, the send-code text and the submit
- * button.
+ * View binding for a form with three text inputs, a submit button and a tips line.
  */
 public final class EditFormBinding implements ViewBinding {
   public final ConstraintLayout rootView;

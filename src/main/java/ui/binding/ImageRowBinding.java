@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.example.businesslexue.R;
 
 /**
- * View binding for two images in a row: the bar's back image and the page's image
- * (activity_topic_page).
+ * View binding for two images in a row.
  */
 public final class ImageRowBinding implements ViewBinding {
   public final LinearLayout rootView;

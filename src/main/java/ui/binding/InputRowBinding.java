@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for the write-comment dialog (write_comment_dialog): the text field, its counter and
- * the send button.
+ * View binding for an input row with two labels and one text field.
  */
 public final class InputRowBinding implements ViewBinding {
   public final LinearLayout rootView;

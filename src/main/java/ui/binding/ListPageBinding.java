@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.example.businessvideotwo.view.ImageViewPlus;
 
 /**
- * View binding for the comment detail dialog (comment_details_dialog): the comment, its like count,
- * a close button, the reply button and the list of replies.
+ * View binding for a list page with a header image, labels and two lists.
  */
 public final class ListPageBinding implements ViewBinding {
   public final LinearLayout rootView;

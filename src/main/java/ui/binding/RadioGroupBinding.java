@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.example.businesslexue.R;
 
 /**
- * View binding of activity_main: the fragment container and the three tab buttons.
+ * View binding for a row of three radio buttons.
  */
 public final class RadioGroupBinding implements ViewBinding {
   public final LinearLayout rootView;

@@ -19,8 +19,8 @@ import com.dralero.common_base.view.custom.image.RoundImageView;
 import com.dralero.common_base.view.widgets.MultipleStatusView;
 
 /**
- * View binding for the video detail page (activity_video_details): the player, the title and counts,
- * the HTML intro, the consult card, comments, related videos, the tabs and the bottom bar.
+ * View binding for a video page with the player, header, lists, refresh layout, tabs and a web
+ * view.
  */
 public final class VideoPageBinding implements ViewBinding {
   public final LinearLayout rootView;

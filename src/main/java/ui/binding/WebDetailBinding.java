@@ -13,8 +13,7 @@ import com.example.businesslexue.R;
 import com.example.businessvideotwo.view.LollipopFixedWebView;
 
 /**
- * View binding for a web page with a bar title, a heading and a subheading
- * (activity_message_core_details).
+ * View binding for a web page with a title and two change labels.
  */
 public final class WebDetailBinding implements ViewBinding {
   public final LinearLayout rootView;

@@ -83,6 +83,8 @@ public final class AgeDialog extends BottomSheetDialog {
                                         if (tvAgeType5 != null) {
                                             final ConstraintLayout root = (ConstraintLayout) layoutInflater;
                                             tvAgeType1.setText(getAgeTitle());
+                                            // If age is null, this shows "null~20岁". The title has
+                                            // the same issue.
                                             tvAgeType2.setText(age + "~20岁");
                                             tvAgeType1.setOnClickListener(new AmountTextClickListener(this));
                                             tvAgeType2.setOnClickListener(new QuickTextClickListener(this));
@@ -134,6 +136,6 @@ public final class AgeDialog extends BottomSheetDialog {
     }
 
     public final String getAgeTitle() {
-        return ageTitle.getValue();
+        return (String) ageTitle.getValue();
     }
 }

@@ -60,7 +60,8 @@ public final class CommentDetailDialog extends BaseDialogFragment<ListPageBindin
         public static final CommentDetailInflater instance = new CommentDetailInflater();
 
         @Override
-        public ListPageBinding invoke(LayoutInflater layoutInflater) {
+        public ListPageBinding invoke(LayoutInflater obj) {
+            final LayoutInflater layoutInflater = (LayoutInflater) obj;
             final View inflate = layoutInflater.inflate(R.layout.comment_details_dialog, null, false);
             int i = R.id.content;
             final TextView content = (TextView) inflate.findViewById(R.id.content);
@@ -155,12 +156,12 @@ public final class CommentDetailDialog extends BaseDialogFragment<ListPageBindin
             this.getBinding().recyclerView.setAdapter(adapter);
 
             // 请求该评论第一页的回复
-            VideoDetailViewModel vmVc = viewModel.getValue();
+            VideoDetailViewModel vmVc = (VideoDetailViewModel) viewModel.getValue();
             final String commentId = String.valueOf(comment.getId());
             Objects.requireNonNull(vmVc);
 
-            // Always loads page 1. Runs in the view model's scope, so the request stops when the
-            // view model is cleared.
+            // Always loads page 1.
+            // Runs in the view model's scope, so the request stops when the view model is cleared.
             CommentDetailCoroutine.start(commentId, "1", vmVc);
         }
 
@@ -175,8 +176,7 @@ public final class CommentDetailDialog extends BaseDialogFragment<ListPageBindin
 
     private final class ViewModelInitializer implements Function0<VideoDetailViewModel> {
         /**
-         * ViewModelProvider.get on this dialog's store: the default key plus the canonical class
-         * name, made by the application factory on first use.
+         * Follows ViewModelProvider.get: it uses the default key plus the canonical class name.
          */
         @Override
         public VideoDetailViewModel invoke() {

@@ -42,7 +42,8 @@ public final class WriteCommentDialog extends BaseDialogFragment<InputRowBinding
         public static final WriteCommentInflater instance = new WriteCommentInflater();
 
         @Override
-        public InputRowBinding invoke(LayoutInflater layoutInflater) {
+        public InputRowBinding invoke(LayoutInflater obj) {
+            final LayoutInflater layoutInflater = (LayoutInflater) obj;
             final View inflate = layoutInflater.inflate(R.layout.write_comment_dialog, null, false);
             int i = R.id.btn_send_comment;
             final TextView sendComment = (TextView) inflate.findViewById(R.id.btn_send_comment);

@@ -149,7 +149,7 @@ public final class CommentAdapter extends CommentAdapter2<RootCommentData, Comme
     }
 
     /**
-     * Callbacks for comment rows. The reply and like callbacks receive a comment id as a string.
+     * Callbacks for comment rows. The reply and like callbacks receive an id as a string.
      */
     public interface CommentActionListener {
         void onCommentClick(RootCommentData rootcommentdata);

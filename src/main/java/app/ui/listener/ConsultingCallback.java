@@ -24,7 +24,8 @@ public class ConsultingCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String str, int id) {
+    public void onResponse(String response, int id) {
+        String str = (String) response;
         ConsultingBean bean = LogUtils.logAndParse("客服信息onResponse~~~~~~~~    ", str, "TAG",
                 str, ConsultingBean.class);
        // Code 200 fills the fields, -1 means the token is no longer valid, anything else shows the

@@ -22,7 +22,8 @@ public class ConsultingQueryCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String str, int id) {
+    public void onResponse(String response, int id) {
+        String str = (String) response;
         LogUtils.logInfo("客服咨询onResponse~~~~~~~~    ", str, "TAG");
         try {
             // Malformed JSON or a missing msg or code field is caught below and only printed.

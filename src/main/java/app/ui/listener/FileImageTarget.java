@@ -19,8 +19,9 @@ public final class FileImageTarget extends CustomViewTarget<SubsamplingScaleImag
 	}
 
 	@Override
-	public void onResourceReady(File file, Transition<? super File> transition) {
-		view.setImage(ImageSource.uri(Uri.fromFile(file)));
+	public void onResourceReady(File obj, Transition<? super File> transition) {
+		File file = (File) obj;
+		((SubsamplingScaleImageView)view).setImage(ImageSource.uri(Uri.fromFile(file)));
 	}
 
 	/**

@@ -23,21 +23,24 @@ public final class LandingJumpObserver implements Observer<Boolean> {
     }
 
     @Override
-    public final void onChanged(Boolean bool) {
+    public final void onChanged(Boolean obj) {
         FrenchWindowVActivity frenchWindowVActivity = this.activity;
+        Boolean bool = (Boolean) obj;
         int i = FrenchWindowVActivity.DEFAULT_CODE;
         // The page data is used unchecked, so a true value arriving before the page data is
         // loaded throws instead of opening the video.
         if (bool.booleanValue()) {
             WebviewActivity.Companion companion = WebviewActivity.Companion;
-            LoadingPageDate data = frenchWindowVActivity.getViewModel().loadingPageData.getValue();
-            Integer video_id = data.getVideo_id();
+            Object data = frenchWindowVActivity.getViewModel().loadingPageData.getValue();
+            Integer video_id = ((LoadingPageDate) data).getVideo_id();
             int intValue = video_id.intValue();
             String string = frenchWindowVActivity.getString(R.string.app_name);
-            Integer is_jump_web = data.is_jump_web();
+            Object data2 = frenchWindowVActivity.getViewModel().loadingPageData.getValue();
+            Integer is_jump_web = ((LoadingPageDate) data2).is_jump_web();
             // A null or any value other than 1 counts as false for both jump flags.
             boolean jumpWeb = is_jump_web != null && is_jump_web.intValue() == 1;
-            Integer is_jump_miniprogram = data.is_jump_miniprogram();
+            Object data3 = frenchWindowVActivity.getViewModel().loadingPageData.getValue();
+            Integer is_jump_miniprogram = ((LoadingPageDate) data3).is_jump_miniprogram();
             companion.openVideo(intValue, string, jumpWeb, is_jump_miniprogram != null && is_jump_miniprogram.intValue() == 1);
             // The dialog is shown after openVideo is called; its dismiss listener is bound to this
             // activity.

@@ -31,8 +31,9 @@ public final class LandingPageObserver implements Observer<LoadingPageDate> {
     }
 
     @Override
-    public final void onChanged(LoadingPageDate loadingPageDate) {
+    public final void onChanged(LoadingPageDate obj) {
         FrenchWindowVActivity frenchWindowVActivity = this.activity;
+        LoadingPageDate loadingPageDate = (LoadingPageDate) obj;
         int i = FrenchWindowVActivity.DEFAULT_CODE;
         // No page data closes the screen.
         if (loadingPageDate == null) {

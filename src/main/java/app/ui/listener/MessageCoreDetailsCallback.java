@@ -28,7 +28,8 @@ public final class MessageCoreDetailsCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String json, int id) {
+    public void onResponse(String response, int id) {
+        String json = (String) response;
         Log.e("TAG", "消息中心详情onResponse~~~~~~~~    " + json);
         MessageCoreDetailsBean bean = JsonUtils.fromJson(json, MessageCoreDetailsBean.class);
         // Code 200 shows the message, -1 logs the user out to login, others toast the server

@@ -36,7 +36,8 @@ public final class TopicPageCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String s, int i) {
+    public void onResponse(String obj2, int i) {
+        String s = (String) obj2;
         Log.e("TAG", "\u4e13\u9898onResponse~~~~~~~~    " + s);
         TopicPageBean bean = JsonUtils.fromJson(s, TopicPageBean.class);
         if (bean.getCode() == 200) {

@@ -44,7 +44,8 @@ public final class UserImageUploadCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String str, int i) {
+    public void onResponse(String obj, int i) {
+        String str = (String) obj;
         UserInformationActivity userInformationActivity = this.activity;
         Dialog dialog = userInformationActivity.loadingDialog;
         if (dialog != null) {

@@ -26,7 +26,8 @@ public final class UserInfoCallback2 extends StringCallback {
     }
 
     @Override
-    public void onResponse(String str, int i) {
+    public void onResponse(String obj, int i) {
+        String str = (String) obj;
         Log.e("TAG", "用户信息onResponse~~~~~~~~    " + str);
         MyBean bean = JsonUtils.fromJson(str, MyBean.class);
         // The empty-string prefix turns a null msg into the text "null" rather than failing.

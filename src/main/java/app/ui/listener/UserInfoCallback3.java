@@ -30,7 +30,7 @@ public final class UserInfoCallback3 extends StringCallback {
 
 	@Override
 	public void onResponse(String obj, int i) {
-		String obj1 = obj;
+		String obj1 = (String) obj;
 		Log.e("TAG", "\u7528\u6237\u4fe1\u606fonResponse~~~~~~~~    " + obj1);
 		MyBean myBean = JsonUtils.fromJson(obj1, MyBean.class);
 		if (myBean.getCode() == 200) {

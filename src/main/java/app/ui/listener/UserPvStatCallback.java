@@ -11,7 +11,8 @@ import okhttp3.Call;
 public final class UserPvStatCallback extends StringCallback {
 
     @Override
-    public void onResponse(String json, int id) {
+    public void onResponse(String response, int id) {
+        String json = (String) response;
         LogUtils.logResponse(json, "response", "用户pv数据统计onResponse~~~~~~~~    ", json, "TAG");
     }
 

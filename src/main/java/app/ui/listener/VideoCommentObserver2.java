@@ -24,8 +24,9 @@ public final class VideoCommentObserver2 implements Observer<VideoCommentData> {
     }
 
     @Override
-    public final void onChanged(VideoCommentData videoCommentData) {
+    public final void onChanged(VideoCommentData obj) {
         VideoDetailVerActivity videoDetailVerActivity = this.activity;
+        VideoCommentData videoCommentData = (VideoCommentData) obj;
         int i = VideoDetailVerActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(videoDetailVerActivity, "this$0");
         Log.d("VideoDetailVer", videoCommentData.toString());

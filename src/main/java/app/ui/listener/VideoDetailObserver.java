@@ -22,8 +22,10 @@ public final class VideoDetailObserver implements Observer<VideoDetailConsult> {
     }
 
     @Override
-    public final void onChanged(VideoDetailConsult consult) {
+    public final void onChanged(VideoDetailConsult obj1) {
         VideoDetailActivity detailActivity = activity;
+        // The observed value is cast without a check, so any other type throws ClassCastException.
+        VideoDetailConsult consult = (VideoDetailConsult) obj1;
         ((VideoPageBinding) detailActivity.getBinding()).commentThree.setText(consult.getTitle());
         Log.d("wsr", "the title text is" + ((VideoPageBinding) detailActivity.getBinding()).commentThree.getText());
         ((VideoPageBinding) detailActivity.getBinding()).commentTwo.setText(consult.getContent());

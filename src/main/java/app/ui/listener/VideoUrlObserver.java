@@ -26,8 +26,9 @@ public final class VideoUrlObserver implements Observer<String> {
     }
 
     @Override
-    public final void onChanged(String str) {
+    public final void onChanged(String obj) {
         BaseActivity baseActivity = this.activity;
+        String str = (String) obj;
         int i = VideoDetailVerActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(str, "it");

@@ -35,7 +35,8 @@ public class VipPayCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String org, int id) {
+    public void onResponse(String response, int id) {
+        String org = (String) response;
         BeanBean beanBean = LogUtils.logAndParse("android支付订单onResponse~~~~~~~~    ", org, "TAG", org, BeanBean.class);
         // 200 starts payment, -1 clears the token and returns to login, any other code shows the
         // server message.

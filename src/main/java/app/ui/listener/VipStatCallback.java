@@ -19,7 +19,8 @@ public class VipStatCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String org, int id) {
+    public void onResponse(String response, int id) {
+        String org = (String) response;
         // The response is logged and not otherwise checked.
         LogUtils.logInfo("用户pv数据统计onResponse~~~~~~~~    ", org, "TAG");
     }

@@ -24,7 +24,8 @@ public class VipUserInfoCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String str, int id) {
+    public void onResponse(String response, int id) {
+        String str = (String) response;
         MyBean bean = LogUtils.logAndParse("用户信息onResponse~~~~~~~~    ", str, "TAG", str, MyBean.class);
         if (bean.getCode() == 200) {
 

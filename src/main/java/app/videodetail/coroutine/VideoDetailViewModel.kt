@@ -35,12 +35,16 @@ class VideoDetailViewModel(app:Application):AndroidViewModel(app),WriteCommentDi
     /*
     具体数据
      */
-    @JvmField var isPaid = false
-    @JvmField var isApplied = false
+    @JvmField
+    var isPaid = false
+    @JvmField
+    var isApplied = false
     var isLoading = false
-    @JvmField var videoId = ""
+    @JvmField
+    var videoId = ""
     var isCommentSending = false
-    @JvmField var sourceTag = ""
+    @JvmField
+    var sourceTag = ""
 
     fun logout(){
         // The stored token is cleared first, so later requests send the empty token instead of
