@@ -22,7 +22,7 @@ class AliPayCoroutine(private val dialog: PayDialog) {
             val response = NetService.createAliPayOrder(
                 token,
                 dialog.age,
-                dialog.videoId.toString(),
+                dialog.payAmount.toString(),
                 "alipay",
                 packageName,
                 dialog.loadPageId,

@@ -21,9 +21,9 @@ public final class DialogCallbackAdapter implements PayCallbackHolder.PayListene
         // The dialog is dismissed before the listener is told, so the listener sees a closed
         // dialog.
         dialog.dismiss();
-        if (dialog.payCallback != null) {
-            // The listener receives the video id stored on the dialog.
-            dialog.payCallback.onPaySuccess(dialog.videoId);
+        if (dialog.listener != null) {
+            // The listener receives the amount stored on the dialog.
+            dialog.listener.onPaySuccess(dialog.payAmount);
         }
     }
 
@@ -34,8 +34,8 @@ public final class DialogCallbackAdapter implements PayCallbackHolder.PayListene
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        if (dialog.payCallback != null) {
-            dialog.payCallback.onCancel();
+        if (dialog.listener != null) {
+            dialog.listener.onCancel();
         }
     }
 

@@ -18,11 +18,11 @@ class PayDialog(context: Context, activity: Activity) :
     BottomSheetDialog(context) {
     var activity: Activity
     @JvmField
-    var payCallback: PayDialogCallback? = null
+    var listener: PayDialogCallback? = null
     var handler: PayResultHandler? = null
     // 课程（视频）id、落地页 id、所选年龄段
     @JvmField
-    var videoId = 0
+    var payAmount = 0
     @JvmField
     var loadPageId = 0
     var age: String = ""
@@ -56,13 +56,13 @@ class PayDialog(context: Context, activity: Activity) :
                         val dialog: PayDialog? = dialogWeakReference.get()
                         if (dialog != null) {
                             dialog.dismiss()
-                            dialog.payCallback?.onPaySuccess(dialog.videoId)
+                            if (dialog.listener != null) dialog.listener!!.onPaySuccess(dialog.payAmount)
                         }
                     } else {
                         val dialog: PayDialog? = dialogWeakReference.get()
                         if (dialog != null) {
                             dialog.dismiss()
-                            dialog.payCallback?.onPayFailure(2)
+                            if (dialog.listener != null) dialog.listener!!.onPayFailure(2)
                         }
                     }
                 }
@@ -106,7 +106,7 @@ class PayDialog(context: Context, activity: Activity) :
         @JvmStatic
         fun dismissWithResult(dialog: PayDialog, resultCode: Int) {
             dialog.dismiss()
-            dialog.payCallback?.onPayFailure(resultCode)
+            dialog.listener?.onPayFailure(resultCode)
         }
     }
 

@@ -26,7 +26,7 @@ class WeChatPayCoroutine(private val dialog: PayDialog) {
             val response = NetService.createWXPayOrder(
                 token,
                 dialog.age,
-                dialog.videoId.toString(),
+                dialog.payAmount.toString(),
                 "wxpay",
                 packageName,
                 dialog.loadPageId,

@@ -49,9 +49,9 @@ public final class AgeDialogConfirmCallback implements AgeDialog.OnAgeSelectedLi
             Log.d("payDialog", "the " + age + "--" + position);
             // position carries the video id from FrenchWindowVClickListener, and itemId the
             // loading page id.
-            payDialog.videoId = position;
+            payDialog.payAmount = position;
             payDialog.setAge(age);
-            payDialog.payCallback = activity;
+            payDialog.listener = activity;
             payDialog.loadPageId = itemId;
             payDialog.payMode = 1;
             payDialog.show();

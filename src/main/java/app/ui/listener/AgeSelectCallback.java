@@ -54,9 +54,9 @@ public final class AgeSelectCallback implements AgeDialog.OnAgeSelectedListener 
                 final PayDialog payDialog = new PayDialog(activity, activity);
                 Log.d("paydialog", "the " + age + "--" + type);
                 // The constructor's type field is used as the video id here and in joinCourse.
-                payDialog.videoId = type;
+                payDialog.payAmount = type;
                 payDialog.setAge(age);
-                payDialog.payCallback = activity;
+                payDialog.listener = activity;
                 payDialog.loadPageId = id;
                 payDialog.payMode = 1;
                 payDialog.show();

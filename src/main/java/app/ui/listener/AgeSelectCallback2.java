@@ -44,9 +44,9 @@ public final class AgeSelectCallback2 implements AgeDialog.OnAgeSelectedListener
             // selected id directly.
             if (_mode == 1) {
                 PayDialog payDialog = new PayDialog(_box, _box);
-                payDialog.videoId = _selectedId;
+                payDialog.payAmount = _selectedId;
                 payDialog.setAge(age);
-                payDialog.payCallback = new VideoPayCallback(_box, age);
+                payDialog.listener = new VideoPayCallback(_box, age);
                 payDialog.show();
             } else {
                 // The id is sent as a string, for example 42 becomes "42".

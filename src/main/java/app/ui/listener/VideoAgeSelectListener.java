@@ -36,9 +36,9 @@ public final class VideoAgeSelectListener implements AgeDialog.OnAgeSelectedList
         dialog.dismiss();
         if (activity.getViewModel().isPaid) {
             PayDialog payDialog = new PayDialog(activity, activity);
-            payDialog.videoId = Integer.parseInt(activity.getViewModel().videoId);
+            payDialog.payAmount = Integer.parseInt(activity.getViewModel().videoId);
             payDialog.setAge(activity.getViewModel().sourceTag);
-            payDialog.payCallback = activity;
+            payDialog.listener = activity;
             payDialog.show();
         } else {
             // isApplied is set before submitApply, so it is already true while the request runs.

@@ -251,7 +251,7 @@ public class VideoDetailActivityTest extends AppTest {
         click(age.findViewById(R.id.tv_age_type2));
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(pay instanceof PayDialog);
-        assertEquals(1, ((PayDialog) pay).videoId);
+        assertEquals(1, ((PayDialog) pay).payAmount);
         click(pay.findViewById(R.id.ali_pay));
         waitFor(() -> "支付失败！".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -182,7 +182,7 @@ public class VideoDetailVerActivityTest extends AppTest {
 
         click(age.findViewById(R.id.tv_age_type2));
         PayDialog pay = (PayDialog) latest();
-        assertEquals(1, pay.videoId);
+        assertEquals(1, pay.payAmount);
         click(pay.findViewById(R.id.ali_pay));
         waitFor(() -> "支付失败！".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(store.enrolment(user, 1));
