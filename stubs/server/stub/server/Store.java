@@ -85,6 +85,8 @@ public class Store {
         List<Company> companies = new ArrayList<>();
         Map<Integer, List<Integer>> collections = new HashMap<>(), footprints = new HashMap<>();
         List<Enrolment> enrolments = new ArrayList<>();
+        List<LandingPage> landing_pages = new ArrayList<>();
+        List<Adviser> advisers = new ArrayList<>();
     }
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -174,9 +176,7 @@ public class Store {
      * is new. A new token replaces the user's old one. Returns the token, or null if the code is wrong.
      */
     public synchronized String login(String name, String phone, String captcha, Map<String, String> device) {
-        String expected = pendingCaptcha.get(phone);
-        if (expected == null || !expected.equals(captcha)) return null;
-        pendingCaptcha.remove(phone);
+        if (!useCaptcha(phone, captcha)) return null;
         User u = userByPhone(phone);
         if (u == null) {
             u = new User();
@@ -344,31 +344,13 @@ public class Store {
         public String age_range, create_time;
     }
 
-    /** The seed keys of this part (landing_pages, advisers), read from seed.json on first use. */
-    static class LandingSeed {
-        List<LandingPage> landing_pages = new ArrayList<>();
-        List<Adviser> advisers = new ArrayList<>();
-    }
-
-    private LandingSeed landingSeed;
     private final List<Order> orders = new ArrayList<>();
     private final List<Enrolment> enrolments = new ArrayList<>();
     private final List<MinorReport> minorReports = new ArrayList<>();
 
-    private LandingSeed landingSeed() {
-        if (landingSeed == null) {
-            try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
-                landingSeed = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), LandingSeed.class);
-            } catch (IOException e) {
-                throw new IllegalStateException("cannot read seed.json", e);
-            }
-        }
-        return landingSeed;
-    }
-
     /** The app's landing pages (the live list: tests may change them), heaviest first. */
     public synchronized List<LandingPage> landingPages(String bundleLabel, String systemType) {
-        return landingSeed().landing_pages.stream()
+        return seed.landing_pages.stream()
                 .filter(p -> p.app_bundle_label.equals(bundleLabel))
                 .filter(p -> systemType == null || systemType.isEmpty() || p.system_type.equals(systemType))
                 .sorted(Comparator.comparingInt((LandingPage p) -> -p.weight).thenComparingInt(p -> p.id))
@@ -376,12 +358,12 @@ public class Store {
     }
 
     public synchronized List<LandingPage> allLandingPages() {
-        return landingSeed().landing_pages;
+        return seed.landing_pages;
     }
 
     /** The registration fee of the course: that of its landing page, or "0.00". */
     public synchronized String applyFee(int videoId) {
-        return landingSeed().landing_pages.stream().filter(p -> p.video_id == videoId)
+        return seed.landing_pages.stream().filter(p -> p.video_id == videoId)
                 .map(p -> p.apply_fee).findFirst().orElse("0.00");
     }
 
@@ -415,7 +397,7 @@ public class Store {
 
     /** Enrols the user in the course with an adviser; the course's advisers take turns by video id. */
     public synchronized Enrolment enrol(User u, int videoId, String ageRange, String time) {
-        List<Adviser> advisers = landingSeed().advisers;
+        List<Adviser> advisers = seed.advisers;
         Enrolment e = new Enrolment();
         e.id = enrolments.size() + 1;
         e.uid = u.id;
@@ -436,7 +418,7 @@ public class Store {
     }
 
     public synchronized Adviser adviser(int id) {
-        return landingSeed().advisers.stream().filter(a -> a.id == id).findFirst().orElse(null);
+        return seed.advisers.stream().filter(a -> a.id == id).findFirst().orElse(null);
     }
 
     public synchronized void reportMinor(User u, int videoId, String ageRange) {
@@ -534,8 +516,9 @@ public class Store {
         ids.add(0, videoId);
     }
 
-    public synchronized void uncollect(User u, int videoId) {
-        collections.getOrDefault(u.id, new ArrayList<>()).remove(Integer.valueOf(videoId));
+    /** False if the video was not collected. */
+    public synchronized boolean uncollect(User u, int videoId) {
+        return collections.getOrDefault(u.id, new ArrayList<>()).remove(Integer.valueOf(videoId));
     }
 
     public synchronized int collectCount(int videoId) {

@@ -527,7 +527,7 @@ public class StubServer {
     private Object createOrder(Map<String, String> form) {
         Store.User user = store.userByToken(form.get("token"));
         if (user == null) return LOGGED_OUT;
-        Store.Video v = store.video(intParam(form, "video_id", -1));
+        Store.Video v = videoParam(form, "video_id");
         if (v == null) return data(0, "课程不存在", null);
         String payType = form.getOrDefault("pay_type", "");
         if (!payType.equals("wxpay") && !payType.equals("alipay")) return data(0, "不支持的支付方式", null);
@@ -555,7 +555,7 @@ public class StubServer {
     private Object minorReport(Map<String, String> form) {
         Store.User user = store.userByToken(form.get("token"));
         if (user == null) return LOGGED_OUT;
-        Store.Video v = store.video(intParam(form, "id", -1));
+        Store.Video v = videoParam(form, "id");
         if (v == null) return data(0, "课程不存在", null);
         store.reportMinor(user, v.id, form.getOrDefault("age_range", ""));
         return data(1, "提交成功", null);
@@ -565,7 +565,7 @@ public class StubServer {
     private Object apply(Map<String, String> form) {
         Store.User user = store.userByToken(form.get("token"));
         if (user == null) return LOGGED_OUT;
-        Store.Video v = store.video(intParam(form, "id", -1));
+        Store.Video v = videoParam(form, "id");
         if (v == null) return reply(0, "课程不存在");
         Store.Enrolment e = store.enrolment(user, v.id);
         boolean again = e != null;
@@ -595,12 +595,11 @@ public class StubServer {
     /** A page of recommended videos as a plain list. */
     private Object recommended(Map<String, String> form) {
         if (store.userByToken(form.get("token")) == null) return LOGGED_OUT;
-        List<Store.Video> all = store.recommended();
-        int from = Math.min(all.size(), (Math.max(1, intParam(form, "page", 1)) - 1) * PER_PAGE);
         List<Object> list = new ArrayList<>();
-        for (Store.Video v : all.subList(from, Math.min(all.size(), from + PER_PAGE))) {
+        for (Object o : (List<?>) page(store.recommended(), form, PER_PAGE).get("data")) {
+            Store.Video v = (Store.Video) o;
             Map<String, Object> m = videoItem(v);
-            m.put("shikan_fen", "");
+            m.put("shikan_fen", store.videoDetail(v.id).shikan_fen);
             m.put("status", "normal");
             m.put("zhuanfa_number", 0);
             list.add(m);
@@ -724,8 +723,9 @@ public class StubServer {
         if (user == null) return LOGGED_OUT;
         List<Integer> ids = ids(form);
         if (ids == null) return reply(0, "参数错误");
-        for (int id : ids) store.uncollect(user, id);
-        return ok("取消收藏成功", null);
+        int removed = 0;
+        for (int id : ids) if (store.uncollect(user, id)) removed++;
+        return removed == 0 ? reply(0, "没有这条记录") : ok("取消收藏成功", null);
     }
 
     /** pinLun (vedio_id) and huiFu (pinlun_id): the text is trimmed, 1 to 50 characters. */

@@ -5,7 +5,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -108,7 +107,7 @@ public class RegisteredActivity extends BaseListActivity implements ItemAdapterL
                     Bitmap.Config.ARGB_8888);
             image.draw(new Canvas(bitmap));
             String name = "qrcode" + System.currentTimeMillis();
-            if (MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, name, null) != null) {
+            if (SpUtils.saveBitmap(bitmap, name, this)) {
                 ToastLogger.show(context, "保存成功");
             }
             try {

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -41,14 +40,11 @@ public class CollectionActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The tap asked for the video's detail: its screen started with the id, or (not in this build) its route. */
+    /** The tap started the video's detail screen with its id. */
     static void assertOpensVideo(String id) {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (started != null) {
-            assertEquals(id, started.getStringExtra("ids"));
-        } else {
-            assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("[/main/VideoDetailsActivity]")));
-        }
+        assertEquals(VideoDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(id, started.getStringExtra("ids"));
     }
 
     /** The seed user whose collections, footprints and enrolments are seeded (no other test logs in as them). */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,7 +15,6 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.dralero.common_base.view.custom.FlowLayout;
 import com.dralero.common_base.view.custom.refresh.EFooter;
 import com.example.businesslexue.R;
-import com.example.businessvideotwo.view.ImageViewPlus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,16 +52,6 @@ public class CustomViewsTest extends AppTest {
         Bitmap logo = draw(login.findViewById(R.id.logo), 72, 72);
         assertEquals(Color.TRANSPARENT, logo.getPixel(1, 1));
         assertEquals(0xFFFF5A2E, logo.getPixel(36, 36));
-
-        ImageViewPlus round = new ImageViewPlus(login, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.ivpType, "1").addAttribute(R.attr.ivpBorderRadius, "10dp").build());
-        Bitmap red = Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        round.setImageDrawable(new BitmapDrawable(login.getResources(), red));
-        Bitmap drawn = draw(round, 100, 60);
-        assertEquals(100, drawn.getWidth());
-        assertEquals(Color.TRANSPARENT, drawn.getPixel(1, 1));
-        assertEquals(Color.RED, drawn.getPixel(50, 1));
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.businesslexue.R;
 import com.example.businessvideotwo.bean.RecommendVideoBean;
 import com.google.gson.JsonParser;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -90,11 +88,8 @@ public class JoinSuccessActivityTest extends AppTest {
         assertTrue(ShadowToast.showedToast("保存成功"));
         assertEquals("com.tencent.mm", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
 
-        // The detail screen opens, or its route is asked for while that screen is not in the build.
-        ARouter.openLog();
+        // The detail screen opens.
         click(first);
-        Intent detail = shadowOf(app).getNextStartedActivity();
-        assertTrue(detail != null ? detail.getComponent().getClassName().endsWith(".VideoDetailActivity")
-                : ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("[/main/VideoDetailsActivity]")));
+        assertEquals(VideoDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

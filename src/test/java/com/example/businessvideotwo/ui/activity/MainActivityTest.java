@@ -33,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.ShareDialog;
@@ -66,11 +65,10 @@ public class MainActivityTest extends AppTest {
         return http.newCall(request).execute().body().string();
     }
 
-    /** The tap opened the screen: its activity was started or, for a screen not in this build, its route was asked for. */
+    /** The tap started the screen's activity (the route path names it in the callers). */
     private boolean opened(String path, String screen) {
         Intent started = shadowOf(app).getNextStartedActivity();
-        return started != null ? started.getComponent().getClassName().endsWith("." + screen)
-                : ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("[" + path + "]"));
+        return started != null && started.getComponent().getClassName().endsWith("." + screen);
     }
 
     /** ButterKnife takes one click per main-looper turn. */

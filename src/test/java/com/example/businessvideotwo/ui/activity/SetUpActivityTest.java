@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -100,12 +99,8 @@ public class SetUpActivityTest extends AppTest {
         click(start().getBinding().numInOne);
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, next(AboutUsActivity.class)).setup().get();
         for (int link : new int[] {R.id.user_agreement, R.id.privacy}) {
-            ShadowLog.clear();
             click(about.findViewById(link));
-            Intent agreement = shadowOf(app).getNextStartedActivity();
-            // AgreementActivity is another issue's screen: until it joins the build, its route is asked for.
-            assertTrue(agreement != null ? agreement.getComponent().getClassName().endsWith(".AgreementActivity")
-                    : ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("[/main/AgreementActivity]")));
+            assertEquals(AgreementActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         }
         click(about.findViewById(R.id.back));
         assertTrue(about.isFinishing());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -17,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.Map;
 
@@ -41,9 +39,7 @@ public class TopicPageActivityTest extends AppTest {
         assertEquals("课程顾问小李:13987654321", ((TextView) dialog.findViewById(R.id.text1)).getText().toString());
 
         dialog.findViewById(R.id.open).performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(started != null ? started.getComponent().getClassName().endsWith(".VipActivity")
-                : ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("[/main/OpenMemberActivity]")));
+        assertEquals(VipActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
 }

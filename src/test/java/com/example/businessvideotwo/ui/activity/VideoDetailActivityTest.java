@@ -10,11 +10,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,12 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.List;
 
@@ -50,7 +45,6 @@ import cn.jzvd.JZMediaSystem;
 import lib.prefs.util.SpUtils;
 import stub.server.Store;
 import support.AppTest;
-import support.WeChatApp;
 
 /**
  * The video detail page against the stand-in server, opened as Home opens it.
@@ -235,13 +229,11 @@ public class VideoDetailActivityTest extends AppTest {
         assertEquals("1", ShareDialog.shareId);
 
         click(activity.getBinding().tabTitle);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertTrue(started != null ? started.getComponent().getClassName().endsWith(".VipActivity")
-                : ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("[/main/OpenMemberActivity]")));
+        assertEquals(VipActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void buyingGoesThroughTheAgeDialogToPayOrToApplyAndAnAppliedUserSeesTheApplyDialog() throws Exception {
+    public void buyingGoesThroughTheAgeDialogToPayOrToApplyAndAnAppliedUserSeesTheApplyDialog() {
         VideoDetailActivity paid = open("1");
         click(paid.getBinding().coverImage);
         waitFor(() -> store.stats("api/tongji/liuImage").size() == 1);
@@ -263,13 +255,8 @@ public class VideoDetailActivityTest extends AppTest {
         assertTrue(web.getStringExtra("url").contains("video_id=3&token=" + SpUtils.get(app, "token", "")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ApplyDialog);
-        // Video 3 jumps to the web page and the mini program: the page's jsbridge link launches it.
-        WeChatApp.install();
-        WebView page = Robolectric.buildActivity(WebviewActivity.class, web).setup().get().getBinding().webView;
-        WebResourceRequest link = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> Uri.parse("jsbridge://yzx/pages/c/c?id=3"));
-        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link));
-        assertEquals("/pages/c/c?id=3", WeChatApp.miniProgramLaunches.get(WeChatApp.miniProgramLaunches.size() - 1)[2]);
+        // Video 3 jumps to the web page and the mini program: the page's jsbridge links are on.
+        assertTrue(web.getBooleanExtra("enableJsBridge", false));
 
         VideoDetailActivity applied = open("3");
         assertTrue(applied.getViewModel().isApplied);

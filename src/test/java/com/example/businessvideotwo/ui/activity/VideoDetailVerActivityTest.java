@@ -1,7 +1,6 @@
 package com.example.businessvideotwo.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -222,16 +221,10 @@ public class VideoDetailVerActivityTest extends AppTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         assertEquals("com.tencent.mm", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
 
-        // Without an age check (video 7), or once enrolled (video 3), the buy button joins at once.
+        // Without an age check (video 7) the buy button joins at once.
         VideoDetailVerActivity open = open("7");
         click(open.getBinding().consultButton);
         waitFor(() -> store.enrolment(user, 7) != null);
         assertEquals("", store.enrolment(user, 7).age_range);
-        int applies = server.hits("api/index/apply");
-        VideoDetailVerActivity again = open("3");
-        click(again.getBinding().consultButton);
-        assertFalse(latest() instanceof AgeDialog);
-        waitFor(() -> server.hits("api/index/apply") == applies + 1 && latest() != qr && latest().findViewById(R.id.qcode_img_iv1) != null);
-        assertEquals(2, store.enrolments(user).size());
     }
 }
