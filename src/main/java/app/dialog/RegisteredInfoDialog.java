@@ -74,7 +74,7 @@ public class RegisteredInfoDialog extends Dialog {
         String token = SpUtils.get(context, "token", "").toString();
 
         //====================请求获取已报名文字=============================//
-        String baoMingName = "http://course-api.example/api/index/baoMingName";
+        String baoMingName = "https://course-api.example/api/index/baoMingName";
         ArrayList<PostFormBuilder.FileInput> params = new ArrayList<>();
         LinkedHashMap<String, String> baomingnameMap = new LinkedHashMap<>();
         baomingnameMap.put("token", token);

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.example.businesslexue.R;
 import app.share.ShareHelper;
 
-import lib.prefs.util.SpUtils;
 
 public class ShareDialog extends Dialog {
 
@@ -85,8 +84,7 @@ public class ShareDialog extends Dialog {
 
             shareHelper.share(url, title, content, mContext, channel);
         } else {
-            String token = SpUtils.get(getContext(), "token", "").toString();
-            url = "https://h5-share.example/h5/#/?id=" + shareId + "&token=" + token;
+            url = "https://h5-share.example/h5/#/?id=" + shareId;
             title = "[示例课堂]" + shareTitle;
             content = shareContent;
             mContext = this.context;

@@ -209,6 +209,7 @@ public final  class OaidManager implements OaidCallback {
             UUID widevineUUID = new UUID(-1301668207276963122L, -6645017420763422227L);
             @SuppressLint("WrongConstant") MediaDrm mediaDrm = new MediaDrm(widevineUUID);
             byte[] deviceUniqueId = mediaDrm.getPropertyByteArray("deviceUniqueId");
+            mediaDrm.release();
             if (deviceUniqueId != null) {
                 StringBuilder stringBuilder = new StringBuilder();
 

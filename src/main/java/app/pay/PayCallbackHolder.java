@@ -31,6 +31,8 @@ public class PayCallbackHolder {
     public interface PayListener {
         /**
          * 支付开始.
+         * WXPayEntryActivity calls it for a WeChat result that is neither success nor cancel,
+         * and the listeners report it as a failed payment.
          */
         void onStart();
 

@@ -14,7 +14,7 @@ public final class AgreementClickSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        AgreementActivity.Navigator.launch("服务协议", "http://agreement.example/api/user/userXIeYi");
+        AgreementActivity.Navigator.launch("服务协议", "https://agreement.example/api/user/userXIeYi");
     }
 
     @Override

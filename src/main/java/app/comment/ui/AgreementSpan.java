@@ -17,7 +17,7 @@ public final class AgreementSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
-        AgreementActivity.Navigator.launch("隐私协议", "http://agreement.example/api/user/yinSiXIeYi");
+        AgreementActivity.Navigator.launch("隐私协议", "https://agreement.example/api/user/yinSiXIeYi");
     }
 
     @Override

@@ -38,6 +38,9 @@ class AliPayCoroutine(private val dialog: PayDialog) {
 
                 val payRunnable = PayRunnable(dialog.activity, orderInfo, 1, dialog.handler)
                 Thread(payRunnable).start()
+            } else {
+                // 下单被拒（如课程不存在）时关闭 dialog 并通知支付失败
+                PayDialog.dismissWithResult(dialog, 2)
             }
         } catch (e: Exception) {
             PayDialog.dismissWithResult(dialog, 1)

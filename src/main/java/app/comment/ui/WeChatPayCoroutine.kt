@@ -59,6 +59,9 @@ class WeChatPayCoroutine(private val dialog: PayDialog) {
                 // 调起微信支付
                 api.sendReq(request)
                 Log.d("wxpay", data.toString())
+            } else {
+                // 下单被拒（如课程不存在）时关闭 dialog 并通知支付失败
+                PayDialog.dismissWithResult(dialog, 2)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -38,7 +38,7 @@ object NetService {
                 .let { ServerOverride.apply(it) }
                 .build()
         )
-        .baseUrl("http://videoapp.example/")
+        .baseUrl("https://videoapp.example/")
         .addConverterFactory(GsonConverterFactory.create(Gson()))
         .build()
         .create(ApiService::class.java)

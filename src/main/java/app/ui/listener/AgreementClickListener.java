@@ -16,7 +16,7 @@ public final class AgreementClickListener implements View.OnClickListener {
         // The route path and extra keys must match what AgreementActivity reads.
         ARouter.getInstance().build("/main/AgreementActivity")
                 .withString("titleName", "隐私协议")
-                .withString("content", "http://video-api.example/api/user/yinSiXIeYi")
+                .withString("content", "https://video-api.example/api/user/yinSiXIeYi")
                 .navigation();
     }
 }

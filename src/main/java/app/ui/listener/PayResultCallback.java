@@ -30,6 +30,7 @@ public class PayResultCallback implements PayCallbackHolder.PayListener {
 
     @Override
     public void onStart() {
+        // Only WXPayEntryActivity calls it, for a failed WeChat result.
         ToastLogger.show(activity, "支付失败！");
     }
 

@@ -16,7 +16,7 @@ public final class UserAgreementClickListener implements View.OnClickListener {
         // The route and extra keys must match what AgreementActivity reads.
         ARouter.getInstance().build("/main/AgreementActivity")
                 .withString("titleName", "用户协议")
-                .withString("content", "http://video-api.example/api/user/userXIeYi")
+                .withString("content", "https://video-api.example/api/user/userXIeYi")
                 .navigation();
     }
 }

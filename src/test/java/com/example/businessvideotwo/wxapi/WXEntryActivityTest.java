@@ -53,7 +53,7 @@ public class WXEntryActivityTest extends AppTest {
 
         ShareDialog.create(host, null, "Excel 数据透视表入门", "十分钟学会透视表", "1").findViewById(R.id.hy).performClick();
         SendMessageToWX.Req toFriend = share();
-        assertEquals("https://h5-share.example/h5/#/?id=1&token=" + token, ((WXWebpageObject) toFriend.message.mediaObject).webpageUrl);
+        assertEquals("https://h5-share.example/h5/#/?id=1", ((WXWebpageObject) toFriend.message.mediaObject).webpageUrl);
         assertEquals("[示例课堂]Excel 数据透视表入门", toFriend.message.title);
         assertEquals(SendMessageToWX.Req.WXSceneSession, toFriend.scene);
 

@@ -93,7 +93,7 @@ public class CollectionActivity extends BaseListActivity implements ItemAdapterL
             return;
         }
         String token = SpUtils.get(this, "token", "").toString();
-        PostFormRequest request = new PostFormRequest("http://service.example/api/user/shouCangEdit", this,
+        PostFormRequest request = new PostFormRequest("https://service.example/api/user/shouCangEdit", this,
                 LogUtils.createParams("token", token, "id", ids.toString()), null, new ArrayList<>(), 0);
         new RequestCall(request).execute(new CancelCollectCallback(this));
     }
@@ -101,7 +101,7 @@ public class CollectionActivity extends BaseListActivity implements ItemAdapterL
     @Override
     public void loadPage(final int page) {
         String token = SpUtils.get(this, "token", "").toString();
-        PostFormRequest request = new PostFormRequest("http://service.example/api/user/shouCangList", this,
+        PostFormRequest request = new PostFormRequest("https://service.example/api/user/shouCangList", this,
                 LogUtils.createParams("token", token, "page", "" + page), null, new ArrayList<>(), 0);
         new RequestCall(request).execute(new StringCallback() {
             @Override

@@ -59,7 +59,7 @@ public class ConsulteActivity extends CommonActivity {
     }
 
     private void post(String path, Map<String, String> params, StringCallback callback) {
-        new RequestCall(new PostFormRequest("http://videoapp.example/" + path, this, params, null,
+        new RequestCall(new PostFormRequest("https://videoapp.example/" + path, this, params, null,
                 new ArrayList<>(), 0)).execute(callback);
     }
 

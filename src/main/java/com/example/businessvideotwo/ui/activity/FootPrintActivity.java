@@ -225,7 +225,7 @@ public class FootPrintActivity extends BaseListActivity implements ItemAdapterLi
                             homepageLinkedHashMap.put("token", token);
                             homepageLinkedHashMap.put("id", id);
                             PostFormRequest request = new PostFormRequest
-                                ("http://service.example/api/user/zuJiEdit",
+                                ("https://service.example/api/user/zuJiEdit",
                                     FootPrintActivity.this, homepageLinkedHashMap,
                                     null, ParamList, 0);
                             RequestCall httpTask = new RequestCall(request);
@@ -259,7 +259,7 @@ public class FootPrintActivity extends BaseListActivity implements ItemAdapterLi
             homepageLinkedHashMap = new LinkedHashMap<>();
         }
         homepageLinkedHashMap.put("page", pageV);
-        PostFormRequest requestPersonal = new PostFormRequest("http://service.example/api/user/zuJiList",
+        PostFormRequest requestPersonal = new PostFormRequest("https://service.example/api/user/zuJiList",
             this, homepageLinkedHashMap, null, ParamListHomePage, 0);
         RequestCall requestHomePage = new RequestCall(requestPersonal);
         requestHomePage.execute(new StringCallback() {

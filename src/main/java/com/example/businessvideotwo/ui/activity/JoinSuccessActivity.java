@@ -155,7 +155,7 @@ public class JoinSuccessActivity extends CommonActivity implements ItemAdapterLi
 
 
         PostFormRequest request =
-                new PostFormRequest("http://videoapp.example/api/index/baoMingName", this,
+                new PostFormRequest("https://videoapp.example/api/index/baoMingName", this,
                         param, null, commonHttpParams, 0);
         RequestCall httpTask = new RequestCall(request);
         httpTask.execute(new JoinSuccessNameCallback(this));
@@ -280,7 +280,7 @@ public class JoinSuccessActivity extends CommonActivity implements ItemAdapterLi
         param.put("token", token.toString());
         param.put("page", "" + page);
         PostFormRequest request =
-                new PostFormRequest("http://videoapp.example/api/index/tuiJianVedio", this,
+                new PostFormRequest("https://videoapp.example/api/index/tuiJianVedio", this,
                         param, null, commonHttpParams, 0);
         RequestCall httpTask = new RequestCall(request);
         httpTask.execute(new StringCallback() {

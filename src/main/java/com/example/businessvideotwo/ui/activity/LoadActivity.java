@@ -124,7 +124,7 @@ public class LoadActivity extends CommonActivity {
         List<PostFormBuilder.FileInput> commonHttpParams = new ArrayList<>();
 
         PostFormRequest request =
-                new PostFormRequest("http://videoapp.example/api/login/loginImage", activity,
+                new PostFormRequest("https://videoapp.example/api/login/loginImage", activity,
                         null, null, commonHttpParams, 0);
 
         RequestCall httpTask = new RequestCall(request);

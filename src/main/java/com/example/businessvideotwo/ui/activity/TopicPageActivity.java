@@ -30,9 +30,9 @@ public final class TopicPageActivity extends BaseActivity<ImageRowBinding> {
     public void initView() {
         getBinding().imgOne.setOnClickListener(new TopicPageCloseListener(this));
         String token = SpUtils.get(this, "token", "").toString();
-        new RequestCall(new PostFormRequest("http://videoapp.example/api/index/zhuanTi", this,
+        new RequestCall(new PostFormRequest("https://videoapp.example/api/index/zhuanTi", this,
                 LogUtils.createParams("token", token), null, new ArrayList<>(), 0)).execute(new TopicPageCallback(this));
-        new RequestCall(new PostFormRequest("http://videoapp.example/api/tongji/zhuanTiTanChuang", this,
+        new RequestCall(new PostFormRequest("https://videoapp.example/api/tongji/zhuanTiTanChuang", this,
                 LogUtils.createParams("token", token), null, new ArrayList<>(), 0)).execute(new ThemeStatCallback());
     }
 }

@@ -99,7 +99,7 @@ public class VipActivity extends CommonActivity {
         final List<PostFormBuilder.FileInput> headers = new ArrayList<>();
         final Map<String, String> param = new LinkedHashMap<>();
         param.put("token", token);
-        final PostFormRequest httpRequest = new PostFormRequest("http://api.vendor.example/api/user/userIndex", aty, param, null, headers, 0);
+        final PostFormRequest httpRequest = new PostFormRequest("https://api.vendor.example/api/user/userIndex", aty, param, null, headers, 0);
         RequestCall task = new RequestCall(httpRequest);
         task.execute(new VipUserInfoCallback(aty));
     }
@@ -139,7 +139,7 @@ public class VipActivity extends CommonActivity {
                     params.put("type", payType + "");
                     params.put("taocan_id", taocanId);
                     params.put("price", price + "");
-                    PostFormRequest request = new PostFormRequest("http://api.vendor.example/api/pay/order", VipActivity.this, params, null, headers, 0);
+                    PostFormRequest request = new PostFormRequest("https://api.vendor.example/api/pay/order", VipActivity.this, params, null, headers, 0);
                     RequestCall task = new RequestCall(request);
                     task.execute(new VipPayCallback(VipActivity.this));
                 } else {
@@ -159,11 +159,11 @@ public class VipActivity extends CommonActivity {
                 break;
             case R.id.text2:
                 // 用户服务协议
-                AgreementActivity.Navigator.launch("会员用户服务协议", "http://api.vendor.example/api/user/userPayXieYi");
+                AgreementActivity.Navigator.launch("会员用户服务协议", "https://api.vendor.example/api/user/userPayXieYi");
                 break;
             case com.example.businesslexue.R.id.text3:
                 // 自动续费规则
-                AgreementActivity.Navigator.launch("自动续费规则", "http://api.vendor.example/api/user/xuFeiXiYi");
+                AgreementActivity.Navigator.launch("自动续费规则", "https://api.vendor.example/api/user/xuFeiXiYi");
                 break;
         }
     }
@@ -191,7 +191,7 @@ public class VipActivity extends CommonActivity {
         Map<String, String> params = new LinkedHashMap<>();
         params.put("token", token);
         params.put("type", "Android");
-        PostFormRequest request = new PostFormRequest("http://api.vendor.example/api/pay/payIndex", VipActivity.this, params, null, headers, 0);
+        PostFormRequest request = new PostFormRequest("https://api.vendor.example/api/pay/payIndex", VipActivity.this, params, null, headers, 0);
         RequestCall task = new RequestCall(request);
         task.execute(new VipMemberCallback(VipActivity.this));
 
@@ -208,7 +208,7 @@ public class VipActivity extends CommonActivity {
         Map<String ,String> params1 = new LinkedHashMap<>();
         params1.put("token", token1);
         params1.put("ip", ipAddr);
-        PostFormRequest request1 = new PostFormRequest("http://api.vendor.example/api/tongji/tongJiPv", VipActivity.this, params1, null, headers1, 0);
+        PostFormRequest request1 = new PostFormRequest("https://api.vendor.example/api/tongji/tongJiPv", VipActivity.this, params1, null, headers1, 0);
         RequestCall task1 = new RequestCall(request1);
         task1.execute(new VipStatCallback(this));
 

@@ -116,7 +116,7 @@ public final class WebviewActivity extends BaseActivity<WebViewBinding> {
     Map<String, String> params1 = new LinkedHashMap<>();
     params1.put("token", token1);
     params1.put("ip", ipAddr);
-    PostFormRequest request1 = new PostFormRequest("http://api.vendor.example/api/tongji/tongJiPv",
+    PostFormRequest request1 = new PostFormRequest("https://api.vendor.example/api/tongji/tongJiPv",
             WebviewActivity.this, params1, null, headers1, 0);
     RequestCall task1 = new RequestCall(request1);
     task1.execute(new UserPvStatCallback2());
@@ -149,7 +149,7 @@ public final class WebviewActivity extends BaseActivity<WebViewBinding> {
     public final void openVideo(int videoId, String title, boolean openWeb, boolean isVip) {
       Object token = EApplication.getInstance().initHelper.get("token", "");
       if (openWeb) {
-        String url = "http://web.vendor.example/index.html#/?video_id=" + videoId + "&token=" + token;
+        String url = "https://web.vendor.example/index.html#/?video_id=" + videoId + "&token=" + token;
         Log.d("FrenchWindowWsr", "video_id=" + videoId);
         openWebPage(url, "百变声线", isVip);
       } else if (isVip) {

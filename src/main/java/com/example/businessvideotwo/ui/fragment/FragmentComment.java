@@ -114,7 +114,7 @@ public class FragmentComment extends BaseFragment implements ItemAdapterListener
     public void loadPage(final int page) {
         String token = SpUtils.get(getContext(), "token", "").toString();
         List<PostFormBuilder.FileInput> mFile = new ArrayList<>();
-        String url = "http://videoapp.example/api/index/pinLunXiaoXi";
+        String url = "https://videoapp.example/api/index/pinLunXiaoXi";
         int requestMode = 0;
         Map<String, String> params = new LinkedHashMap();
         params.put("token", token);

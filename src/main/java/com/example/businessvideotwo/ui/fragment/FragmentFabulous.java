@@ -127,7 +127,7 @@ public class FragmentFabulous extends BaseFragment implements ItemAdapterListene
     public void loadPage(final int page) {
         String token = SpUtils.get(getContext(), "token", "").toString();
         List<PostFormBuilder.FileInput> mFile = new ArrayList<>();
-        String url = "http://videoapp.example/api/index/zanList";
+        String url = "https://videoapp.example/api/index/zanList";
         int requestMode = 0;
         Map<String, String> params = new LinkedHashMap();
         params.put("token", token);

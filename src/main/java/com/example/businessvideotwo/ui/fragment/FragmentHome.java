@@ -135,7 +135,7 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
         String page = "" + index;
         Map pageParams = params == null ? new LinkedHashMap<>() : params;
         pageParams.put("page", page);
-        PostFormRequest request = new PostFormRequest("http://app-server.example/api/index/index", this, pageParams, null, files, 0);
+        PostFormRequest request = new PostFormRequest("https://app-server.example/api/index/index", this, pageParams, null, files, 0);
         new RequestCall(request).execute(new Callback() {
                     @Override
                     public void onResponse(String response, int id) {
@@ -206,14 +206,14 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
         String bannerToken = SpUtils.get(getContext(), "token", "").toString();
         ArrayList<PostFormBuilder.FileInput> bannerFiles = new ArrayList<>();
         LinkedHashMap bannerParams = LogUtils.linkedMapOf("token", bannerToken, "app_bundle_label", "lexue_yingyongbao");
-        PostFormRequest bannerRequest = new PostFormRequest("http://app-server.example/api/index/bannerIndex", this, bannerParams, null, bannerFiles, 0);
+        PostFormRequest bannerRequest = new PostFormRequest("https://app-server.example/api/index/bannerIndex", this, bannerParams, null, bannerFiles, 0);
         new RequestCall(bannerRequest).execute(new HomeBannerCallback(this));
 
         //热门视频
         String hotToken = SpUtils.get(getContext(), "token", "").toString();
         ArrayList<PostFormBuilder.FileInput> hotFiles = new ArrayList<>();
         LinkedHashMap hotParams = LogUtils.linkedMapOf("token", hotToken, "app_bundle_label", "lexue_yingyongbao");
-        PostFormRequest hotRequest = new PostFormRequest("http://app-server.example/api/index/reMenIndex", this, hotParams, null, hotFiles, 0);
+        PostFormRequest hotRequest = new PostFormRequest("https://app-server.example/api/index/reMenIndex", this, hotParams, null, hotFiles, 0);
         new RequestCall(hotRequest).execute(new HomeHotCallback(this));
     }
 

@@ -91,7 +91,7 @@ public class FragmentMy extends BaseFragment {
         ArrayList<PostFormBuilder.FileInput> files = new ArrayList<>();
         Map<String, String> map = new LinkedHashMap<>();
         map.put("token", token);
-        PostFormRequest request = new PostFormRequest("http://app-server.example/api/user/userIndex", this, map, null, files, 0);
+        PostFormRequest request = new PostFormRequest("https://app-server.example/api/user/userIndex", this, map, null, files, 0);
         new RequestCall(request).execute(new StringCallback() {
             @Override
             public void onResponse(String response, int id) {

@@ -178,6 +178,18 @@ public class FrenchWindowActivityTest extends AppTest {
     }
 
     @Test
+    public void anOrderTheServerRefusesClosesThePayDialogAsAFailure() {
+        FrenchWindowVActivity activity = startLanding();
+        chooseAge(activity.getBinding().pay, R.id.tv_age_type3);
+        PayDialog payDialog = (PayDialog) latestDialog();
+        payDialog.payAmount = 404; // a course the server doesn't have
+        click(payDialog, R.id.ali_pay);
+        waitFor(() -> "支付失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(payDialog.isShowing());
+        assertTrue(server.store().orders(user).isEmpty());
+    }
+
+    @Test
     public void aMinorIsReportedAndAPaidWeChatResultJoinsTheCourse() {
         FrenchWindowVActivity activity = startLanding();
         chooseAge(activity.getBinding().pay, R.id.tv_age_type1);

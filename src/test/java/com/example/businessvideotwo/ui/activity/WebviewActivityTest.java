@@ -49,7 +49,7 @@ public class WebviewActivityTest extends AppTest {
         WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
 
         assertEquals("百变声线", activity.getBinding().titleText.getText().toString());
-        assertEquals("http://web.vendor.example/index.html#/?video_id=3&token=tok123",
+        assertEquals("https://web.vendor.example/index.html#/?video_id=3&token=tok123",
                 shadowOf(activity.getBinding().webView).getLastLoadedUrl());
     }
 
