@@ -89,6 +89,10 @@ public class ScanActivity extends AppCompatActivity implements SurfaceHolder.Cal
 
     @Override
     public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         // onPause normally has already released and nulled the camera, which makes this a no-op.
         super.onDestroy();
         CameraManager cameraManager = CameraManager.instance;
@@ -202,6 +206,7 @@ public class ScanActivity extends AppCompatActivity implements SurfaceHolder.Cal
                 mediaPlayer.setVolume(BEEP_VOLUME, BEEP_VOLUME);
                 mediaPlayer.prepare();
             } catch (IOException e) {
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }

@@ -99,6 +99,9 @@ public class ImageViewPlus extends ImageView {
             } else {
                 int w = drawable.getIntrinsicWidth();
                 int h = drawable.getIntrinsicHeight();
+                // A drawable without an intrinsic size (a color placeholder) is drawn at the view's size.
+                if (w <= 0) w = Math.max(1, getWidth());
+                if (h <= 0) h = Math.max(1, getHeight());
                 bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
                 Canvas bmpCanvas = new Canvas(bmp);
                 drawable.setBounds(0, 0, w, h);

@@ -128,9 +128,9 @@ public final class NestedParent extends ViewGroup implements NestedScrollingPare
             View child = this.getChildAt(i);
             if (i == 0) {
                 this.headerOffset = -child.getMeasuredHeight();
-                child.layout(l, this.headerOffset + t, r, t);
+                child.layout(0, this.headerOffset, r - l, 0);
             } else {
-                child.layout(l, t, r, b);
+                child.layout(0, 0, r - l, b - t);
             }
         }
 

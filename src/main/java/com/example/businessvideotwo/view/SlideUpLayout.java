@@ -33,7 +33,8 @@ public final class SlideUpLayout extends LinearLayout {
     @SuppressLint("DrawAllocation")
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        scroller = new Scroller(getContext());
+        if (scroller == null)
+            scroller = new Scroller(getContext());
         mainView = getChildAt(0);
         hiddenView = getChildAt(1);
     }
@@ -59,7 +60,7 @@ public final class SlideUpLayout extends LinearLayout {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 lastY = (int) event.getY();
-                if (isClosed && !mainRect.contains(event.getX(), event.getY())) {
+                if (isClosed && !mainRect.contains(event.getRawX(), event.getRawY())) {
                     return false;
                 }
                 break;
@@ -82,6 +83,7 @@ public final class SlideUpLayout extends LinearLayout {
 
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
 
                 int offsetScroll = getScrollY();

@@ -35,6 +35,8 @@ public final class TextImageView extends AppCompatTextView {
                     bounds.bottom = (int) (bounds.right * aspectRatio);
                     drawable.setBounds(bounds);
                 }
+            } else {
+                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             }
         }
     }

@@ -41,6 +41,7 @@ public class CirclePercentView extends View {
         strokeWidth = typedArray.getDimension(1, JsonUtils.dp2px(context, 2));//默认2dp
         textSize = typedArray.getDimension(7, JsonUtils.sp2px(context, 16));
         textColor = typedArray.getColor(6, context.getResources().getColor(R.color.color_spacing));
+        typedArray.recycle();
         //初始化画笔
         circlePaint = new Paint();
         circlePaint.setColor(backgroundColor); //颜色
@@ -54,9 +55,9 @@ public class CirclePercentView extends View {
         textPaint.setTextSize(textSize);
         textPaint.setColor(textColor);
         textPaint.setStrokeCap(Paint.Cap.ROUND); //笔触的形状为圆形
-        circlePaint.setDither(true); //防抖动
+        textPaint.setDither(true); //防抖动
 
-        circlePaint.setAntiAlias(true); //抗锯齿
+        textPaint.setAntiAlias(true); //抗锯齿
     }
 
     @Override

@@ -30,8 +30,9 @@ public class FlowLayout extends ViewGroup {
         Locale locale = Locale.getDefault();
         if (TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL) {// 判断是否是从右至左的语言
             // In right-to-left locales the sense is flipped: the left-to-right default becomes 1
-            // and any other value, centred included, becomes -1.
-            gravity = gravity == -1 ? 1 : -1;
+            // and any other value but centred becomes -1.
+            if (gravity != 0)
+                gravity = gravity == -1 ? 1 : -1;
         }
         a.recycle();
     }
@@ -115,12 +116,11 @@ public class FlowLayout extends ViewGroup {
                     left = getPaddingLeft();
                     break;
                 case 0://居中
-                    // Centring uses the full width and then adds the left padding, so with uneven
-                    // padding the line is offset from the true centre.
-                    left = (width - lineWidth) / 2 + getPaddingLeft();
+                    // The line is centred in the width left between the paddings.
+                    left = (width - getPaddingLeft() - getPaddingRight() - lineWidth) / 2 + getPaddingLeft();
                     break;
                 case 1://从右到左
-                    left = width - (getPaddingLeft() + lineWidth) - getPaddingRight();
+                    left = width - lineWidth - getPaddingRight();
                     // Reversing changes the stored line in place, so the children are placed right
                     // to left from the computed left edge. The lists are rebuilt on every pass, so
                     // the reversal does not pile up.
@@ -179,9 +179,9 @@ public class FlowLayout extends ViewGroup {
                 continue;
             }
 
-            // measureChild passes the parent specs without taking margins into account; the
+            // The child is measured within the parent's size less its own margins; the
             // margins are added by hand on the next lines.
-            measureChild(child, widthMeasureSpec, heightMeasureSpec);
+            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
             MarginLayoutParams lp = (MarginLayoutParams) child
                     .getLayoutParams();
 

@@ -102,13 +102,13 @@ public class PwdView extends AppCompatEditText {
         int widthSpecSize = MeasureSpec.getSize(widthMeasureSpec);
         int widthSpecMode = MeasureSpec.getMode(widthMeasureSpec);
         switch (widthSpecMode) {
+            case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.AT_MOST:
                 boxSize = JsonUtils.dp2px(context, 44);
                 break;
             case MeasureSpec.EXACTLY:
                 // Under EXACTLY the box size is the width divided by the length, with the
-                // remainder dropped; under UNSPECIFIED boxSize keeps its last value, 0 at first,
-                // so the view measures to 0 by 0.
+                // remainder dropped; UNSPECIFIED takes the 44 dp box of AT_MOST.
                 boxSize = widthSpecSize / passwordLength;
                 break;
         }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -153,6 +154,18 @@ public class FrenchWindowActivityTest extends AppTest {
         drag(activity, 380, -330);
         assertEquals(0, activity.getBinding().nestControl.getScrollY());
         assertEquals(Jzvd.STATE_PAUSE, activity.getBinding().adPlayer.state);
+    }
+
+    @Test
+    public void belowTheTopOfTheScreenTheNestedParentLaysTheAdAboveAndTheImageAtItsTop() {
+        FrenchWindowVActivity activity = startLanding();
+        View nest = activity.getBinding().nestControl;
+        ((View) nest.getParent()).setPadding(0, 100, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100, nest.getTop());
+        assertEquals(0, activity.getBinding().adPlayer.getBottom());
+        assertEquals(0, ((ViewGroup) nest).getChildAt(1).getTop());
+        assertEquals(nest.getHeight(), ((ViewGroup) nest).getChildAt(1).getBottom());
     }
 
     @Test

@@ -15,6 +15,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -90,6 +93,16 @@ public class UserInformationActivityTest extends AppTest {
         shadowOf(profile).receiveResult(photoShot.intent, Activity.RESULT_OK, new Intent().putExtra("data", shot));
         waitFor(() -> !gallery.equals(user.image) && profile.viewModel.userInfoData.getValue().getImage().endsWith(user.image));
         assertTrue(server.store().upload(user.image.substring("files/".length())).length > 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theAvatarDrawsAColorPlaceholder() {
+        logIn("13400134005");
+        UserProfileBinding b = open("赵敏").get().getBinding();
+        b.bannerImage.setImageDrawable(new ColorDrawable(Color.GRAY));
+        Bitmap drawn = CustomViewsTest.draw(b.bannerImage, 40, 40);
+        assertEquals(Color.GRAY, drawn.getPixel(20, 20));
     }
 
     /** Opens the birthday dialog, picks the date (lifting the picker's limit of today) and confirms. */

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.example.businesslexue.R;
 import com.example.businessvideotwo.AppConfig;
+import com.example.businessvideotwo.view.SlideUpLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -132,6 +134,21 @@ public class VideoDetailVerActivityTest extends AppTest {
         assertEquals("透视表讲得很清楚，谢谢老师", txt(row(activity.getBinding().listVideoCom, 0, R.id.tv_content)));
         waitFor(() -> server.hits("files/intro_1.png") > 0 && server.hits("files/company_1.png") > 0);
         waitFor(() -> store.footprints(user).get(0) == 1 && !store.stats("api/tongji/tongJiPv").isEmpty());
+    }
+
+    @Test
+    public void belowTheTopOfTheScreenTheSlideUpLayoutTakesATouchOnItsMainView() {
+        SlideUpLayout slide = open("7").getBinding().nestedView;
+        ((View) slide.getParent()).setPadding(0, 100, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] screen = new int[2];
+        slide.getLocationOnScreen(screen);
+        assertEquals(100, screen[1]);
+        // A touch 20 px into the layout as its parent hands it on: raw on the screen, x and y local.
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, screen[1] + 20, 0);
+        down.offsetLocation(-screen[0], -screen[1]);
+        assertEquals(20, (int) down.getY());
+        assertTrue(slide.onTouchEvent(down));
     }
 
     @Test
