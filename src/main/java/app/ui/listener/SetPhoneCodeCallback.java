@@ -24,6 +24,11 @@ public final class SetPhoneCodeCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
         LogUtils.logCallError(call, "call", e, "e", "手机验证码Exception~~~~~~~~    ", "TAG");
+        // A failed request ends the countdown, so another code can be asked for at once.
+        if (activity.countDownTimer != null) {
+            activity.countDownTimer.cancel();
+            activity.countDownTimer.onFinish();
+        }
     }
 
     @Override
