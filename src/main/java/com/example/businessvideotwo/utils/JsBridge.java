@@ -64,6 +64,8 @@ public class JsBridge {
             } catch (JSONException e) {
                 e.printStackTrace();
                 Log.d("JsBridge", e.getMessage());
+                // Keys the values do not hold would open the mini program with a half-built query.
+                return;
             }
 
 

@@ -54,6 +54,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // The cast runs only for type 19, so other response types never reach it.
         if (resp.getType() == 19) {//小程序返回
             WXLaunchMiniProgram.Resp resp1 = (WXLaunchMiniProgram.Resp) resp;
+            // The return from a mini program is no share result: nothing to show or count.
+            finish();
+            return;
         }
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.example.businesslexue.R;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
@@ -69,6 +72,19 @@ public class WXEntryActivityTest extends AppTest {
         entry.onResp(shared);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         waitFor(() -> server.hits("api/tongji/fenXiang") == shares + 1);
+        assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void aMiniProgramReturnIsNoShare() {
+        int shares = server.hits("api/tongji/fenXiang");
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        WXLaunchMiniProgram.Resp back = new WXLaunchMiniProgram.Resp();
+        back.errCode = BaseResp.ErrCode.ERR_OK;
+        entry.onResp(back);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(shares, server.hits("api/tongji/fenXiang"));
         assertTrue(entry.isFinishing());
     }
 }

@@ -3,6 +3,7 @@ package com.example.businessvideotwo.ui.activity
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
@@ -49,7 +50,7 @@ class FrenchWindowActivity : BaseActivity<ImageViewerBinding>(ImageViewerBinding
 
 
         // 首先加载投放页内容（优先显示）
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             // The pay button stays hidden until this load succeeds and showLandingPage runs.
             loadPagerCoroutine(this@FrenchWindowActivity)
         }

@@ -170,7 +170,7 @@ public class JoinSuccessActivity extends CommonActivity implements ItemAdapterLi
                 String phoneType = Build.BRAND;
                 String opFilename =
                         new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss").format(new Date(System.currentTimeMillis()));
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日 hh:mm");
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
 
                 String filename = null;
                 try {

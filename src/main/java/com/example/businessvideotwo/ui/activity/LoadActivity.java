@@ -71,6 +71,7 @@ public class LoadActivity extends CommonActivity {
 
     @OnClick(R.id.jump_iv) public void onViewClicked() {
         try {
+            countDownTimer.cancel();
             countDownTimer.onFinish();
             String loginUrl = loadBean.getList().getLogin_url();
             ARouter.getInstance().build("/main/WebviewActivity")
@@ -105,6 +106,8 @@ public class LoadActivity extends CommonActivity {
     }
 
     public void startCountDown() {
+        // A return to the screen restarts the countdown: the running timer must not fire as well.
+        if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer = new CountDownTimer(1000 * 3, 1000) {
             @Override public void onTick(long millisUntilFinished) {
                 int second = (int) millisUntilFinished / 1000;

@@ -556,8 +556,8 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
 
-        // In fullscreen any key exits fullscreen and is consumed, not just the back key.
-        if (((VideoPageBinding) getBinding()).videoPlayer.screen == 1) {
+        // In fullscreen the back key exits fullscreen and is consumed; other keys (volume) go on.
+        if (keyCode == KeyEvent.KEYCODE_BACK && ((VideoPageBinding) getBinding()).videoPlayer.screen == 1) {
             //全屏
             Jzvd.backPress();
             return true;

@@ -126,6 +126,7 @@ public final class WebviewActivity extends BaseActivity<WebViewBinding> {
   public void onDestroy() {
     ((WebViewBinding) getBinding()).webView.removeAllViews();
     ((WebViewBinding) getBinding()).webView.removeAllViewsInLayout();
+    ((WebViewBinding) getBinding()).webView.destroy();
     super.onDestroy();
   }
 

@@ -14,6 +14,7 @@ import com.example.businesslexue.R;
 import com.example.businessvideotwo.bean.FragmentRankingBean;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonSyntaxException;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dralero.common_base.view.custom.image.RoundImageView;
 import com.dralero.common_base.view.widgets.MultipleStatusView;
@@ -131,7 +132,10 @@ public class FragmentRanking extends BaseFragment implements ItemAdapterListener
                         // The refresh indicator is finished before parsing, so it stops even when
                         // the response holds no valid body.
                         adapter.finishRefresh();
-                        FragmentRankingBean fragmentRankingBean = JsonUtils.fromJson(result, FragmentRankingBean.class);
+                        FragmentRankingBean fragmentRankingBean;
+                        try { fragmentRankingBean = JsonUtils.fromJson(result, FragmentRankingBean.class); } catch (JsonSyntaxException e) { fragmentRankingBean = null; }
+                        // An empty body or one that is no JSON leaves the list as it is.
+                        if (fragmentRankingBean == null) return;
                         if (fragmentRankingBean.getCode() == 200) {
                             if (page == 1) {
                                 adapter.page = 1;

@@ -24,7 +24,12 @@ import com.example.businessvideotwo.ui.fragment.FragmentMy;
 import com.example.businessvideotwo.ui.fragment.FragmentRanking;
 import com.google.gson.JsonParser;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -170,6 +175,37 @@ public class MainActivityTest extends AppTest {
                 && "Python 自动化办公".equals(rowTitle(ranking.recyclerView, 0)));
         ranking.recyclerView.getLayoutManager().findViewByPosition(0).performClick();
         assertTrue(opened("/main/VideoDetailsActivity", "VideoDetailActivity"));
+    }
+
+    @Test
+    public void aRankingReplyThatIsNoJsonLeavesTheList() throws Exception {
+        MainActivity activity = start();
+        activity.binding.rbRanking.performClick();
+        waitFor(() -> shown(activity) instanceof FragmentRanking);
+        FragmentRanking ranking = (FragmentRanking) shown(activity);
+        waitFor(() -> ranking.recyclerView.getChildCount() > 2);
+
+        AtomicInteger hits = new AtomicInteger();
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", exchange -> {
+            byte[] body = "<html>502 Bad Gateway</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+            hits.incrementAndGet();
+        });
+        http.start();
+        System.setProperty("app.server", "http://127.0.0.1:" + http.getAddress().getPort());
+        try {
+            ranking.loadPage(1);
+            waitFor(() -> hits.get() == 1);
+            long settled = System.currentTimeMillis() + 500;
+            waitFor(() -> System.currentTimeMillis() > settled);
+        } finally {
+            System.setProperty("app.server", server.baseUrl());
+            http.stop(0);
+        }
+        assertEquals("理财入门：基金定投", rowTitle(ranking.recyclerView, 0));
     }
 
     @Test

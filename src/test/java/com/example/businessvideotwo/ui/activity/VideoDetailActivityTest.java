@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,6 +43,7 @@ import app.comment.ui.PayDialog;
 import app.comment.ui.WriteCommentDialog;
 import app.dialog.ShareDialog;
 import cn.jzvd.JZMediaSystem;
+import cn.jzvd.Jzvd;
 import lib.prefs.util.SpUtils;
 import stub.server.Store;
 import support.AppTest;
@@ -218,6 +220,19 @@ public class VideoDetailActivityTest extends AppTest {
         ((JZMediaSystem) player.mediaInterface).mediaPlayer = media;
         player.onStateAutoComplete();
         waitFor(() -> store.stats("api/tongji/wanBo").size() == 1);
+    }
+
+    @Test
+    public void inFullscreenAVolumeKeyIsLeftToTheSystemAndBackStaysOnThePage() {
+        VideoDetailActivity activity = open("1");
+        AGVideo player = activity.getBinding().videoPlayer;
+        player.gotoFullscreen();
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
+
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
