@@ -133,7 +133,11 @@ public class FragmentRanking extends BaseFragment implements ItemAdapterListener
                         // the response holds no valid body.
                         adapter.finishRefresh();
                         FragmentRankingBean fragmentRankingBean;
-                        try { fragmentRankingBean = JsonUtils.fromJson(result, FragmentRankingBean.class); } catch (JsonSyntaxException e) { fragmentRankingBean = null; }
+                        try {
+                            fragmentRankingBean = JsonUtils.fromJson(result, FragmentRankingBean.class);
+                        } catch (JsonSyntaxException e) {
+                            fragmentRankingBean = null;
+                        }
                         // An empty body or one that is no JSON leaves the list as it is.
                         if (fragmentRankingBean == null) return;
                         if (fragmentRankingBean.getCode() == 200) {
