@@ -38,9 +38,8 @@ public final class SetPhoneClickListener implements View.OnClickListener {
             // Only reached when the phone passes the check; the toast text names whichever field
             // failed first.
             if (!"".equals(captcha)) {
-                // The posted phone is the raw field text, untrimmed, unlike the value that passed
-                // the check.
-                String phoneText = ((InputFormBinding) setPhoneActivity.getBinding()).phoneEdit.getText().toString();
+                // The posted phone is trimmed, like the value that passed the check.
+                String phoneText = ((InputFormBinding) setPhoneActivity.getBinding()).phoneEdit.getText().toString().trim();
                 String token = SpUtils.get(setPhoneActivity, "token", "").toString();
                 ArrayList<PostFormBuilder.FileInput> list = new ArrayList<>();
                 Map<String, String> map = new LinkedHashMap<>();

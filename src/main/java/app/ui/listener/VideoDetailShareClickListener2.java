@@ -22,9 +22,8 @@ public final class VideoDetailShareClickListener2 implements View.OnClickListene
      */
     @Override public final void onClick(View view) {
         VideoDetailVideoData data = _box.getViewModel().getVideoDetail().getValue();
-        // String.valueOf turns a null title into the text "null" rather than throwing; for
-        // example, missing data gives the title "null".
-        String title = String.valueOf(data == null ? null : data.getTitle()).trim();
+        // Missing data or a missing title gives an empty title.
+        String title = data == null || data.getTitle() == null ? "" : data.getTitle().trim();
         VideoDetailVideoData detail = _box.getViewModel().getVideoDetail().getValue();
         ShareDialog.create(_box, null, title, detail == null ? null : detail.getJieshao(), _box.videoIds);
     }
