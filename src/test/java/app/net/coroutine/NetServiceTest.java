@@ -7,8 +7,7 @@ import android.app.Application;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -17,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import support.AppTest;
 
 /**
  * NetService's rule for every call: a reply outside 2xx throws an Exception whose message is the
@@ -27,14 +28,7 @@ import org.robolectric.annotation.Config;
 public class NetServiceTest {
     @Test
     public void aReplyOutside2xxThrowsWithTheServersErrorText() throws Exception {
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", exchange -> {
-            byte[] body = "token expired".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(401, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        http.start();
+        HttpServer http = AppTest.answering(401, "token expired", new AtomicInteger());
         String before = System.getProperty("app.server");
         System.setProperty("app.server", "http://127.0.0.1:" + http.getAddress().getPort());
         try {

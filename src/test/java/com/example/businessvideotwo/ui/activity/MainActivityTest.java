@@ -26,8 +26,6 @@ import com.google.gson.JsonParser;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -186,15 +184,7 @@ public class MainActivityTest extends AppTest {
         waitFor(() -> ranking.recyclerView.getChildCount() > 2);
 
         AtomicInteger hits = new AtomicInteger();
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", exchange -> {
-            byte[] body = "<html>502 Bad Gateway</html>".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-            hits.incrementAndGet();
-        });
-        http.start();
+        HttpServer http = answering(200, "<html>502 Bad Gateway</html>", hits);
         System.setProperty("app.server", "http://127.0.0.1:" + http.getAddress().getPort());
         try {
             ranking.loadPage(1);
