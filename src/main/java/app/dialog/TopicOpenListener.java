@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.view.View;
 
-import app.ui.listener.TopicPageStub;
+import app.ui.listener.TopicPageActivityHolder;
 import com.example.businessvideotwo.ui.activity.VipActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ public class TopicOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Activity activity = ((TopicPageStub) this.dialog.listener).activity;
+        Activity activity = ((TopicPageActivityHolder) this.dialog.listener).activity;
         if (!Intrinsics.areEqual("1", "")) {
             VipActivity.openMemberActivity();
             activity.finish();

@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.format.DateFormat
 import android.view.View
 import ui.binding.UserProfileBinding
-import app.ui.listener.UserInfoCallback2
+import app.ui.listener.SetBirthdayCallback
 import app.ui.listener.UserInfoListener
 import lib.tools.common.toast.ToastLogger
 import com.zhy.http.okhttp.builder.PostFormBuilder
@@ -62,7 +62,7 @@ class BirthdayConfirmListener(
                     val builder = HttpRequest(
                         "https://api.example/api/user/userShengUpdate", activity, mParams,null, mData, 0
                     )
-                    HttpTask(builder).enqueue(UserInfoCallback2(activity))
+                    HttpTask(builder).enqueue(SetBirthdayCallback(activity))
                 }
 
 

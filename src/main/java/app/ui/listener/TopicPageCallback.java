@@ -69,7 +69,7 @@ public final class TopicPageCallback extends StringCallback {
                 dialog.getWindow().setAttributes(attributes);
                 dialog.getWindow().setGravity(Gravity.CENTER);
             }
-            dialog.listener = new TopicPageStub(activity);
+            dialog.listener = new TopicPageActivityHolder(activity);
         } else if (bean.getCode() == -1) {
             // Clearing the token before starting the login screen means the next launch also asks
             // for a login.

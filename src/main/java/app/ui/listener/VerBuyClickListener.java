@@ -46,7 +46,7 @@ public final class VerBuyClickListener implements View.OnClickListener {
             ageDialog.age = payData.getMin_age();
             // The age dialog gets the pay status and numeric id so it can carry on after
             // confirmation.
-            ageDialog.listener = new AgeSelectCallback2(this$0, ageDialog, check_pay_status, parseInt);
+            ageDialog.listener = new VerAgeSelectCallback(this$0, ageDialog, check_pay_status, parseInt);
             ageDialog.show();
         }
     }

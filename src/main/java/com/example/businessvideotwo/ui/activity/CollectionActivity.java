@@ -27,7 +27,7 @@ import java.util.List;
 import app.ui.listener.CancelCollectCallback;
 import app.ui.listener.CollectionCheckedListener;
 import app.ui.listener.CollectionItemClickListener;
-import app.ui.listener.CollectionItemClickListener2;
+import app.ui.listener.CollectionAdapterItemClickListener;
 import base.JsonUtils;
 import lib.common.base.ui.list.helper.ItemAdapterListener;
 import lib.common.base.ui.list.helper.VideoListAdapter;
@@ -76,7 +76,7 @@ public class CollectionActivity extends BaseListActivity implements ItemAdapterL
         findViewById(R.id.sc).setOnClickListener(v -> cancelCollect());
         adapter = new VideoListAdapter<>(this);
         adapter.attach(getWindow().findViewById(android.R.id.content));
-        adapter.recyclerAdapter.setOnItemClickListener(new CollectionItemClickListener2(this));
+        adapter.recyclerAdapter.setOnItemClickListener(new CollectionAdapterItemClickListener(this));
         loadPage(1);
     }
 

@@ -28,7 +28,7 @@ import app.dialog.FootPrintDialog;
 import app.ui.listener.FootPrintCancelCallback;
 import app.ui.listener.FootPrintCheckListener;
 import app.ui.listener.FootPrintItemClickListener;
-import app.ui.listener.FootPrintItemClickListener2;
+import app.ui.listener.FootPrintAdapterItemClickListener;
 import app.ui.listener.FootPrintVideoClickListener;
 import base.JsonUtils;
 import lib.core.base.ui.BaseListActivity;
@@ -168,7 +168,7 @@ public class FootPrintActivity extends BaseListActivity implements ItemAdapterLi
         adapter = new VideoListAdapter<>(this);
         adapter.attach(getWindow()
             .findViewById(android.R.id.content));
-        adapter.recyclerAdapter.setOnItemClickListener(new FootPrintItemClickListener2(this));
+        adapter.recyclerAdapter.setOnItemClickListener(new FootPrintAdapterItemClickListener(this));
         loadPage(1);
         qx.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,7 +16,7 @@ import com.example.businessvideotwo.ui.fragment.FragmentRanking
 import app.ui.listener.MainClickListener
 import app.ui.listener.MainTabOneClickListener
 import app.ui.listener.MainTabTwoClickListener
-import app.ui.listener.UserInfoCallback3
+import app.ui.listener.MainUserInfoCallback
 import app.ui.listener.UserPvStatResponseHandler
 import lib.prefs.util.SpUtils
 import lib.common.base.ui.BaseFragment
@@ -67,7 +67,7 @@ class MainActivity : BaseActivity<RadioGroupBinding>(RadioGroupBinding::inflate)
         val userInfo_request =
             PostFormRequest("https://api.videoapp.example/api/user/userIndex", this, params, null, header, 0)
         val task = RequestCall(userInfo_request)
-        task.execute(UserInfoCallback3(this))
+        task.execute(MainUserInfoCallback(this))
 
 
         //tongJiPv

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import app.net.upload.HttpRequest;
 import app.net.upload.HttpTask;
-import app.ui.listener.SetPhoneClickListener2;
+import app.ui.listener.UserPhoneClickListener;
 import app.ui.listener.UserAvatarClickListener;
 import app.ui.listener.UserBirthdayClickListener;
 import app.ui.listener.UserImageUploadCallback;
@@ -69,7 +69,7 @@ public final class UserInformationActivity extends BaseActivity<UserProfileBindi
         getBinding().head.setOnClickListener(new UserInfoBackClickListener(this));
         getBinding().llParentOne.setOnClickListener(new UserAvatarClickListener(this));
         getBinding().llParentTwo.setOnClickListener(new UserNameClickListener(this));
-        getBinding().llParentThree.setOnClickListener(new SetPhoneClickListener2(this));
+        getBinding().llParentThree.setOnClickListener(new UserPhoneClickListener(this));
         getBinding().llParentFour.setOnClickListener(new UserBirthdayClickListener(this));
     }
 

@@ -45,7 +45,7 @@ import app.ui.listener.VideoDetailTabSelectedListener;
 import app.ui.listener.VideoDetailUnlockClickListener;
 import app.ui.listener.VideoLikeListObserver;
 import app.ui.listener.VideoRefreshListener;
-import app.ui.listener.VideoUrlObserver2;
+import app.ui.listener.VideoDetailUrlObserver;
 import app.ui.listener.VipClickListener;
 import app.videodetail.coroutine.PostCommentLike;
 import app.videodetail.coroutine.VideoDetailViewModel;
@@ -301,7 +301,7 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
     public void initListener() {
         // Every observer is bound to this activity's lifecycle, so updates stop once it is
         // destroyed.
-        getViewModel().getVideoFile().observe(this, new VideoUrlObserver2(this));
+        getViewModel().getVideoFile().observe(this, new VideoDetailUrlObserver(this));
 
         getViewModel().getVideoDetail().observe(this, new VideoDetailDataObserver(this));
 

@@ -30,12 +30,12 @@ import app.ui.listener.CompanyInfoObserver;
 import app.ui.listener.QrCodeSaveListener;
 import app.ui.listener.QrJoinClickListener;
 import app.ui.listener.VerBuyClickListener;
-import app.ui.listener.VideoCommentObserver2;
+import app.ui.listener.VerCommentObserver;
 import app.ui.listener.VideoDetailConsultObserver;
 import app.ui.listener.VideoDetailDialogClickListener;
 import app.ui.listener.VideoDetailInfoObserver;
-import app.ui.listener.VideoDetailRefreshClickListener;
-import app.ui.listener.VideoDetailShareClickListener2;
+import app.ui.listener.VerLikeClickListener;
+import app.ui.listener.VerShareClickListener;
 import app.ui.listener.VideoUrlObserver;
 import app.videodetail.coroutine.PostCommentLike;
 import app.videodetail.coroutine.VideoDetailViewModel;
@@ -88,8 +88,8 @@ public final class VideoDetailVerActivity extends BaseActivity<VideoPlayerBindin
     public void initView() {
         getBinding().tagOne.setOnClickListener(new VideoDetailDialogClickListener(this));
         getBinding().myText.setOnClickListener(new VideoDetailDialogClickListener(this));
-        getBinding().tagTwo.setOnClickListener(new VideoDetailRefreshClickListener(this));
-        getBinding().tagText3.setOnClickListener(new VideoDetailShareClickListener2(this));
+        getBinding().tagTwo.setOnClickListener(new VerLikeClickListener(this));
+        getBinding().tagText3.setOnClickListener(new VerShareClickListener(this));
         getBinding().consultButton.setOnClickListener(new VerBuyClickListener(this));
 
         commentAdapter = new CommentAdapter();
@@ -103,7 +103,7 @@ public final class VideoDetailVerActivity extends BaseActivity<VideoPlayerBindin
         getViewModel().getVideoFile().observe(this, new VideoUrlObserver(this));
         getViewModel().getVideoDetail().observe(this, new VideoDetailInfoObserver(this));
         getViewModel().getConsult().observe(this, new VideoDetailConsultObserver(this));
-        getViewModel().getComment().observe(this, new VideoCommentObserver2(this));
+        getViewModel().getComment().observe(this, new VerCommentObserver(this));
         getViewModel().getCompanyInfo().observe(this, new CompanyInfoObserver(this));
     }
 

@@ -15,7 +15,7 @@ import lib.prefs.util.SpUtils;
 import com.example.businessvideotwo.application.EApplication;
 import ui.base.BaseActivity;
 import ui.binding.WebViewBinding;
-import app.ui.listener.UserPvStatCallback2;
+import app.ui.listener.WebviewPvStatCallback;
 import app.ui.listener.WebviewBackClickListener;
 import com.example.businessvideotwo.utils.JsBridge;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
@@ -119,7 +119,7 @@ public final class WebviewActivity extends BaseActivity<WebViewBinding> {
     PostFormRequest request1 = new PostFormRequest("https://api.vendor.example/api/tongji/tongJiPv",
             WebviewActivity.this, params1, null, headers1, 0);
     RequestCall task1 = new RequestCall(request1);
-    task1.execute(new UserPvStatCallback2());
+    task1.execute(new WebviewPvStatCallback());
   }
 
   @Override

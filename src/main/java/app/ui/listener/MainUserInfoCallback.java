@@ -16,7 +16,7 @@ import okhttp3.Call;
  * Handles the user info response. Code 200 stores the member type, and code -1 clears the token
  * and sends the user to login.
  */
-public final class UserInfoCallback3 extends StringCallback {
+public final class MainUserInfoCallback extends StringCallback {
 	public final MainActivity activity;
 
 	@Override
@@ -24,7 +24,7 @@ public final class UserInfoCallback3 extends StringCallback {
 		Log.e("TAG", "\u7528\u6237\u4fe1\u606fException~~~~~~~~    " + exception2);
 	}
 
-	public UserInfoCallback3(MainActivity mainactivity) {
+	public MainUserInfoCallback(MainActivity mainactivity) {
 		activity = mainactivity;
 	}
 

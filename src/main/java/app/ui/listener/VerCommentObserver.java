@@ -16,10 +16,10 @@ import java.util.List;
 /**
  * Feeds the comment list of a video into the comment adapter.
  */
-public final class VideoCommentObserver2 implements Observer<VideoCommentData> {
+public final class VerCommentObserver implements Observer<VideoCommentData> {
     public final VideoDetailVerActivity activity;
 
-    public VideoCommentObserver2(VideoDetailVerActivity videoDetailVerActivity) {
+    public VerCommentObserver(VideoDetailVerActivity videoDetailVerActivity) {
         this.activity = videoDetailVerActivity;
     }
 

@@ -13,10 +13,10 @@ import okhttp3.Call;
 /**
  * Shows the server msg as a toast whatever the response code.
  */
-public final class UserInfoCallback2 extends StringCallback {
+public final class SetBirthdayCallback extends StringCallback {
     public final UserInformationActivity activity;
 
-    public UserInfoCallback2(UserInformationActivity userInformationActivity) {
+    public SetBirthdayCallback(UserInformationActivity userInformationActivity) {
         this.activity = userInformationActivity;
     }
 

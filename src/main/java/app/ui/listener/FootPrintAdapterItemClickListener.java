@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /** 足迹条目点击监听器 */
-public class FootPrintItemClickListener2 implements OnItemClickListener {
+public class FootPrintAdapterItemClickListener implements OnItemClickListener {
 
-    public FootPrintItemClickListener2(FootPrintActivity activity) {
+    public FootPrintAdapterItemClickListener(FootPrintActivity activity) {
     }
 
     @Override public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {

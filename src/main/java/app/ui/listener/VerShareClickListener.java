@@ -8,11 +8,11 @@ import com.example.businessvideotwo.ui.activity.VideoDetailVerActivity;
 import app.dialog.ShareDialog;
 
 /** 视频详情分享点击监听器 */
-public final class VideoDetailShareClickListener2 implements View.OnClickListener {
+public final class VerShareClickListener implements View.OnClickListener {
 
     public final VideoDetailVerActivity _box;
 
-    public VideoDetailShareClickListener2(VideoDetailVerActivity box) {
+    public VerShareClickListener(VideoDetailVerActivity box) {
         _box = box;
     }
 

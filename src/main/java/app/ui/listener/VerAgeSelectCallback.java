@@ -10,15 +10,15 @@ import app.comment.ui.PayDialog;
 import app.videodetail.coroutine.ReportMinorContinuation;
 import app.videodetail.coroutine.VideoDetailViewModel;
 
-/** 选择年龄回调2 */
-public final class AgeSelectCallback2 implements AgeDialog.OnAgeSelectedListener {
+/** 选择年龄回调 */
+public final class VerAgeSelectCallback implements AgeDialog.OnAgeSelectedListener {
 
     public final VideoDetailVerActivity _box;
     public final AgeDialog _dialog;
     public final int _selectedId;
     public final int _mode;
 
-    public AgeSelectCallback2(VideoDetailVerActivity box, AgeDialog dialog, int mode, int selectedId) {
+    public VerAgeSelectCallback(VideoDetailVerActivity box, AgeDialog dialog, int mode, int selectedId) {
         _box = box;
         _dialog = dialog;
         _mode = mode;

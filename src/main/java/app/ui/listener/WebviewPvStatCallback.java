@@ -8,7 +8,7 @@ import okhttp3.Call;
 /*
 * 用户pv数据统计
 * */
-public final class UserPvStatCallback2 extends StringCallback {
+public final class WebviewPvStatCallback extends StringCallback {
     /**
      * Only logs; the statistics result never affects the UI.
      */

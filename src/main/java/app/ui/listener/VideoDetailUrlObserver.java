@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Plays a newly emitted video URL right away with the ExoPlayer backend.
  */
-public final class VideoUrlObserver2 implements Observer<String> {
+public final class VideoDetailUrlObserver implements Observer<String> {
     public final VideoDetailActivity activity;
-    public VideoUrlObserver2(VideoDetailActivity activity) {
+    public VideoDetailUrlObserver(VideoDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.example.businessvideotwo.ui.activity.VideoDetailVerActivity;
 import app.videodetail.coroutine.PostVideoLikeContinuation;
 import app.videodetail.coroutine.VideoDetailViewModel;
 
-public final class VideoDetailRefreshClickListener implements View.OnClickListener {
+public final class VerLikeClickListener implements View.OnClickListener {
     public final VideoDetailVerActivity activity;
 
-    public VideoDetailRefreshClickListener(VideoDetailVerActivity activity) {
+    public VerLikeClickListener(VideoDetailVerActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.example.businessvideotwo.ui.activity.TopicPageActivity;
 /**
  * Listener with no behaviour of its own; it only holds the activity.
  */
-public final class TopicPageStub implements TopicPageDialog.Listener {
+public final class TopicPageActivityHolder implements TopicPageDialog.Listener {
     public final TopicPageActivity activity;
 
-    public TopicPageStub(TopicPageActivity topicPageActivity) {
+    public TopicPageActivityHolder(TopicPageActivity topicPageActivity) {
         this.activity = topicPageActivity;
     }
 }

@@ -10,8 +10,8 @@ import com.example.businessvideotwo.ui.activity.CollectionActivity;
 /**
  * Item click handler that ignores its activity and does nothing on click.
  */
-public class CollectionItemClickListener2 implements OnItemClickListener {
-    public CollectionItemClickListener2(CollectionActivity collectionActivity) {
+public class CollectionAdapterItemClickListener implements OnItemClickListener {
+    public CollectionAdapterItemClickListener(CollectionActivity collectionActivity) {
     }
 
     @Override

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the phone-setting screen with the trimmed number.
  */
-public final class SetPhoneClickListener2 implements View.OnClickListener {
+public final class UserPhoneClickListener implements View.OnClickListener {
 
     public final UserInformationActivity activity;
 
-    public SetPhoneClickListener2(UserInformationActivity userInformationActivity) {
+    public UserPhoneClickListener(UserInformationActivity userInformationActivity) {
         this.activity = userInformationActivity;
     }
 
