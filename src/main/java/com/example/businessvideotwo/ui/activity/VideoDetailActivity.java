@@ -34,13 +34,13 @@ import app.comment.ui.PayDialog;
 import app.comment.ui.WriteCommentDialog;
 import app.ui.listener.VideoAgeSelectListener;
 import app.ui.listener.VideoCommentObserver;
-import app.ui.listener.VideoDetailCommentClickListener;
+import app.ui.listener.VideoDetailShareDialogClickListener;
 import app.ui.listener.VideoDetailDataObserver;
 import app.ui.listener.VideoDetailDialogTask;
 import app.ui.listener.VideoDetailObserver;
 import app.ui.listener.VideoDetailPlaybackListener;
 import app.ui.listener.VideoDetailPopupTask;
-import app.ui.listener.VideoDetailShareClickListener;
+import app.ui.listener.VideoDetailCommentDialogClickListener;
 import app.ui.listener.VideoDetailTabSelectedListener;
 import app.ui.listener.VideoDetailUnlockClickListener;
 import app.ui.listener.VideoLikeListObserver;
@@ -256,14 +256,14 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
         // Registered on the application context's singleton and cleared in onDestroy.
         ScreenRotateUtils.getInstance(this.getApplicationContext()).setOrientationChangeListener(this);
 
-        ((VideoPageBinding) getBinding()).tabThree.setOnClickListener(new VideoDetailShareClickListener(this));
+        ((VideoPageBinding) getBinding()).tabThree.setOnClickListener(new VideoDetailCommentDialogClickListener(this));
 
         ((VideoPageBinding) getBinding()).coverImage.setOnClickListener(new VideoDetailUnlockClickListener(this));
 
 
         ((VideoPageBinding) getBinding()).tabTitle.setOnClickListener(VipClickListener.instance);
 
-        ((VideoPageBinding) getBinding()).infoText.setOnClickListener(new VideoDetailCommentClickListener(this));
+        ((VideoPageBinding) getBinding()).infoText.setOnClickListener(new VideoDetailShareDialogClickListener(this));
 
 
         commentAdapter = new CommentAdapter();

@@ -8,10 +8,10 @@ import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
 /**
  * Opens the comment dialog for the current video; maxLength 0 makes it a top-level comment.
  */
-public final class VideoDetailShareClickListener implements View.OnClickListener {
+public final class VideoDetailCommentDialogClickListener implements View.OnClickListener {
     public final VideoDetailActivity activity;
 
-    public VideoDetailShareClickListener(VideoDetailActivity videoDetailActivity) {
+    public VideoDetailCommentDialogClickListener(VideoDetailActivity videoDetailActivity) {
         this.activity = videoDetailActivity;
     }
 

@@ -9,10 +9,10 @@ import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
 /**
  * Opens the share dialog using the trimmed video title as the title.
  */
-public final class VideoDetailCommentClickListener implements View.OnClickListener {
+public final class VideoDetailShareDialogClickListener implements View.OnClickListener {
     public final VideoDetailActivity activity;
 
-    public VideoDetailCommentClickListener(VideoDetailActivity videoDetailActivity) {
+    public VideoDetailShareDialogClickListener(VideoDetailActivity videoDetailActivity) {
         this.activity = videoDetailActivity;
     }
 
