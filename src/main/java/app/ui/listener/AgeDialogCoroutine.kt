@@ -9,13 +9,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** 在主线程协程中上报未成年人 */
-fun start(ager: Int, text: String) = CoroutineScope(Dispatchers.Main).launch { ageDialogCoroutine(ager, text) }
+fun start(videoId: Int, text: String) = CoroutineScope(Dispatchers.Main).launch { ageDialogCoroutine(videoId, text) }
 
-suspend fun ageDialogCoroutine(ager: Int, text: String){
+suspend fun ageDialogCoroutine(videoId: Int, text: String){
     try {
         val token = EApplication.instance.initHelper["token", ""] as String
         // The report is fire-and-forget. Any failure is swallowed and the caller is never told.
-        NetService.reportMinor(token, ager.toString(),text)
+        NetService.reportMinor(token, videoId.toString(),text)
     }catch (e: Exception){
         // 上报失败时忽略
     }

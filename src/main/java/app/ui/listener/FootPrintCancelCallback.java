@@ -37,13 +37,13 @@ public class FootPrintCancelCallback extends StringCallback {
      */
     @Override public void onResponse(String response, int i) {
         Log.e("TAG", "取消足迹onResponse~~~~~~~~    " + response);
-        CollectionBean mcdata = JsonUtils.fromJson(response, CollectionBean.class);
-        if (mcdata.getCode() == 200) {
+        CollectionBean bean = JsonUtils.fromJson(response, CollectionBean.class);
+        if (bean.getCode() == 200) {
             activity.text1.setText("编辑");
             activity.editMode = false;
             activity.line1.setVisibility(View.GONE);
             activity.loadPage(1);
-        } else if (mcdata.getCode() == -1) {
+        } else if (bean.getCode() == -1) {
             // Clear the stored token before opening login, so the stale session is not reused.
             SpUtils.put(activity, "token", "");
             // NEW_TASK plus CLEAR_TASK drops the whole back stack, so Back cannot return to a
@@ -52,7 +52,7 @@ public class FootPrintCancelCallback extends StringCallback {
             activity.startActivity(intent);
             ToastLogger.show(activity, "账号在其他设备登录");
         } else {
-            ToastLogger.show(activity, "" + mcdata.getMsg());
+            ToastLogger.show(activity, "" + bean.getMsg());
         }
     }
 }

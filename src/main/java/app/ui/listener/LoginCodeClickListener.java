@@ -11,10 +11,10 @@ import lib.tools.common.toast.ToastLogger;
 /** 登录点击监听器 */
 public final class LoginCodeClickListener implements View.OnClickListener {
 
-    public final LoginActivity _box;
+    public final LoginActivity activity;
 
-    public LoginCodeClickListener(LoginActivity box) {
-        _box = box;
+    public LoginCodeClickListener(LoginActivity owner) {
+        activity = owner;
     }
 
     /**
@@ -22,16 +22,16 @@ public final class LoginCodeClickListener implements View.OnClickListener {
      * warning.
      */
     @Override public final void onClick(View view) {
-        String name = ((EditFormBinding) _box.getBinding()).etName.getText().toString();
+        String name = ((EditFormBinding) activity.getBinding()).etName.getText().toString();
         String message;
         // Trimming makes a name of only spaces count as empty.
         if (name.trim().length() == 0) {
             message = "请输入姓名";
-        } else if (SpUtils.isMobile(((EditFormBinding) _box.getBinding()).etPhone.getText().toString())) {
-            String code = ((EditFormBinding) _box.getBinding()).etCode.getText().toString();
+        } else if (SpUtils.isMobile(((EditFormBinding) activity.getBinding()).etPhone.getText().toString())) {
+            String code = ((EditFormBinding) activity.getBinding()).etCode.getText().toString();
             if (code.trim().length() != 0) {
                 // 校验通过，在主线程协程中发起登录
-                LoginCoroutine.start(_box);
+                LoginCoroutine.start(activity);
                 // Returning here skips the warning toast, which is only for failed checks.
                 return;
             }
@@ -39,6 +39,6 @@ public final class LoginCodeClickListener implements View.OnClickListener {
         } else {
             message = "请输入正确的手机号码";
         }
-        ToastLogger.showWarning(_box, message);
+        ToastLogger.showWarning(activity, message);
     }
 }

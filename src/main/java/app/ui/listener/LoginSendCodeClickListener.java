@@ -26,13 +26,13 @@ public final class LoginSendCodeClickListener implements View.OnClickListener {
         if (activity.isTimerRunning) {
             return;
         }
-        String chen = ((EditFormBinding)activity.getBinding()).etName.getText().toString();
+        String text = ((EditFormBinding)activity.getBinding()).etName.getText().toString();
         // 去除首尾空白字符
-        int length = chen.length() - 1;
+        int length = text.length() - 1;
         int start = 0;
         boolean startFound = false;
         while (start <= length) {
-            boolean blank = Integer.compare(chen.charAt(!startFound ? start : length), 32) <= 0;
+            boolean blank = Integer.compare(text.charAt(!startFound ? start : length), 32) <= 0;
             if (!startFound) {
                 if (!blank) {
                     startFound = true;
@@ -46,7 +46,7 @@ public final class LoginSendCodeClickListener implements View.OnClickListener {
             }
         }
         // The form must have a non-blank input before the phone number is checked.
-        if (chen.subSequence(start, length + 1).toString().length() == 0) {
+        if (text.subSequence(start, length + 1).toString().length() == 0) {
             ToastLogger.showToast(activity, "请输入称呼");
         } else if (!SpUtils.isMobile(((EditFormBinding)activity.getBinding()).etPhone.getText().toString())) {
             ToastLogger.showToast(activity, "请输入正确的手机号");

@@ -47,9 +47,9 @@ public final class LogoutCallback extends StringCallback {
             ToastLogger.show(this.activity, "注销成功");
         } else if (bean.getCode() == -1) {
             SpUtils.put(this.activity, "token", "");
-            Intent intent2 = new Intent(this.activity, LoginActivity.class).setFlags(268468224);
-            Intrinsics.checkNotNullExpressionValue(intent2, "Intent(\n                \u2026t.FLAG_ACTIVITY_NEW_TASK)");
-            this.activity.startActivity(intent2);
+            Intent intent = new Intent(this.activity, LoginActivity.class).setFlags(268468224);
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(\n                \u2026t.FLAG_ACTIVITY_NEW_TASK)");
+            this.activity.startActivity(intent);
             ToastLogger.show(this.activity, "账号在其他设备登录");
         } else {
             // Prefixing "" makes a null msg show as "null" instead of throwing.

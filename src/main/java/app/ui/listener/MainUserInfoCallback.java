@@ -20,8 +20,8 @@ public final class MainUserInfoCallback extends StringCallback {
 	public final MainActivity activity;
 
 	@Override
-	public void onError(Call call, Exception exception2, int i) {
-		Log.e("TAG", "\u7528\u6237\u4fe1\u606fException~~~~~~~~    " + exception2);
+	public void onError(Call call, Exception e, int i) {
+		Log.e("TAG", "\u7528\u6237\u4fe1\u606fException~~~~~~~~    " + e);
 	}
 
 	public MainUserInfoCallback(MainActivity mainactivity) {

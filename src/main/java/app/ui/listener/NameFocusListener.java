@@ -10,10 +10,10 @@ import ui.binding.EditFormBinding;
 /** Name focus listener */
 public final class NameFocusListener implements View.OnFocusChangeListener {
 
-    public final LoginActivity _box;
+    public final LoginActivity activity;
 
-    public NameFocusListener(LoginActivity box) {
-        _box = box;
+    public NameFocusListener(LoginActivity owner) {
+        activity = owner;
     }
 
     /**
@@ -23,14 +23,14 @@ public final class NameFocusListener implements View.OnFocusChangeListener {
         String hint = "";
         EditText name;
         if (z) {
-            name = ((EditFormBinding) _box.getBinding()).etName;
+            name = ((EditFormBinding) activity.getBinding()).etName;
         } else {
             // 失去焦点且未输入时恢复提示文字
-            if (!((EditFormBinding) _box.getBinding()).etName.getText().toString().equals("")) {
+            if (!((EditFormBinding) activity.getBinding()).etName.getText().toString().equals("")) {
                 // Text is present, so the hint is left unchanged.
                 return;
             }
-            name = ((EditFormBinding) _box.getBinding()).etName;
+            name = ((EditFormBinding) activity.getBinding()).etName;
             hint = "姓名";
         }
         name.setHint(hint);

@@ -10,10 +10,10 @@ import ui.binding.EditFormBinding;
 /** 电话焦点监听器 */
 public final class PhoneFocusListener implements View.OnFocusChangeListener {
 
-    public final LoginActivity _box;
+    public final LoginActivity activity;
 
-    public PhoneFocusListener(LoginActivity box) {
-        _box = box;
+    public PhoneFocusListener(LoginActivity owner) {
+        activity = owner;
     }
 
     /**
@@ -23,14 +23,14 @@ public final class PhoneFocusListener implements View.OnFocusChangeListener {
         String hint = "";
         EditText phone;
         if (z) {
-            phone = ((EditFormBinding) _box.getBinding()).etPhone;
+            phone = ((EditFormBinding) activity.getBinding()).etPhone;
         } else {
             // 失去焦点且未输入时恢复提示文字
-            if (!((EditFormBinding) _box.getBinding()).etPhone.getText().toString().equals("")) {
+            if (!((EditFormBinding) activity.getBinding()).etPhone.getText().toString().equals("")) {
                 // Text is present, so the hint is left unchanged.
                 return;
             }
-            phone = ((EditFormBinding) _box.getBinding()).etPhone;
+            phone = ((EditFormBinding) activity.getBinding()).etPhone;
             hint = "手机号";
         }
         phone.setHint(hint);

@@ -31,8 +31,8 @@ public class RegisteredDetailCallback extends StringCallback {
     @Override public void onResponse(String response, int i) {
         Log.e("TAG", "我的报名信息详情onResponse~~~~~~~~    " + response);
         try {
-            BaoMingDetailBean homedata = JsonUtils.fromJson(response, BaoMingDetailBean.class);
-            BaoMingDetailBean.ListBean datas = homedata.getList();
+            BaoMingDetailBean bean = JsonUtils.fromJson(response, BaoMingDetailBean.class);
+            BaoMingDetailBean.ListBean datas = bean.getList();
             // Show the dialog first, because its image and text views are filled in after it is
             // created.
             RegisteredInfoDialog dialog = RegisteredInfoDialog.show(activity.context);

@@ -21,8 +21,8 @@ public final class SetBirthdayCallback extends StringCallback {
     }
 
     @Override
-    public void onError(Call call, Exception exc, int i) {
-        Log.e("TAG", "用户信息Exception~~~~~~~~    " + exc.getMessage());
+    public void onError(Call call, Exception e, int i) {
+        Log.e("TAG", "用户信息Exception~~~~~~~~    " + e.getMessage());
     }
 
     @Override

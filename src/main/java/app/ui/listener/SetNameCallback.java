@@ -18,8 +18,8 @@ public final class SetNameCallback extends StringCallback {
 
     public final SetNameActivity activity;
 
-    public SetNameCallback(SetNameActivity box) {
-        activity = box;
+    public SetNameCallback(SetNameActivity owner) {
+        activity = owner;
     }
 
     @Override

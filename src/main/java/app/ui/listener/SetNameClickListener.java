@@ -32,14 +32,14 @@ public final class SetNameClickListener implements View.OnClickListener {
         if (Intrinsics.areEqual(activity.getBinding().searchInput.getText().toString(), "")) {
             ToastLogger.show(activity, "昵称不能为空");
         } else {
-            String nikeName = activity.getBinding().searchInput.getText().toString();
+            String nickName = activity.getBinding().searchInput.getText().toString();
             // If no token is stored, an empty token is sent and the server decides.
             String token = SpUtils.get(activity, "token", "").toString();
             // No files are uploaded; the empty list keeps the form request plain.
             ArrayList<PostFormBuilder.FileInput> files = new ArrayList<>();
             Map<String, String> params = new LinkedHashMap<>();
             params.put("token", token);
-            params.put("name", nikeName);
+            params.put("name", nickName);
             PostFormRequest request = new PostFormRequest("https://video-api.example/api/user/userNameUpdate",
                     activity, params, null, files, 0);
             RequestCall task = new RequestCall(request);

@@ -46,8 +46,8 @@ public final class SetPhoneCodeClickListener implements View.OnClickListener {
                 ToastLogger.show(activity, "验证码已发送");
                 // 60000L ms is the 60 second wait before another code can be requested.
                 activity.countDownTimer = new SetPhoneCountdownTimer(activity, 60000L);
-                CountDownTimer countDownTimer2 = activity.countDownTimer;
-                countDownTimer2.start();
+                CountDownTimer countDownTimer = activity.countDownTimer;
+                countDownTimer.start();
                 ArrayList<PostFormBuilder.FileInput> files = new ArrayList<>();
                 String phone = activity.getBinding().phoneEdit.getText().toString();
                 // 去掉手机号首尾的空白字符

@@ -31,8 +31,8 @@ public final class TopicPageCallback extends StringCallback {
     }
 
     @Override
-    public void onError(Call call, Exception exception2, int i) {
-        Log.e("TAG", "\u4e13\u9898Exception~~~~~~~~    " + exception2);
+    public void onError(Call call, Exception e, int i) {
+        Log.e("TAG", "\u4e13\u9898Exception~~~~~~~~    " + e);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class UserImageUploadCallback extends StringCallback {
     }
 
     @Override
-    public void onError(Call call, Exception exc, int i) {
+    public void onError(Call call, Exception e, int i) {
         // The loading dialog is dismissed and cleared on both failure and success so the activity
         // can show a fresh one.
         UserInformationActivity userInformationActivity = this.activity;
@@ -40,7 +40,7 @@ public final class UserImageUploadCallback extends StringCallback {
         }
         userInformationActivity.loadingDialog = null;
         userInformationActivity.dialogShowing = false;
-        Log.e("TAG", "图片onError~~~~~~~~    " + exc.getMessage());
+        Log.e("TAG", "图片onError~~~~~~~~    " + e.getMessage());
     }
 
     @Override

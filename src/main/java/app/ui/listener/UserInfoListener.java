@@ -9,8 +9,8 @@ public final class UserInfoListener implements Marker {
 
     public final UserInformationActivity activity;
 
-    public UserInfoListener(UserInformationActivity box) {
+    public UserInfoListener(UserInformationActivity owner) {
         // Holds the activity for permission callbacks.
-        activity = box;
+        activity = owner;
     }
 }

@@ -7,10 +7,10 @@ import app.dialog.HeadPortraitDialog;
 /** 用户信息性别选择监听器 */
 public final class UserInfoSwitchListener implements HeadPortraitDialog.Listener {
 
-    public final UserInformationActivity _box;
+    public final UserInformationActivity activity;
 
-    public UserInfoSwitchListener(UserInformationActivity box) {
-        _box = box;
+    public UserInfoSwitchListener(UserInformationActivity owner) {
+        activity = owner;
     }
 
     /**
@@ -26,6 +26,6 @@ public final class UserInfoSwitchListener implements HeadPortraitDialog.Listener
             }
             male = false;
         }
-        _box.changeSex(male);
+        activity.changeSex(male);
     }
 }

@@ -20,15 +20,15 @@ public final class UserNameClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int defaultIndex = UserInformationActivity.defaultIndex;
 
-        String chen = ((UserProfileBinding)activity.getBinding()).countOne.getText().toString();
+        String text = ((UserProfileBinding)activity.getBinding()).countOne.getText().toString();
         // 去除首尾空白字符
         int start = 0;
         // Trims characters at or below space (code 32) from both ends, like String.trim(); an
         // all-blank nickname gives an empty name.
-        int length = chen.length() - 1;
+        int length = text.length() - 1;
         boolean startFound = false;
         while (start <= length) {
-            boolean blank = Integer.compare(chen.charAt(!startFound ? start : length), 32) <= 0;
+            boolean blank = Integer.compare(text.charAt(!startFound ? start : length), 32) <= 0;
             if (!startFound) {
                 if (!blank) {
                     startFound = true;
@@ -43,7 +43,7 @@ public final class UserNameClickListener implements View.OnClickListener {
         }
         // start and length are inclusive bounds, so length + 1 is the exclusive end; " Tom "
         // becomes "Tom".
-        String name = chen.subSequence(start, length + 1).toString();
+        String name = text.subSequence(start, length + 1).toString();
         // Passes the trimmed nickname to the name-editing screen under the key "name".
         ARouter.getInstance().build("/main/SetNameActivity").withString("name", name).navigation();
     }

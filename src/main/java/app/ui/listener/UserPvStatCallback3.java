@@ -11,8 +11,8 @@ import okhttp3.Call;
  */
 public final class UserPvStatCallback3 extends StringCallback {
     @Override
-    public void onError(Call call, Exception exception2, int i) {
-        Log.e("TAG", "\u7528\u6237pv\u6570\u636e\u7edf\u8ba1Exception~~~~~~~~    " + exception2);
+    public void onError(Call call, Exception e, int i) {
+        Log.e("TAG", "\u7528\u6237pv\u6570\u636e\u7edf\u8ba1Exception~~~~~~~~    " + e);
     }
 
     @Override

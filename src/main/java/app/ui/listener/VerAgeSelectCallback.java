@@ -13,13 +13,13 @@ import app.videodetail.coroutine.VideoDetailViewModel;
 /** 选择年龄回调 */
 public final class VerAgeSelectCallback implements AgeDialog.OnAgeSelectedListener {
 
-    public final VideoDetailVerActivity _box;
+    public final VideoDetailVerActivity activity;
     public final AgeDialog _dialog;
     public final int _selectedId;
     public final int _mode;
 
-    public VerAgeSelectCallback(VideoDetailVerActivity box, AgeDialog dialog, int mode, int selectedId) {
-        _box = box;
+    public VerAgeSelectCallback(VideoDetailVerActivity owner, AgeDialog dialog, int mode, int selectedId) {
+        activity = owner;
         _dialog = dialog;
         _mode = mode;
         _selectedId = selectedId;
@@ -29,11 +29,11 @@ public final class VerAgeSelectCallback implements AgeDialog.OnAgeSelectedListen
      * The age is always stored on the view model first, whichever branch runs afterward.
      */
     @Override public final void onAgeSelected(String age) {
-        VideoDetailViewModel viewModel = _box.getViewModel();
+        VideoDetailViewModel viewModel = activity.getViewModel();
         viewModel.sourceTag = age;
         // 选中的是弹窗给定的年龄时直接上报，否则关闭弹窗继续后续流程
         if (Objects.equals(_dialog.getAgeTitle(), age)) {
-            VideoDetailViewModel model = _box.getViewModel();
+            VideoDetailViewModel model = activity.getViewModel();
             // Runs in the view model scope, so reporting is cancelled if the view model is
             // cleared.
             ReportMinorContinuation.start(model);
@@ -43,14 +43,14 @@ public final class VerAgeSelectCallback implements AgeDialog.OnAgeSelectedListen
             // Mode 1 goes to payment with the chosen age. Any other mode submits the age for the
             // selected id directly.
             if (_mode == 1) {
-                PayDialog payDialog = new PayDialog(_box, _box);
+                PayDialog payDialog = new PayDialog(activity, activity);
                 payDialog.payAmount = _selectedId;
                 payDialog.setAge(age);
-                payDialog.listener = new VideoPayCallback(_box, age);
+                payDialog.listener = new VideoPayCallback(activity, age);
                 payDialog.show();
             } else {
                 // The id is sent as a string, for example 42 becomes "42".
-                _box.joinCourse("" + _selectedId, age);
+                activity.joinCourse("" + _selectedId, age);
             }
         }
     }

@@ -33,10 +33,10 @@ public final class VerCommentObserver implements Observer<VideoCommentData> {
         List<RootCommentData> data = videoCommentData.getData();
         // A response with no data list is ignored and the adapter keeps its current content.
         if (data != null) {
-            CommentAdapter2 commentAdapter2 = videoDetailVerActivity.commentAdapter;
+            CommentAdapter2 commentAdapter = videoDetailVerActivity.commentAdapter;
             // The adapter must be set up before comments arrive; otherwise this throws.
-            if (commentAdapter2 != null) {
-                commentAdapter2.setItems(new ArrayList<>(data));
+            if (commentAdapter != null) {
+                commentAdapter.setItems(new ArrayList<>(data));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("commentAdapter");
                 throw null;

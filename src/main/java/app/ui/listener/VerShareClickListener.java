@@ -10,10 +10,10 @@ import app.dialog.ShareDialog;
 /** 视频详情分享点击监听器 */
 public final class VerShareClickListener implements View.OnClickListener {
 
-    public final VideoDetailVerActivity _box;
+    public final VideoDetailVerActivity activity;
 
-    public VerShareClickListener(VideoDetailVerActivity box) {
-        _box = box;
+    public VerShareClickListener(VideoDetailVerActivity owner) {
+        activity = owner;
     }
 
     /**
@@ -21,10 +21,10 @@ public final class VerShareClickListener implements View.OnClickListener {
      * null-guarded.
      */
     @Override public final void onClick(View view) {
-        VideoDetailVideoData data = _box.getViewModel().getVideoDetail().getValue();
+        VideoDetailVideoData data = activity.getViewModel().getVideoDetail().getValue();
         // Missing data or a missing title gives an empty title.
         String title = data == null || data.getTitle() == null ? "" : data.getTitle().trim();
-        VideoDetailVideoData detail = _box.getViewModel().getVideoDetail().getValue();
-        ShareDialog.create(_box, null, title, detail == null ? null : detail.getJieshao(), _box.videoIds);
+        VideoDetailVideoData detail = activity.getViewModel().getVideoDetail().getValue();
+        ShareDialog.create(activity, null, title, detail == null ? null : detail.getJieshao(), activity.videoIds);
     }
 }

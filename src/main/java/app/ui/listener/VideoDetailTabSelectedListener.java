@@ -30,17 +30,17 @@ public final class VideoDetailTabSelectedListener implements TabLayout.OnTabSele
         // Tab 0 scrolls to the video title, tab 1 to tabOne; other positions use 0.
         int i = tab.getPosition();
         if (SpUtils.isValidIndex(i)) {
-            int i2 = 0;
+            int targetTop = 0;
             if (i != 0) {
                 if (i == 1) {
-                    i2 = ((VideoPageBinding) this.activity.getBinding()).tabOne.getTop();
+                    targetTop = ((VideoPageBinding) this.activity.getBinding()).tabOne.getTop();
                 }
             } else {
-                i2 = ((VideoPageBinding) this.activity.getBinding()).videoTitle.getTop();
+                targetTop = ((VideoPageBinding) this.activity.getBinding()).videoTitle.getTop();
             }
             NestedScrollView nestedScrollView = ((VideoPageBinding) this.activity.getBinding()).scrollView;
             // keep the target section below the bars stacked at the top
-            int height = i2 - ((VideoPageBinding) this.activity.getBinding()).tabLayout.getHeight()
+            int height = targetTop - ((VideoPageBinding) this.activity.getBinding()).tabLayout.getHeight()
                     - ((VideoPageBinding) this.activity.getBinding()).playerContainer.getHeight()
                     - ((VideoPageBinding) this.activity.getBinding()).tabFour.getHeight();
             // smoothScrollBy takes deltas, so current scroll is subtracted; 250 is the duration.

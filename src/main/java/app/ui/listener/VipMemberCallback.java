@@ -35,22 +35,22 @@ public class VipMemberCallback extends StringCallback {
     @Override public void onResponse(String response, int i) {
         Log.e("TAG", "会员信息onResponse~~~~~~~~    " + response);
         try {
-            OpenMemberBean homedata = JsonUtils.fromJson(response, OpenMemberBean.class);
-            if (homedata.getCode() == 200) {
+            OpenMemberBean bean = JsonUtils.fromJson(response, OpenMemberBean.class);
+            if (bean.getCode() == 200) {
                 // The member options are shown three per row.
                 activity.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
                 // A new adapter is built on every successful response, which resets any earlier
                 // selection view.
-                VipMemberAdapter adapter = new VipMemberAdapter(this, activity, R.layout.item_openmember, homedata.getList());
+                VipMemberAdapter adapter = new VipMemberAdapter(this, activity, R.layout.item_openmember, bean.getList());
                 activity.recyclerView.setAdapter(adapter);
-            }else if (homedata.getCode() == -1) {
+            }else if (bean.getCode() == -1) {
                 // On code -1, clear the token and restart at login with an empty task stack.
                 SpUtils.put(activity, "token", "");
                 Intent intent = new Intent(activity, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
                 ToastLogger.show(activity, "账号在其他设备登录");
             } else {
-                ToastLogger.show(activity, ""+homedata.getMsg());
+                ToastLogger.show(activity, ""+bean.getMsg());
             }
         } catch (Exception e) {
             Log.e("TAG", e.getMessage() + "  异常");
