@@ -8,8 +8,6 @@ import com.bumptech.glide.Glide;
 import com.example.businessvideotwo.date.bean.CompayInfo;
 import com.example.businessvideotwo.ui.activity.VideoDetailVerActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Shows the provider line and logo only when each field is non-empty; otherwise those views are
  * left unchanged.
@@ -21,13 +19,10 @@ public final class CompanyInfoObserver implements Observer<CompayInfo> {
     }
 
     @Override
-    public final void onChanged(CompayInfo compayInfo) {
-        VideoDetailVerActivity this$0 = activity;
-        CompayInfo it = compayInfo;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public final void onChanged(CompayInfo it) {
         boolean avatarEmpty = true;
         if (!(it.getCompany_name() == null || it.getCompany_name().length() == 0)) {
-            TextView companyView = this$0.getBinding().companyName;
+            TextView companyView = activity.getBinding().companyName;
             // 0 is View.VISIBLE.
             companyView.setVisibility(0);
             companyView.setText("本服务由" + it.getCompany_name() + "公司提供");
@@ -36,7 +31,7 @@ public final class CompanyInfoObserver implements Observer<CompayInfo> {
             avatarEmpty = false;
         }
         if (!avatarEmpty) {
-            Glide.with(this$0).load(it.getCompany_avatar()).into(this$0.getBinding().companyAvatar);
+            Glide.with(activity).load(it.getCompany_avatar()).into(activity.getBinding().companyAvatar);
         }
     }
 }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.example.businessvideotwo.ui.activity.MessageCoreDetails;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Back button on the message detail screen; closes it.
  */
@@ -17,8 +15,6 @@ public final class CoreDetailsBackClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View it) {
-        MessageCoreDetails this$0 = activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+        activity.finish();
     }
 }

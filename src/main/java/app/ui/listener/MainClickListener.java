@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.example.businessvideotwo.ui.activity.MainActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Home tab button: sets tab 0 and checks only the first of three tab flags.
  */
@@ -17,9 +15,7 @@ public final class MainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        MainActivity this$0 = activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.currentTab = 0;
-        this$0.setTabChecked(true, false, false);
+        activity.currentTab = 0;
+        activity.setTabChecked(true, false, false);
     }
 }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.example.businessvideotwo.ui.activity.MessageActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Back button on the message screen; closes it with no result.
  */
@@ -17,8 +15,6 @@ public final class MessageBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        MessageActivity this$0 = activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+        activity.finish();
     }
 }

@@ -6,8 +6,6 @@ import ui.base.BaseActivity;
 import ui.binding.SearchBarBinding;
 import com.example.businessvideotwo.ui.activity.SetNameActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Empties the search bar input on the name screen; the cast assumes that activity's binding is a
  * SearchBarBinding.
@@ -20,8 +18,6 @@ public final class NameClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        BaseActivity this$0 = activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((SearchBarBinding) this$0.getBinding()).searchInput.setText("");
+        ((SearchBarBinding) activity.getBinding()).searchInput.setText("");
     }
 }

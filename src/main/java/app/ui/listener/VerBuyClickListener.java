@@ -14,39 +14,37 @@ import lib.prefs.util.SpUtils;
  * has loaded.
  */
 public final class VerBuyClickListener implements View.OnClickListener {
-    public final VideoDetailVerActivity verActivity;
-    public VerBuyClickListener(VideoDetailVerActivity verActivity) {
-        this.verActivity = verActivity;
+    public final VideoDetailVerActivity activity;
+    public VerBuyClickListener(VideoDetailVerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        VideoDetailVerActivity this$0 = verActivity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.getViewModel().getVideoDetail().getValue() != null) {
+        if (activity.getViewModel().getVideoDetail().getValue() != null) {
             boolean notApplied = false;
-            VideoDetailVideoData data = this$0.getViewModel().getVideoDetail().getValue();
+            VideoDetailVideoData data = activity.getViewModel().getVideoDetail().getValue();
             // notApplied is true only when loaded data reports is_apply equal to 0.
             if (data != null && data.is_apply() == 0) {
                 notApplied = true;
             }
             // Already applied, VIP or paid users join directly with an empty second argument.
-            if (!notApplied || "会员".equals(SpUtils.get(this$0, "type_hy", "")) || this$0.getViewModel().isApplied) {
-                this$0.joinCourse(this$0.videoIds, "");
+            if (!notApplied || "会员".equals(SpUtils.get(activity, "type_hy", "")) || activity.getViewModel().isApplied) {
+                activity.joinCourse(activity.videoIds, "");
                 return;
             }
-            String videoId = this$0.videoIds;
+            String videoId = activity.videoIds;
             Intrinsics.checkNotNull(videoId);
             // videoIds must be a numeric string here; a non-number throws NumberFormatException.
             int parseInt = Integer.parseInt(videoId);
-            VideoDetailVideoData payData = this$0.getViewModel().getVideoDetail().getValue();
+            VideoDetailVideoData payData = activity.getViewModel().getVideoDetail().getValue();
             Intrinsics.checkNotNull(payData);
             int check_pay_status = payData.getCheck_pay_status();
-            AgeDialog ageDialog = new AgeDialog(this$0);
+            AgeDialog ageDialog = new AgeDialog(activity);
             ageDialog.age = payData.getMin_age();
             // The age dialog gets the pay status and numeric id so it can carry on after
             // confirmation.
-            ageDialog.listener = new VerAgeSelectCallback(this$0, ageDialog, check_pay_status, parseInt);
+            ageDialog.listener = new VerAgeSelectCallback(activity, ageDialog, check_pay_status, parseInt);
             ageDialog.show();
         }
     }

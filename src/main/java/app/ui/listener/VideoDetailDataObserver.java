@@ -25,43 +25,41 @@ public final class VideoDetailDataObserver implements Observer<VideoDetailVideoD
 
     @Override
     public final void onChanged(VideoDetailVideoData videoDetailVideoData) {
-        VideoDetailActivity this$0 = activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(videoDetailVideoData, "it");
         // Both branches pick the same view; only the icon below depends on the like flag, where 1
         // means liked.
-        TextView zanView = videoDetailVideoData.getZan() == 1 ? this$0.getBinding().zanNumber : this$0.getBinding().zanNumber;
+        TextView zanView = videoDetailVideoData.getZan() == 1 ? activity.getBinding().zanNumber : activity.getBinding().zanNumber;
         Intrinsics.checkNotNullExpressionValue(zanView, "binding.zanNumber");
         JsonUtils.setDrawable(zanView, videoDetailVideoData.getZan() == 1 ? R.mipmap.zan_yes : R.mipmap.zan_no);
-        this$0.getBinding().zanNumber.setText(String.valueOf(videoDetailVideoData.getZan_number()));
+        activity.getBinding().zanNumber.setText(String.valueOf(videoDetailVideoData.getZan_number()));
         // Both branches pick the same view; only the icon below depends on the collect flag, where
         // 1 means collected.
-        TextView collectView = videoDetailVideoData.getShoucang() == 1 ? this$0.getBinding().shoucang : this$0.getBinding().shoucang;
+        TextView collectView = videoDetailVideoData.getShoucang() == 1 ? activity.getBinding().shoucang : activity.getBinding().shoucang;
         Intrinsics.checkNotNullExpressionValue(collectView, "binding.shoucang");
         JsonUtils.setDrawable(collectView, videoDetailVideoData.getShoucang() == 1 ? R.mipmap.collection_yes : R.mipmap.collection_no);
-        this$0.getBinding().shoucang.setText(String.valueOf(videoDetailVideoData.getShoucang_number()));
-        TextView titleView = this$0.getBinding().videoTitle;
+        activity.getBinding().shoucang.setText(String.valueOf(videoDetailVideoData.getShoucang_number()));
+        TextView titleView = activity.getBinding().videoTitle;
         String title = videoDetailVideoData.getTitle();
         // A missing title or create time shows as empty text rather than the string "null".
         if (title == null) {
             title = "";
         }
         titleView.setText(title);
-        TextView timeView = this$0.getBinding().createTime;
+        TextView timeView = activity.getBinding().createTime;
         String create_time = videoDetailVideoData.getCreate_time();
         timeView.setText(create_time == null ? "" : create_time);
-        this$0.getBinding().playNumber.setText(Integer.valueOf(videoDetailVideoData.getBo_number()).toString());
-        WebView contentView = this$0.getBinding().content;
+        activity.getBinding().playNumber.setText(Integer.valueOf(videoDetailVideoData.getBo_number()).toString());
+        WebView contentView = activity.getBinding().content;
         JsonUtils.setHtmlText(contentView, videoDetailVideoData.getContent());
-        this$0.getBinding().wantNumber.setText(Intrinsics.stringPlus("想做", Integer.valueOf(videoDetailVideoData.getX_number())));
-        this$0.getBinding().zanNumber.setOnClickListener(new ZanClickListener(this$0));
-        this$0.getBinding().shoucang.setOnClickListener(new CollectionClickListener(this$0));
+        activity.getBinding().wantNumber.setText(Intrinsics.stringPlus("想做", Integer.valueOf(videoDetailVideoData.getX_number())));
+        activity.getBinding().zanNumber.setOnClickListener(new ZanClickListener(activity));
+        activity.getBinding().shoucang.setOnClickListener(new CollectionClickListener(activity));
         // String.valueOf turns a null intro into the text "null", so shareUrl is never null after
         // this.
-        this$0.shareUrl = String.valueOf(videoDetailVideoData.getJieshao());
+        activity.shareUrl = String.valueOf(videoDetailVideoData.getJieshao());
         // Tab index 1 is the comments tab; if the layout has fewer than two tabs the count is not
         // shown.
-        TabLayout.Tab tab = this$0.getBinding().tabLayout.getTabAt(1);
+        TabLayout.Tab tab = activity.getBinding().tabLayout.getTabAt(1);
         if (tab == null) {
             return;
         }

@@ -21,18 +21,16 @@ public final class VideoDetailUrlObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String str) {
-        VideoDetailActivity this$0 = activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(str, "it");
         // 8 is View.GONE, hiding the poster once playback is set up.
-        this$0.getBinding().videoPlayer.posterImageView.setVisibility(8);
+        activity.getBinding().videoPlayer.posterImageView.setVisibility(8);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // A single source under an empty key means no quality switching.
         linkedHashMap.put("", Intrinsics.stringPlus("", str));
         JZDataSource dataSource = new JZDataSource(linkedHashMap, "");
-        this$0.getBinding().videoPlayer.setUp(dataSource, 0, JZMediaExo.class);
-        this$0.getBinding().videoPlayer.startVideo();
+        activity.getBinding().videoPlayer.setUp(dataSource, 0, JZMediaExo.class);
+        activity.getBinding().videoPlayer.startVideo();
         // The first three controls are visible (0), the last four invisible (4).
-        this$0.getBinding().videoPlayer.setAllControlsVisiblity(0, 0, 0, 4, 4, 4, 4);
+        activity.getBinding().videoPlayer.setAllControlsVisiblity(0, 0, 0, 4, 4, 4, 4);
     }
 }

@@ -22,26 +22,23 @@ public final class VideoLikeListObserver implements Observer<List> {
     }
 
     @Override
-    public final void onChanged(List likeList) {
-        VideoDetailActivity this$0 = activity;
-        List list = likeList;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public final void onChanged(List list) {
         Intrinsics.checkNotNullExpressionValue(list, "it");
         VideoLikeAdapter videoLikeAdapter = new VideoLikeAdapter();
-        this$0.videoLikeAdapter = videoLikeAdapter;
+        activity.videoLikeAdapter = videoLikeAdapter;
         // The list is cast to a mutable list because the adapter takes ownership of it.
         videoLikeAdapter.setItems(TypeIntrinsics.asMutableList(list));
-        VideoLikeAdapter videoLikeAdapter2 = this$0.videoLikeAdapter;
+        VideoLikeAdapter videoLikeAdapter2 = activity.videoLikeAdapter;
         if (videoLikeAdapter2 == null) {
             // Unreachable after the assignment above; it is a lateinit guard.
             Intrinsics.throwUninitializedPropertyAccessException("videoLikeAdapter");
             throw null;
         }
         // The activity receives item clicks from the adapter.
-        videoLikeAdapter2.listener = this$0;
-        this$0.getBinding().likeList.setLayoutManager(new WrapContentLinearLayoutManager(this$0));
-        RecyclerView recyclerView = this$0.getBinding().likeList;
-        VideoLikeAdapter videoLikeAdapter3 = this$0.videoLikeAdapter;
+        videoLikeAdapter2.listener = activity;
+        activity.getBinding().likeList.setLayoutManager(new WrapContentLinearLayoutManager(activity));
+        RecyclerView recyclerView = activity.getBinding().likeList;
+        VideoLikeAdapter videoLikeAdapter3 = activity.videoLikeAdapter;
         if (videoLikeAdapter3 != null) {
             recyclerView.setAdapter(videoLikeAdapter3);
         } else {

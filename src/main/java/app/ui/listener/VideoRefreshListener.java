@@ -17,9 +17,7 @@ public final class VideoRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout it) {
-        VideoDetailActivity this$0 = activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        this$0.getViewModel().request("");
+        activity.getViewModel().request("");
     }
 }

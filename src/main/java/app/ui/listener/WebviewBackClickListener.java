@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.example.businessvideotwo.ui.activity.WebviewActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Back button on the web view screen; only finishes the activity.
  */
@@ -17,9 +15,6 @@ public final class WebviewBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WebviewActivity this$0 = activity;
-        WebviewActivity.Companion companion = WebviewActivity.Companion;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+        activity.finish();
     }
 }
