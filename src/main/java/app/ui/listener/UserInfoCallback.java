@@ -47,7 +47,6 @@ public final class UserInfoCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        String TAG = "TAG";
-        Log.e(TAG, Intrinsics.stringPlus("用户信息Exception~~~~~~~~    ", e.toString()));
+        Log.e("TAG", Intrinsics.stringPlus("用户信息Exception~~~~~~~~    ", e.toString()));
     }
 }

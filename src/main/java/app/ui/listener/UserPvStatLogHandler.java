@@ -12,13 +12,11 @@ import okhttp3.Call;
 public final class UserPvStatLogHandler extends StringCallback {
     @Override
     public void onResponse(String response, int id) {
-        String TAG = "TAG";
-        Log.e(TAG, Intrinsics.stringPlus("用户pv数据统计onResponse~~~~~~~~    ", response));
+        Log.e("TAG", Intrinsics.stringPlus("用户pv数据统计onResponse~~~~~~~~    ", response));
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        String TAG = "TAG";
-        Log.e(TAG, Intrinsics.stringPlus("用户pv数据统计Exception~~~~~~~~    ", e.toString()));
+        Log.e("TAG", Intrinsics.stringPlus("用户pv数据统计Exception~~~~~~~~    ", e.toString()));
     }
 }
