@@ -3,7 +3,6 @@ package app.ui.listener;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.example.businessvideotwo.ui.activity.SetUpActivity;
 
 /**
  * Stateless, so one shared instance serves every click.
@@ -13,7 +12,6 @@ public final class AboutUsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = SetUpActivity.defaultIndex;
         ARouter.getInstance().build("/main/AboutUsActivity").navigation();
     }
 }

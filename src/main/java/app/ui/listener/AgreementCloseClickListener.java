@@ -18,7 +18,6 @@ public final class AgreementCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity agreementActivity = this.activity;
-        int i = AgreementActivity.defaultValue;
         agreementActivity.finish();
     }
 }

@@ -19,7 +19,6 @@ public final class FrenchWindowHomeClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         Activity frenchWindowActivity = this.activity;
-        int i = FrenchWindowActivity.DEFAULT_STATE;
         frenchWindowActivity.finish();
         ARouter.getInstance().build("/main/MainActivity").navigation();
     }

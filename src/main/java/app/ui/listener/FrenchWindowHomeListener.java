@@ -20,7 +20,6 @@ public final class FrenchWindowHomeListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int i = FrenchWindowVActivity.DEFAULT_CODE;
         activity.finish();
         // Navigation starts after finish(), which only takes effect once this click handler
         // returns.

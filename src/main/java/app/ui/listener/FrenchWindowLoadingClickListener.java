@@ -19,7 +19,6 @@ public final class FrenchWindowLoadingClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         FrenchWindowActivity frenchWindowActivity = this.activity;
-        int i = FrenchWindowActivity.DEFAULT_STATE;
         LoadingPageDate pageData = frenchWindowActivity.loadingPage;
         if (pageData != null) {
             Integer isApply = pageData.is_apply();

@@ -26,7 +26,6 @@ public final class LandingJumpObserver implements Observer<Boolean> {
     public final void onChanged(Boolean obj) {
         FrenchWindowVActivity frenchWindowVActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        int i = FrenchWindowVActivity.DEFAULT_CODE;
         // The page data is used unchecked, so a true value arriving before the page data is
         // loaded throws instead of opening the video.
         if (bool.booleanValue()) {

@@ -34,7 +34,6 @@ public final class LandingPageObserver implements Observer<LoadingPageDate> {
     public final void onChanged(LoadingPageDate obj) {
         FrenchWindowVActivity frenchWindowVActivity = this.activity;
         LoadingPageDate loadingPageDate = (LoadingPageDate) obj;
-        int i = FrenchWindowVActivity.DEFAULT_CODE;
         // No page data closes the screen.
         if (loadingPageDate == null) {
             frenchWindowVActivity.finish();

@@ -16,7 +16,6 @@ public final class LoginCodeFocusListener implements View.OnFocusChangeListener 
     }
 
     public final void onFocusChange(View v, boolean hasFocus) {
-        int defaultCount = LoginActivity.defaultCount;
         // Hides the placeholder while focused, and restores "验证码" on blur only if the field is
         // still empty, so typed text is never covered.
         if (hasFocus) {

@@ -21,7 +21,6 @@ public final class LoginSendCodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int defaultCount = LoginActivity.defaultCount;
         // Ignores taps while a countdown is active, so one code is requested per 60-second window.
         if (activity.isTimerRunning) {
             return;

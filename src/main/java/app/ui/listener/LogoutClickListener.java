@@ -22,7 +22,6 @@ public final class LogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SetUpActivity setUpActivity = this.activity;
-        int i = SetUpActivity.defaultIndex;
         SpUtils.put(setUpActivity, "token", "");
         EApplication.getInstance().initHelper.put("token", "");
         // new task and clear task flags

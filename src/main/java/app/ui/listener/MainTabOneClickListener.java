@@ -12,7 +12,6 @@ public final class MainTabOneClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        int defaultTab = MainActivity.DEFAULT_TAB;
         // Tab index 1 goes with the second flag in setTabChecked; keep the two in step.
         activity.currentTab = 1;
         activity.setTabChecked(false, true, false);

@@ -12,7 +12,6 @@ public final class MainTabTwoClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        int defaultTab = MainActivity.DEFAULT_TAB;
         // Tab index 2 goes with the third flag in setTabChecked; keep the two in step.
         activity.currentTab = 2;
         activity.setTabChecked(false, false, true);

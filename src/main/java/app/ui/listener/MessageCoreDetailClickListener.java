@@ -18,7 +18,6 @@ public class MessageCoreDetailClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The id is passed as a string extra, so the detail screen reads it as a string.
         String str = "" + this.bean.getId();
-        int i = MessageCoreDetails.defaultValue;
         ARouter.getInstance().build("/main/MessageCoreDetails").withString("title_name", "消息详情")
                 .withString("id", str).navigation();
     }

@@ -45,7 +45,6 @@ public final class QrCodeSaveListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImageView imageView = this.imageView;
         Activity activity = this.activity;
-        int i = VideoDetailVerActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(imageView, "$qcode_img_iv1");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         imageView.setDrawingCacheEnabled(true);

@@ -30,7 +30,6 @@ public class RegisteredDetailClickListener implements View.OnClickListener{
     public void onClick(View v) {
         String id = LogUtils.newBuilder("")
                 .append(bean.getId()).toString();
-        int index = RegisteredActivity.defaultIndex;
         // An empty token is sent when the user is not logged in.
         String token = SpUtils.get(activity.context, "token", "").toString();
         ArrayList<PostFormBuilder.FileInput> files = new ArrayList<>();

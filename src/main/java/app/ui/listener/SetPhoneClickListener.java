@@ -30,7 +30,6 @@ public final class SetPhoneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SetPhoneActivity setPhoneActivity = this.activity;
-        int i = SetPhoneActivity.defaultValue;
         String phone = ((InputFormBinding) setPhoneActivity.getBinding()).phoneEdit.getText().toString().trim();
         String message;
         if (SpUtils.isMobile(phone)) {

@@ -28,7 +28,6 @@ public final class SetUpPayCheckListener implements RenewDialog.Listener {
      */
     public final void checkPayStatus(String str) {
         SetUpActivity setUpActivity = this.activity;
-        int i = SetUpActivity.defaultIndex;
         if ("0".equals(str)) {
             ((SettingsItemBinding) setUpActivity.getBinding()).autoRenewSwitch.setChecked(true);
             return;

@@ -20,7 +20,6 @@ public final class TopicPageCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int i = TopicPageActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only finishes this activity; no result is set.
         activity.finish();

@@ -21,7 +21,6 @@ public final class UserAvatarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int defaultIndex = UserInformationActivity.defaultIndex;
         HeadPortraitDialog dialog = new HeadPortraitDialog(activity, R.style.BottomDialogStyle);
         // Cleared before showing so no earlier listener handles events during setup.
         dialog.listener = null;

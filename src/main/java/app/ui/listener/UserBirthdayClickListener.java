@@ -23,7 +23,6 @@ public final class UserBirthdayClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        int defaultIndex = UserInformationActivity.defaultIndex;
         UserInfoListener userInfoListener = new UserInfoListener(activity);
         // A fresh dialog and calendar are built on every tap; nothing is kept between opens.
         Dialog dialog = new Dialog(activity, R.style.dialog);

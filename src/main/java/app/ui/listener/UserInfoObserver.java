@@ -24,7 +24,6 @@ public final class UserInfoObserver implements Observer {
 	public final void onChanged(Object obj) {
 		final UserInformationActivity activity = this.activity;
 		UserInfo it = (UserInfo) obj;
-		int defaultIndex = UserInformationActivity.defaultIndex;
 		// Loads the avatar from the image URL into the banner view.
 		Glide.with(activity).load(it.getImage()).into(((UserProfileBinding)activity.getBinding()).bannerImage);
 		((UserProfileBinding)activity.getBinding()).countOne.setText(it.getNickName());

@@ -18,7 +18,6 @@ public final class UserNameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int defaultIndex = UserInformationActivity.defaultIndex;
 
         String text = ((UserProfileBinding)activity.getBinding()).countOne.getText().toString();
         // 去除首尾空白字符

@@ -23,7 +23,6 @@ public final class UserPhoneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseActivity baseActivity = this.activity;
-        int i = UserInformationActivity.defaultIndex;
         String text = ((UserProfileBinding) baseActivity.getBinding()).countTwo.getText().toString();
         // strip leading and trailing characters up to the space character
         int end = text.length() - 1;

@@ -27,7 +27,6 @@ public final class VerCommentObserver implements Observer<VideoCommentData> {
     public final void onChanged(VideoCommentData obj) {
         VideoDetailVerActivity videoDetailVerActivity = this.activity;
         VideoCommentData videoCommentData = (VideoCommentData) obj;
-        int i = VideoDetailVerActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(videoDetailVerActivity, "this$0");
         Log.d("VideoDetailVer", videoCommentData.toString());
         List<RootCommentData> data = videoCommentData.getData();

@@ -14,7 +14,6 @@ public final class VerLikeClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        int defaultValue = VideoDetailVerActivity.DEFAULT_VALUE;
         VideoDetailViewModel vm = activity.getViewModel();
         // Starts the like request in the view model's scope, so it runs only while that view model
         // is alive.

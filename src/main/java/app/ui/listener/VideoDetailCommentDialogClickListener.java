@@ -18,7 +18,6 @@ public final class VideoDetailCommentDialogClickListener implements View.OnClick
     @Override
     public final void onClick(View view) {
         VideoDetailActivity videoDetailActivity = this.activity;
-        int i = VideoDetailActivity.MODE_DEFAULT;
         String videoIds = videoDetailActivity.videoIds;
         WriteCommentDialog dialog = new WriteCommentDialog(videoDetailActivity);
         dialog.replyTo = videoIds;

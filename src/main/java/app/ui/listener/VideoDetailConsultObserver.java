@@ -24,7 +24,6 @@ public final class VideoDetailConsultObserver implements Observer {
     public final void onChanged(Object obj) {
         final VideoDetailVerActivity activity = this.activity;
         VideoDetailConsult it = (VideoDetailConsult) obj;
-        int defaultValue = VideoDetailVerActivity.DEFAULT_VALUE;
         // Logs the whole object under the tag VideoDetailVer for debugging.
         Log.d("VideoDetailVer", it.toString());
 

@@ -16,7 +16,6 @@ public final class VideoDetailDialogClickListener implements View.OnClickListene
     }
 
     public final void onClick(View v) {
-        int defaultValue = VideoDetailVerActivity.DEFAULT_VALUE;
         String videoIds = activity.videoIds;
         // Opens the comment dialog for the current video; comments submitted go to the activity's
         // view model as listener.

@@ -25,7 +25,6 @@ public final class VideoDetailInfoObserver implements Observer {
     public final void onChanged(Object obj) {
         VideoDetailVerActivity activity = this.activity;
         VideoDetailVideoData it = (VideoDetailVideoData) obj;
-        int defaultValue = VideoDetailVerActivity.DEFAULT_VALUE;
         ((VideoPlayerBinding)activity.getBinding()).tagOne.setText(String.valueOf(it.getPing_number()));
         ((VideoPlayerBinding)activity.getBinding()).tagTwo.setText(String.valueOf(it.getZan_number()));
         // Zan 1 means liked and shows the filled icon; any other value shows the outline icon.

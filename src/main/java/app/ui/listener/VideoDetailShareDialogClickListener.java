@@ -19,7 +19,6 @@ public final class VideoDetailShareDialogClickListener implements View.OnClickLi
     @Override
     public final void onClick(View view) {
         VideoDetailActivity videoDetailActivity = this.activity;
-        int i = VideoDetailActivity.MODE_DEFAULT;
         String title = ((VideoPageBinding) videoDetailActivity.getBinding()).videoTitle.getText().toString();
         // shareUrl and videoIds are read at click time, so they must be set before the user can
         // click.

@@ -21,7 +21,6 @@ public final class VideoDetailUnlockClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         VideoDetailActivity videoDetailActivity = this.activity;
-        int i = VideoDetailActivity.MODE_DEFAULT;
         VideoDetailViewModel viewModel = videoDetailActivity.getViewModel();
         // start the coroutine in the view model's scope
         PostFlowChart.start(viewModel);

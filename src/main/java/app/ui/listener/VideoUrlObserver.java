@@ -29,7 +29,6 @@ public final class VideoUrlObserver implements Observer<String> {
     public final void onChanged(String obj) {
         BaseActivity baseActivity = this.activity;
         String str = (String) obj;
-        int i = VideoDetailVerActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(str, "it");
         Log.d("VideoDetailVideoFile", str);
