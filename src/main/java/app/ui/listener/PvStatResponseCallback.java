@@ -20,6 +20,6 @@ public class PvStatResponseCallback extends StringCallback {
 
     @Override
     public void onResponse(String obj, int i) {
-        Log.e("TAG", "用户pv数据统计onResponse~~~~~~~~    " + (String) obj);
+        Log.e("TAG", "用户pv数据统计onResponse~~~~~~~~    " + obj);
     }
 }

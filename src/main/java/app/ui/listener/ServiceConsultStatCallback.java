@@ -20,6 +20,6 @@ public class ServiceConsultStatCallback extends StringCallback {
 
     @Override
     public void onResponse(String obj, int i) {
-        Log.e("TAG", "客服咨询统计onResponse~~~~~~~~    " + (String) obj);
+        Log.e("TAG", "客服咨询统计onResponse~~~~~~~~    " + obj);
     }
 }
