@@ -26,9 +26,9 @@ public class CopyWechatClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The WeChat id is copied before trying to launch WeChat, so the copy holds even when the
         // launch fails.
-        ClipboardManager cmb = (ClipboardManager) owner.activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) owner.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Label", item.getWx());
-        cmb.setPrimaryClip(clip);
+        clipboard.setPrimaryClip(clip);
         ToastLogger.show(owner.activity.context, "复制成功");
         // Starting an activity that is not installed throws, which the catch turns into an install
         // prompt.

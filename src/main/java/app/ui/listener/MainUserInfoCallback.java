@@ -24,8 +24,8 @@ public final class MainUserInfoCallback extends StringCallback {
 		Log.e("TAG", "\u7528\u6237\u4fe1\u606fException~~~~~~~~    " + e);
 	}
 
-	public MainUserInfoCallback(MainActivity mainactivity) {
-		activity = mainactivity;
+	public MainUserInfoCallback(MainActivity mainActivity) {
+		activity = mainActivity;
 	}
 
 	@Override

@@ -17,9 +17,9 @@ class QrJoinClickListener(val activity: VideoDetailVerActivity, val bean: JoinSu
 
     override fun onClick(view: View?) {
         // 复制微信号
-        val cmb = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // bean must be non-null. A null bean throws here, before anything is copied or launched.
-        cmb.setPrimaryClip(ClipData.newPlainText("Label", bean!!.list.wx))
+        clipboard.setPrimaryClip(ClipData.newPlainText("Label", bean!!.list.wx))
 
 
         ToastLogger.showCustomToast(activity,"复制成功")

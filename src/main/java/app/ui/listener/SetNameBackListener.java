@@ -11,8 +11,8 @@ public final class SetNameBackListener implements View.OnClickListener {
 
     public final SetNameActivity activity;
 
-    public SetNameBackListener(SetNameActivity setnameactivity) {
-        activity = setnameactivity;
+    public SetNameBackListener(SetNameActivity setNameActivity) {
+        activity = setNameActivity;
     }
 
     @Override

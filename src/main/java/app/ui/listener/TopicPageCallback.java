@@ -26,8 +26,8 @@ import okhttp3.Call;
 public final class TopicPageCallback extends StringCallback {
     public final TopicPageActivity activity;
 
-    public TopicPageCallback(TopicPageActivity topicpageactivity) {
-        activity = topicpageactivity;
+    public TopicPageCallback(TopicPageActivity topicPageActivity) {
+        activity = topicPageActivity;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class VideoDetailObserver implements Observer<VideoDetailConsult> {
 
     public final VideoDetailActivity activity;
 
-    public VideoDetailObserver(VideoDetailActivity videodetailactivity) {
-        activity = videodetailactivity;
+    public VideoDetailObserver(VideoDetailActivity videoDetailActivity) {
+        activity = videoDetailActivity;
     }
 
     @Override
