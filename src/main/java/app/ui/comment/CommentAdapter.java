@@ -18,7 +18,7 @@ import com.example.businessvideotwo.view.ImageViewPlus;
 /**
  * Binds RootCommentData items to the comment layout, with at most one nested sub comment per item.
  */
-public final class CommentAdapter extends CommentAdapter2<RootCommentData, CommentBinding> {
+public final class CommentAdapter extends BindingAdapter<RootCommentData, CommentBinding> {
 
     public CommentAdapter.CommentActionListener listener;
 
@@ -45,8 +45,8 @@ public final class CommentAdapter extends CommentAdapter2<RootCommentData, Comme
             JsonUtils.setDrawable(likeText, R.mipmap.zan_no);
         }
         // The reply text gets the reply action and the like text gets the like action.
-        binding.replyText.setOnClickListener(new CommentDetailClickListener(this, rootCommentData));
-        binding.likeText.setOnClickListener(new CommentLikeToggleListener(this, rootCommentData));
+        binding.replyText.setOnClickListener(new RootCommentReplyClickListener(this, rootCommentData));
+        binding.likeText.setOnClickListener(new RootCommentLikeClickListener(this, rootCommentData));
         // The sub comment layout is hidden when the sub comment is null or has id 0. Falling
         // through to the line below keeps recycled rows from showing an old sub comment.
         if (rootCommentData.getPinglun() != null) {
@@ -65,8 +65,8 @@ public final class CommentAdapter extends CommentAdapter2<RootCommentData, Comme
                     TextView subLikeText = binding.subLikeText;
                     JsonUtils.setDrawable(subLikeText, R.mipmap.zan_no);
                 }
-                binding.subReplyText.setOnClickListener(new CommentReplyClickListener(this, rootCommentData));
-                binding.subLikeText.setOnClickListener(new CommentLikeClickListener(this, rootCommentData));
+                binding.subReplyText.setOnClickListener(new SubCommentReplyClickListener(this, rootCommentData));
+                binding.subLikeText.setOnClickListener(new SubCommentLikeClickListener(this, rootCommentData));
                 // Returning here skips hiding the layout that was just made visible.
                 return;
             }

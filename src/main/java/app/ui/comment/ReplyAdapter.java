@@ -17,7 +17,7 @@ import com.example.businessvideotwo.view.ImageViewPlus;
  * Binds StubCommentDetailData replies. The binding field names do not match the data they show, so
  * set them by position, not by name.
  */
-public final class ReplyAdapter extends CommentAdapter2<StubCommentDetailData, InfoCardBinding> {
+public final class ReplyAdapter extends BindingAdapter<StubCommentDetailData, InfoCardBinding> {
 
     public ReplyAdapter() {
     }

@@ -12,7 +12,7 @@ import com.example.businessvideotwo.date.bean.VideoLikeData;
 
 import ui.binding.CheckableItemBinding;
 
-public final class VideoLikeAdapter extends CommentAdapter2<VideoLikeData, CheckableItemBinding> {
+public final class VideoLikeAdapter extends BindingAdapter<VideoLikeData, CheckableItemBinding> {
 
 
     public OnItemClickListener listener;

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.comment.CommentAdapter2;
+import app.ui.comment.BindingAdapter;
 import com.example.businessvideotwo.date.bean.RootCommentData;
 import com.example.businessvideotwo.date.bean.VideoCommentData;
 import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
@@ -28,7 +28,7 @@ public final class VideoCommentObserver implements Observer<VideoCommentData> {
         if (it.getTotal() > 0) {
             List<RootCommentData> comments = it.getData();
             if (comments != null) {
-                CommentAdapter2 commentAdapter = activity.commentAdapter;
+                BindingAdapter commentAdapter = activity.commentAdapter;
                 commentAdapter.setItems(new ArrayList<>(comments));
             }
         }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.comment.CommentAdapter2;
+import app.ui.comment.BindingAdapter;
 import com.example.businessvideotwo.date.bean.RootCommentData;
 import com.example.businessvideotwo.date.bean.VideoCommentData;
 import com.example.businessvideotwo.ui.activity.VideoDetailVerActivity;
@@ -33,7 +33,7 @@ public final class VideoCommentObserver2 implements Observer<VideoCommentData> {
         List<RootCommentData> data = videoCommentData.getData();
         // A response with no data list is ignored and the adapter keeps its current content.
         if (data != null) {
-            CommentAdapter2 commentAdapter2 = videoDetailVerActivity.commentAdapter;
+            BindingAdapter commentAdapter2 = videoDetailVerActivity.commentAdapter;
             // The adapter must be set up before comments arrive; otherwise this throws.
             if (commentAdapter2 != null) {
                 commentAdapter2.setItems(new ArrayList<>(data));

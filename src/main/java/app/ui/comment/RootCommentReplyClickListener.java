@@ -7,12 +7,12 @@ import com.example.businessvideotwo.date.bean.RootCommentData;
 /**
  * Sends the root comment's id to onReplyClick. The adapter binds it to the reply text.
  */
-public final class CommentDetailClickListener implements View.OnClickListener {
+public final class RootCommentReplyClickListener implements View.OnClickListener {
 
     public final CommentAdapter owner;
     public final RootCommentData item;
 
-    public CommentDetailClickListener(CommentAdapter commentadapter, RootCommentData rootcommentdata) {
+    public RootCommentReplyClickListener(CommentAdapter commentadapter, RootCommentData rootcommentdata) {
         owner = commentadapter;
         item = rootcommentdata;
     }

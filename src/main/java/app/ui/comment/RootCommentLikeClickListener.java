@@ -7,13 +7,13 @@ import com.example.businessvideotwo.date.bean.RootCommentData;
 /**
  * Sends the root comment's id to onLikeClick. The adapter binds it to the like text.
  */
-public final class CommentLikeToggleListener implements View.OnClickListener {
+public final class RootCommentLikeClickListener implements View.OnClickListener {
 
     public final CommentAdapter owner;
 
     public final RootCommentData item;
 
-    public CommentLikeToggleListener(CommentAdapter commentadapter, RootCommentData rootcommentdata) {
+    public RootCommentLikeClickListener(CommentAdapter commentadapter, RootCommentData rootcommentdata) {
         owner = commentadapter;
        item = rootcommentdata;
 

@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Holders must be BindingViewHolder with a V binding, or the binding casts fail.
  */
-public abstract class CommentAdapter2<E, V extends ViewBinding> extends RecyclerView.Adapter {
+public abstract class BindingAdapter<E, V extends ViewBinding> extends RecyclerView.Adapter {
     public List<E> items = new ArrayList<>();
 
     public void setItems(final List<E> value) {

@@ -8,12 +8,12 @@ import com.example.businessvideotwo.date.bean.StubCommentData;
 /**
  * Sends the id of the nested sub comment, not of the root comment, to onReplyClick.
  */
-public final class CommentReplyClickListener implements View.OnClickListener {
+public final class SubCommentReplyClickListener implements View.OnClickListener {
 
     public final CommentAdapter owner;
     public final RootCommentData item;
 
-    public CommentReplyClickListener(CommentAdapter commentadapter, RootCommentData rootcommentdata) {
+    public SubCommentReplyClickListener(CommentAdapter commentadapter, RootCommentData rootcommentdata) {
         owner = commentadapter;
         item = rootcommentdata;
     }

@@ -8,13 +8,13 @@ import com.example.businessvideotwo.date.bean.StubCommentData;
 /**
  * Sends the nested sub comment's id to onLikeClick. The adapter binds it to the sub like text.
  */
-public final class CommentLikeClickListener implements View.OnClickListener {
+public final class SubCommentLikeClickListener implements View.OnClickListener {
 
     public final CommentAdapter owner;
 
     public final RootCommentData item;
 
-    public CommentLikeClickListener(CommentAdapter commentadapter, RootCommentData rootcommentdata) {
+    public SubCommentLikeClickListener(CommentAdapter commentadapter, RootCommentData rootcommentdata) {
        owner = commentadapter;
         item = rootcommentdata;
     }
