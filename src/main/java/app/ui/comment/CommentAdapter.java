@@ -26,9 +26,7 @@ public final class CommentAdapter extends BindingAdapter<RootCommentData, Commen
     }
 
     @Override
-    public void bindItem(BindingViewHolder<CommentBinding> holder, int i, CommentBinding viewBinding, RootCommentData obj) {
-        CommentBinding binding = (CommentBinding) viewBinding;
-        RootCommentData rootCommentData = (RootCommentData) obj;
+    public void bindItem(BindingViewHolder<CommentBinding> holder, int i, CommentBinding binding, RootCommentData rootCommentData) {
         // Views are reused across rows, so every listener and text is set again on each bind to
         // avoid showing another item's state.
         binding.rootLayout.setOnClickListener(new CommentItemClickListener(this, rootCommentData));
@@ -38,11 +36,9 @@ public final class CommentAdapter extends BindingAdapter<RootCommentData, Commen
         binding.timeText.setText(rootCommentData.getTime());
         // Only a status of 1 shows the liked icon. Any other value shows the not liked icon.
         if (rootCommentData.getZan_status() == 1) {
-            TextView likeText = binding.likeText;
-            JsonUtils.setDrawable(likeText, R.mipmap.zan_yes);
+            JsonUtils.setDrawable(binding.likeText, R.mipmap.zan_yes);
         } else {
-            TextView likeText = binding.likeText;
-            JsonUtils.setDrawable(likeText, R.mipmap.zan_no);
+            JsonUtils.setDrawable(binding.likeText, R.mipmap.zan_no);
         }
         // The reply text gets the reply action and the like text gets the like action.
         binding.replyText.setOnClickListener(new RootCommentReplyClickListener(this, rootCommentData));
@@ -59,11 +55,9 @@ public final class CommentAdapter extends BindingAdapter<RootCommentData, Commen
                 binding.subLikeText.setText(String.valueOf(rootCommentData.getPinglun().getZan_number()));
                 binding.subTimeText.setText(rootCommentData.getPinglun().getTime());
                 if (rootCommentData.getPinglun().getZan_status() == 1) {
-                    TextView subLikeText = binding.subLikeText;
-                    JsonUtils.setDrawable(subLikeText, R.mipmap.zan_yes);
+                    JsonUtils.setDrawable(binding.subLikeText, R.mipmap.zan_yes);
                 } else {
-                    TextView subLikeText = binding.subLikeText;
-                    JsonUtils.setDrawable(subLikeText, R.mipmap.zan_no);
+                    JsonUtils.setDrawable(binding.subLikeText, R.mipmap.zan_no);
                 }
                 binding.subReplyText.setOnClickListener(new SubCommentReplyClickListener(this, rootCommentData));
                 binding.subLikeText.setOnClickListener(new SubCommentLikeClickListener(this, rootCommentData));

@@ -20,11 +20,9 @@ public final class CommentItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommentAdapter commentadapter = owner;
-		RootCommentData rootcommentdata = item;
-        CommentAdapter.CommentActionListener listener = commentadapter.listener;
+        CommentAdapter.CommentActionListener listener = owner.listener;
         if (listener != null) {
-            listener.onCommentClick(rootcommentdata);
+            listener.onCommentClick(item);
         }
     }
 }

@@ -23,9 +23,7 @@ public final class ReplyAdapter extends BindingAdapter<StubCommentDetailData, In
     }
 
 	@Override
-	public void bindItem(BindingViewHolder<InfoCardBinding> holder, int i, InfoCardBinding viewBinding, StubCommentDetailData obj) {
-        InfoCardBinding binding = (InfoCardBinding) viewBinding;
-        StubCommentDetailData stubCommentDetailData = (StubCommentDetailData) obj;
+	public void bindItem(BindingViewHolder<InfoCardBinding> holder, int i, InfoCardBinding binding, StubCommentDetailData stubCommentDetailData) {
         binding.countText.setText(stubCommentDetailData.getNickName());
         binding.titleText.setText(stubCommentDetailData.getContent());
         binding.contentText.setText(String.valueOf(stubCommentDetailData.getZan_number()));

@@ -21,11 +21,9 @@ public final class RootCommentLikeClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        CommentAdapter commentadapter = owner;
-        RootCommentData rootcommentdata = item;
-        CommentAdapter.CommentActionListener listener = commentadapter.listener;
+        CommentAdapter.CommentActionListener listener = owner.listener;
         if (listener != null) {
-            listener.onLikeClick(String.valueOf(rootcommentdata.getId()));
+            listener.onLikeClick(String.valueOf(item.getId()));
         }
     }
 }

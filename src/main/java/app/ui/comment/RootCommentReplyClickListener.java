@@ -19,11 +19,9 @@ public final class RootCommentReplyClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        CommentAdapter commentadapter = owner;
-        RootCommentData rootcommentdata = item;
-        CommentAdapter.CommentActionListener listener = commentadapter.listener;
+        CommentAdapter.CommentActionListener listener = owner.listener;
         if (listener != null) {
-            listener.onReplyClick(String.valueOf(rootcommentdata.getId()));
+            listener.onReplyClick(String.valueOf(item.getId()));
         }
     }
 }

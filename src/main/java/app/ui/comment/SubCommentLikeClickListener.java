@@ -21,11 +21,9 @@ public final class SubCommentLikeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommentAdapter commentadapter = owner;
-        RootCommentData rootcommentdata = item;
-        CommentAdapter.CommentActionListener listener = commentadapter.listener;
+        CommentAdapter.CommentActionListener listener = owner.listener;
         if (listener != null) {
-            StubCommentData pinglun = rootcommentdata.getPinglun();
+            StubCommentData pinglun = item.getPinglun();
             listener.onLikeClick(String.valueOf(pinglun.getId()));
         }
     }

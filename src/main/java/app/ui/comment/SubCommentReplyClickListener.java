@@ -20,13 +20,11 @@ public final class SubCommentReplyClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        CommentAdapter commentadapter = owner;
-        RootCommentData rootcommentdata = item;
-        CommentAdapter.CommentActionListener listener = commentadapter.listener;
+        CommentAdapter.CommentActionListener listener = owner.listener;
         if (listener != null) {
             // The sub comment's id is used. This listener is bound only when the sub comment is
             // present with a nonzero id.
-            StubCommentData pinglun = rootcommentdata.getPinglun();
+            StubCommentData pinglun = item.getPinglun();
             listener.onReplyClick(String.valueOf(pinglun.getId()));
         }
     }

@@ -20,11 +20,9 @@ public final class VideoLikeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoLikeAdapter videolikeadapter = owner;
-        VideoLikeData videolikedata = item;
-        VideoLikeAdapter.OnItemClickListener listener = videolikeadapter.listener;
+        VideoLikeAdapter.OnItemClickListener listener = owner.listener;
         if (listener != null) {
-            listener.selectVideo(String.valueOf(videolikedata.getId()));
+            listener.selectVideo(String.valueOf(item.getId()));
         }
     }
 }
