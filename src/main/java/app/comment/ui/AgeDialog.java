@@ -86,11 +86,11 @@ public final class AgeDialog extends BottomSheetDialog {
                                             // If age is null, this shows "null~20岁". The title has
                                             // the same issue.
                                             tvAgeType2.setText(age + "~20岁");
-                                            tvAgeType1.setOnClickListener(new AmountTextClickListener(this));
-                                            tvAgeType2.setOnClickListener(new QuickTextClickListener(this));
-                                            tvAgeType3.setOnClickListener(new EmojiTextClickListener(this));
-                                            tvAgeType4.setOnClickListener(new ReplyTextClickListener(this));
-                                            tvAgeType5.setOnClickListener(new PresetTextClickListener(this));
+                                            tvAgeType1.setOnClickListener(new UnderAgeClickListener(this));
+                                            tvAgeType2.setOnClickListener(new AgeUpTo20ClickListener(this));
+                                            tvAgeType3.setOnClickListener(new Age21To30ClickListener(this));
+                                            tvAgeType4.setOnClickListener(new Age31To40ClickListener(this));
+                                            tvAgeType5.setOnClickListener(new AgeOver40ClickListener(this));
                                             setContentView(root);
                                             Window window = getWindow();
                                             if (window != null) {

@@ -82,8 +82,8 @@ class PayDialog(context: Context, activity: Activity) :
         val aliPayButton = rootView.findViewById<Button>(R.id.ali_pay)!!
 
         // 给控件注册点击事件
-        wxPayButton.setOnClickListener(LoadDataClickListener(this))
-        aliPayButton.setOnClickListener(RefreshClickListener(this))
+        wxPayButton.setOnClickListener(WeChatPayClickListener(this))
+        aliPayButton.setOnClickListener(AliPayClickListener(this))
 
         // 关联页面布局
         setContentView(rootView)

@@ -27,8 +27,8 @@ public final class PrivacyDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = View.inflate(this.context, R.layout.dialog_privacy, null);
-        TextView argeeBtn = view.findViewById(R.id.argee);
-        TextView prontocolText = view.findViewById(R.id.protocol);
+        TextView agreeButton = view.findViewById(R.id.argee);
+        TextView protocolView = view.findViewById(R.id.protocol);
         // The spans set below use fixed character offsets into the plain text this markup renders
         // to, so any wording change here must move those offsets too.
         String protocolText = "<font color='#FFFFFF' size='12dp'>你可以通过阅读完整的</font>" +
@@ -37,8 +37,8 @@ public final class PrivacyDialog extends Dialog {
         // one-argument form.
         Spanned spanned = Build.VERSION.SDK_INT >= 24 ?
                 Html.fromHtml(protocolText, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(protocolText);
-        prontocolText.setText(spanned);
-        String string = prontocolText.getText().toString();
+        protocolView.setText(spanned);
+        String string = protocolView.getText().toString();
         // Trim leading and trailing characters up to and including ' '
         int start = 0;
         int end = string.length() - 1;
@@ -66,14 +66,14 @@ public final class PrivacyDialog extends Dialog {
         SpannableStringBuilder ssb = new SpannableStringBuilder(trimmed);
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not join the
         // span.
-        ssb.setSpan(new AgreementClickSpan(), 11, 15, 33);
-        ssb.setSpan(new AgreementSpan(), 18, 22, 33);
+        ssb.setSpan(new ServiceAgreementSpan(), 11, 15, 33);
+        ssb.setSpan(new PrivacyAgreementSpan(), 18, 22, 33);
         // Without LinkMovementMethod the click spans draw but never receive taps.
-        prontocolText.setMovementMethod(LinkMovementMethod.getInstance());
-        prontocolText.setText(ssb);
+        protocolView.setMovementMethod(LinkMovementMethod.getInstance());
+        protocolView.setText(ssb);
         // A transparent highlight stops a coloured box flashing over a span when it is pressed.
-        prontocolText.setHighlightColor(Color.parseColor("#00000000"));
-        argeeBtn.setOnClickListener(new ConfirmClickListener(this));
+        protocolView.setHighlightColor(Color.parseColor("#00000000"));
+        agreeButton.setOnClickListener(new ConfirmClickListener(this));
         view.findViewById(R.id.disargee).setOnClickListener(new CancelClickListener(this));
         setContentView(view);
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Styles the agreement link inside a spanned text and opens the privacy agreement page when
  * tapped.
  */
-public final class AgreementSpan extends ClickableSpan {
+public final class PrivacyAgreementSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");

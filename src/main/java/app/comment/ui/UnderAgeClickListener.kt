@@ -3,7 +3,7 @@ package app.comment.ui
 import android.view.View
 import android.widget.TextView
 
-class EmojiTextClickListener(private val owner: AgeDialog) :
+class UnderAgeClickListener(private val owner: AgeDialog) :
     View.OnClickListener {
     override fun onClick(v: View) {
         owner.notifyAge((v as TextView).text.toString())

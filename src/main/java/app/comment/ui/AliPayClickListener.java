@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Starts the AliPay coroutine for the owning PayDialog on each tap.
  */
-public final class RefreshClickListener implements android.view.View.OnClickListener {
+public final class AliPayClickListener implements android.view.View.OnClickListener {
 
     public final PayDialog owner;
 
-    public RefreshClickListener(PayDialog owner) {
+    public AliPayClickListener(PayDialog owner) {
         this.owner = owner;
     }
 

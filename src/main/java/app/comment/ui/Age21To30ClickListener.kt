@@ -3,7 +3,7 @@ package app.comment.ui
 import android.view.View
 import android.widget.TextView
 
-class ReplyTextClickListener(private val owner: AgeDialog) :
+class Age21To30ClickListener(private val owner: AgeDialog) :
     View.OnClickListener {
     override fun onClick(v: View) {
         owner.notifyAge((v as TextView).text.toString())

@@ -10,7 +10,7 @@ import com.example.businessvideotwo.ui.activity.AgreementActivity;
 /**
  * Clickable span over the service agreement title; opens it in AgreementActivity.
  */
-public final class AgreementClickSpan extends ClickableSpan {
+public final class ServiceAgreementSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {

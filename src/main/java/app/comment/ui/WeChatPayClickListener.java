@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Starts the WeChat pay coroutine for the owning PayDialog on each tap.
  */
-public final class LoadDataClickListener implements android.view.View.OnClickListener {
+public final class WeChatPayClickListener implements android.view.View.OnClickListener {
 
     public final PayDialog owner;
 
-    public LoadDataClickListener(PayDialog owner) {
+    public WeChatPayClickListener(PayDialog owner) {
         this.owner = owner;
     }
 

@@ -3,7 +3,7 @@ package app.comment.ui
 import android.view.View
 import android.widget.TextView
 
-class QuickTextClickListener(private val owner: AgeDialog) :
+class AgeUpTo20ClickListener(private val owner: AgeDialog) :
     View.OnClickListener {
     override fun onClick(v: View) {
         owner.notifyAge((v as TextView).text.toString())
