@@ -21,8 +21,8 @@ class CommentSendCoroutine(
             val token = EApplication.instance.initHelper.get("token", "") as String
 
             // 判断是主评论还是回复评论
-            if (dialog.maxLength == 0) {
-                val response = dialog.replyTo?.let {
+            if (dialog.commentType == 0) {
+                val response = dialog.videoId?.let {
                     // 发评论
                     NetService.postVideoComment(
                         token = token,
@@ -49,10 +49,10 @@ class CommentSendCoroutine(
             } else {
                 Log.d(
                     "CommentSend",
-                    "the params is  ${dialog.content}  $content "
+                    "the params is  ${dialog.parentId}  $content "
                 )
 
-                val response = dialog.content?.let {
+                val response = dialog.parentId?.let {
                     // 回复评论
                     NetService.postCommentReply(
                         token = token,

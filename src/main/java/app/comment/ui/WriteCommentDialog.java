@@ -20,12 +20,12 @@ import ui.base.BaseDialogFragment;
  * Bottom dialog for writing a comment, capped at 50 chars with a live counter.
  */
 public final class WriteCommentDialog extends BaseDialogFragment<InputRowBinding> {
-    /** The id of the comment answered (maxLength 1). */
-    public String content;
-    /** 0: a comment on the video replyTo; 1: a reply to the comment content. */
-    public int maxLength;
+    /** The id of the comment answered (commentType 1). */
+    public String parentId;
+    /** 0: a comment on the video videoId; 1: a reply to the comment parentId. */
+    public int commentType;
     public CommentSendListener listener;
-    public String replyTo;
+    public String videoId;
 
 
     public interface CommentSendListener {
@@ -42,8 +42,7 @@ public final class WriteCommentDialog extends BaseDialogFragment<InputRowBinding
         public static final WriteCommentInflater instance = new WriteCommentInflater();
 
         @Override
-        public InputRowBinding invoke(LayoutInflater obj) {
-            final LayoutInflater layoutInflater = (LayoutInflater) obj;
+        public InputRowBinding invoke(LayoutInflater layoutInflater) {
             final View inflate = layoutInflater.inflate(R.layout.write_comment_dialog, null, false);
             int i = R.id.btn_send_comment;
             final TextView sendComment = (TextView) inflate.findViewById(R.id.btn_send_comment);

@@ -21,8 +21,8 @@ public final class VideoDetailDialogClickListener implements View.OnClickListene
         // Opens the comment dialog for the current video; comments submitted go to the activity's
         // view model as listener.
         WriteCommentDialog writeCommentDialog = new WriteCommentDialog(activity);
-        writeCommentDialog.replyTo = videoIds;
-        writeCommentDialog.maxLength = 0;
+        writeCommentDialog.videoId = videoIds;
+        writeCommentDialog.commentType = 0;
         writeCommentDialog.listener = activity.getViewModel();
         // Empty tag, so repeated taps each add a new dialog instance.
         writeCommentDialog.show(activity.getSupportFragmentManager(), "");

@@ -6,7 +6,7 @@ import app.comment.ui.WriteCommentDialog;
 import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
 
 /**
- * Opens the comment dialog for the current video; maxLength 0 makes it a top-level comment.
+ * Opens the comment dialog for the current video; commentType 0 makes it a top-level comment.
  */
 public final class VideoDetailShareClickListener implements View.OnClickListener {
     public final VideoDetailActivity activity;
@@ -21,8 +21,8 @@ public final class VideoDetailShareClickListener implements View.OnClickListener
         int i = VideoDetailActivity.MODE_DEFAULT;
         String videoIds = videoDetailActivity.videoIds;
         WriteCommentDialog dialog = new WriteCommentDialog(videoDetailActivity);
-        dialog.replyTo = videoIds;
-        dialog.maxLength = 0;
+        dialog.videoId = videoIds;
+        dialog.commentType = 0;
         // The dialog gets the activity's view model so a posted comment can reach the same data
         // the page shows.
         dialog.listener = videoDetailActivity.getViewModel();

@@ -372,8 +372,8 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
         Intrinsics.checkNotNullParameter(posContent, "posContent");
         WriteCommentDialog mDialog = new WriteCommentDialog(this);
         // The dialog gets a max length of 1 and sends its result to the view model.
-        mDialog.content = String.valueOf(posContent);
-        mDialog.maxLength = 1;
+        mDialog.parentId = String.valueOf(posContent);
+        mDialog.commentType = 1;
         mDialog.listener = getViewModel();
         mDialog.show(getSupportFragmentManager(), "");
     }

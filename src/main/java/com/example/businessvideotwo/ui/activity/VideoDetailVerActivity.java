@@ -171,8 +171,8 @@ public final class VideoDetailVerActivity extends BaseActivity<VideoPlayerBindin
     @Override
     public void onReplyClick(String posContent) {
         WriteCommentDialog dialog = new WriteCommentDialog(this);
-        dialog.content = posContent;
-        dialog.maxLength = 1;
+        dialog.parentId = posContent;
+        dialog.commentType = 1;
         dialog.listener = getViewModel();
         dialog.show(getSupportFragmentManager(), "");
     }
