@@ -51,37 +51,37 @@ public final class AgeDialog extends BottomSheetDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final View layoutInflater = LayoutInflater.from(context).inflate(R.layout.dialog_age, null, false);
+        final View view = LayoutInflater.from(context).inflate(R.layout.dialog_age, null, false);
         // i tracks the view being checked, so a failure message names the first missing ID.
         int i = R.id.ll_editage;
         // Views that are only checked here must still exist in the layout, or inflation fails.
-        if (((LinearLayout) layoutInflater.findViewById(R.id.ll_editage)) != null) {
+        if (((LinearLayout) view.findViewById(R.id.ll_editage)) != null) {
             i = R.id.ll_sorry;
-            if (((LinearLayout) layoutInflater.findViewById(R.id.ll_sorry)) != null) {
+            if (((LinearLayout) view.findViewById(R.id.ll_sorry)) != null) {
                 i = R.id.textView;
-                if (((TextView) layoutInflater.findViewById(R.id.textView)) != null) {
+                if (((TextView) view.findViewById(R.id.textView)) != null) {
                     i = R.id.textView2;
-                    if (((TextView) layoutInflater.findViewById(R.id.textView2)) != null) {
+                    if (((TextView) view.findViewById(R.id.textView2)) != null) {
                         i = R.id.tv_age_type1;
-                        TextView tvAgeType1 = layoutInflater.findViewById(R.id.tv_age_type1);
+                        TextView tvAgeType1 = view.findViewById(R.id.tv_age_type1);
                         if (tvAgeType1 != null) {
                             i = R.id.tv_age_type2;
-                            TextView tvAgeType2 = layoutInflater.findViewById(R.id.tv_age_type2);
+                            TextView tvAgeType2 = view.findViewById(R.id.tv_age_type2);
 
                             if (tvAgeType2 != null) {
                                 i = R.id.tv_age_type3;
-                                TextView tvAgeType3 = layoutInflater.findViewById(R.id.tv_age_type3);
+                                TextView tvAgeType3 = view.findViewById(R.id.tv_age_type3);
 
                                 if (tvAgeType3 != null) {
                                     i = R.id.tv_age_type4;
-                                    TextView tvAgeType4 = layoutInflater.findViewById(R.id.tv_age_type4);
+                                    TextView tvAgeType4 = view.findViewById(R.id.tv_age_type4);
 
                                     if (tvAgeType4 != null) {
                                         i = R.id.tv_age_type5;
-                                        TextView tvAgeType5 = layoutInflater.findViewById(R.id.tv_age_type5);
+                                        TextView tvAgeType5 = view.findViewById(R.id.tv_age_type5);
 
                                         if (tvAgeType5 != null) {
-                                            final ConstraintLayout root = (ConstraintLayout) layoutInflater;
+                                            final ConstraintLayout root = (ConstraintLayout) view;
                                             tvAgeType1.setText(getAgeTitle());
                                             // If age is null, this shows "null~20岁". The title has
                                             // the same issue.
@@ -109,7 +109,7 @@ public final class AgeDialog extends BottomSheetDialog {
             }
         }
         // Reached only when a required view is missing. The exception names that view's resource.
-        final String name = layoutInflater.getResources().getResourceName(i);
+        final String name = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
 
     }

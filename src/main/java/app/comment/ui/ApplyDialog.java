@@ -28,22 +28,22 @@ public final class ApplyDialog extends BottomSheetDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final View layoutInflater = LayoutInflater.from(context).inflate(R.layout.dialog_apply, null, false);
+        final View view = LayoutInflater.from(context).inflate(R.layout.dialog_apply, null, false);
         // i names the first missing view if the checks fail.
         int i = R.id.img_close;
-        final ImageView imgClose = (ImageView) layoutInflater.findViewById(R.id.img_close);
+        final ImageView imgClose = (ImageView) view.findViewById(R.id.img_close);
         if (imgClose != null) {
             i = R.id.img_pay_success;
 
             // These views are only checked for presence. None of them is wired up.
-            if (((ImageView) layoutInflater.findViewById(R.id.img_pay_success)) != null) {
+            if (((ImageView) view.findViewById(R.id.img_pay_success)) != null) {
                 i = R.id.textView3;
 
-                if (((TextView) layoutInflater.findViewById(R.id.textView3)) != null) {
+                if (((TextView) view.findViewById(R.id.textView3)) != null) {
                     i = R.id.tv_pay_success;
 
-                    if (((TextView) layoutInflater.findViewById(R.id.tv_pay_success)) != null) {
-                        final ConstraintLayout root = (ConstraintLayout) layoutInflater;
+                    if (((TextView) view.findViewById(R.id.tv_pay_success)) != null) {
+                        final ConstraintLayout root = (ConstraintLayout) view;
                         imgClose.setOnClickListener(new ApplyDismissListener(this));
                         setContentView(root);
                         Window window = getWindow();
@@ -57,7 +57,7 @@ public final class ApplyDialog extends BottomSheetDialog {
             }
         }
         // Reached only when a required view is missing.
-        final String name = layoutInflater.getResources().getResourceName(i);
+        final String name = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
 
     }

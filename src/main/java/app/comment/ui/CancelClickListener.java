@@ -2,8 +2,6 @@ package app.comment.ui;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Reports onDisagree to the dialog's listener, if one is set, then always dismisses the dialog.
  */
@@ -16,9 +14,7 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
         if (dialog.listener != null) {
-            Intrinsics.checkNotNull(dialog.listener);
             dialog.listener.onDisagree();
         }
         dialog.dismiss();

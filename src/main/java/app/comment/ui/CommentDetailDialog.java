@@ -60,8 +60,7 @@ public final class CommentDetailDialog extends BaseDialogFragment<ListPageBindin
         public static final CommentDetailInflater instance = new CommentDetailInflater();
 
         @Override
-        public ListPageBinding invoke(LayoutInflater obj) {
-            final LayoutInflater layoutInflater = (LayoutInflater) obj;
+        public ListPageBinding invoke(LayoutInflater layoutInflater) {
             final View inflate = layoutInflater.inflate(R.layout.comment_details_dialog, null, false);
             int i = R.id.content;
             final TextView content = (TextView) inflate.findViewById(R.id.content);
@@ -70,8 +69,8 @@ public final class CommentDetailDialog extends BaseDialogFragment<ListPageBindin
                 final ImageView detele = (ImageView) inflate.findViewById(R.id.detele);
                 if (detele != null) {
                     i = R.id.hf_S;
-                    final TextView hfTextView = (TextView) inflate.findViewById(R.id.hf_S);
-                    if (hfTextView != null) {
+                    final TextView replyText = (TextView) inflate.findViewById(R.id.hf_S);
+                    if (replyText != null) {
                         i = R.id.img_src;
                         final ImageViewPlus imgSrc = (ImageViewPlus) inflate.findViewById(R.id.img_src);
                         if (imgSrc != null) {
@@ -98,7 +97,7 @@ public final class CommentDetailDialog extends BaseDialogFragment<ListPageBindin
                                                     // swapped without any compile error.
                                                     return new ListPageBinding(
                                                             (LinearLayout) inflate, content,
-                                                            detele, hfTextView,
+                                                            detele, replyText,
                                                             imgSrc, linearLayout,
                                                             recyclerView, recyclerViewimg,
                                                             timeTextView, detailTitle,
@@ -147,8 +146,7 @@ public final class CommentDetailDialog extends BaseDialogFragment<ListPageBindin
                 JsonUtils.setDrawable(this.getBinding().zanNumber, R.mipmap.zan_no);
             }
 
-            final NoOpLikeClickListener logicXXX = NoOpLikeClickListener.instance;
-            this.getBinding().zanNumber.setOnClickListener(logicXXX);
+            this.getBinding().zanNumber.setOnClickListener(NoOpLikeClickListener.instance);
 
             // A new adapter is made on every initView call, replacing any earlier one.
             this.adapter = new ReplyAdapter();
@@ -156,13 +154,13 @@ public final class CommentDetailDialog extends BaseDialogFragment<ListPageBindin
             this.getBinding().recyclerView.setAdapter(adapter);
 
             // 请求该评论第一页的回复
-            VideoDetailViewModel vmVc = (VideoDetailViewModel) viewModel.getValue();
+            VideoDetailViewModel detailViewModel = viewModel.getValue();
             final String commentId = String.valueOf(comment.getId());
-            Objects.requireNonNull(vmVc);
+            Objects.requireNonNull(detailViewModel);
 
             // Always loads page 1.
             // Runs in the view model's scope, so the request stops when the view model is cleared.
-            CommentDetailCoroutine.start(commentId, "1", vmVc);
+            CommentDetailCoroutine.start(commentId, "1", detailViewModel);
         }
 
     }
