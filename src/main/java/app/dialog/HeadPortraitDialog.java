@@ -30,14 +30,14 @@ public class HeadPortraitDialog extends Dialog {
         TextView text2 = (TextView) view.findViewById(R.id.text2);
         TextView text3 = (TextView) view.findViewById(R.id.text3);
 
-        text1.setOnClickListener(new HeadPortraitNoListener(this));
-        text2.setOnClickListener(new HeadPortraitYesListener(this));
+        text1.setOnClickListener(new HeadPortraitCameraListener(this));
+        text2.setOnClickListener(new HeadPortraitAlbumListener(this));
         text3.setOnClickListener(new HeadPortraitCancelListener(this));
 
         setContentView(view);
     }
 
     public static interface Listener {
-        void onGenderSelected(String str);
+        void onPhotoSourceSelected(String source);
     }
 }

@@ -37,23 +37,23 @@ public class RegisteredInfoDialog extends Dialog {
 
     public static RegisteredInfoDialog show(Context context) {
 
-        RegisteredInfoDialog consultingDialog = new RegisteredInfoDialog(context, R.style.CenterDialogStyle);
+        RegisteredInfoDialog dialog = new RegisteredInfoDialog(context, R.style.CenterDialogStyle);
 
         if (showing == 0) {
-            if (!consultingDialog.isShowing()) {
-                consultingDialog.show();
-                WindowManager.LayoutParams layoutParam = consultingDialog.getWindow().getAttributes();
+            if (!dialog.isShowing()) {
+                dialog.show();
+                WindowManager.LayoutParams layoutParam = dialog.getWindow().getAttributes();
                 layoutParam.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 layoutParam.width = WindowManager.LayoutParams.MATCH_PARENT;
 
 
-                consultingDialog.getWindow().setAttributes(layoutParam);
-                consultingDialog.getWindow().setGravity(Gravity.BOTTOM);  //此处可以设置dialog显示的位置
+                dialog.getWindow().setAttributes(layoutParam);
+                dialog.getWindow().setGravity(Gravity.BOTTOM);  //此处可以设置dialog显示的位置
             }
 
             showing = 1;
         }
-        return consultingDialog;
+        return dialog;
     }
 
     @Override
@@ -79,9 +79,9 @@ public class RegisteredInfoDialog extends Dialog {
         LinkedHashMap<String, String> baomingnameMap = new LinkedHashMap<>();
         baomingnameMap.put("token", token);
 
-        PostFormRequest baoMingName_httpRequest = new PostFormRequest(baoMingName, RegisteredInfoDialog.this, baomingnameMap, null, params, 0);
+        PostFormRequest request = new PostFormRequest(baoMingName, RegisteredInfoDialog.this, baomingnameMap, null, params, 0);
 
-        new RequestCall(baoMingName_httpRequest)
+        new RequestCall(request)
                 .execute(new RegisteredNameCallback(this));
 
         setContentView(view);

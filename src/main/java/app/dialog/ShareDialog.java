@@ -59,14 +59,14 @@ public class ShareDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setCanceledOnTouchOutside(true);
         View view = View.inflate(context, R.layout.share_dialog, null);
-        TextView pqy = (TextView) view.findViewById(R.id.pqy);//朋友圈
-        TextView hy = (TextView) view.findViewById(R.id.hy);//好友
+        TextView momentsText = (TextView) view.findViewById(R.id.pqy);//朋友圈
+        TextView friendsText = (TextView) view.findViewById(R.id.hy);//好友
         ImageView delete = (ImageView) view.findViewById(R.id.delete);//取消
         shareHelper = new ShareHelper(context);
 
         delete.setOnClickListener(new ShareCloseListener(this));
-        pqy.setOnClickListener(new ShareWechatListener(this));
-        hy.setOnClickListener(new ShareMomentsListener(this));
+        momentsText.setOnClickListener(new ShareToMomentsListener(this));
+        friendsText.setOnClickListener(new ShareToFriendsListener(this));
         setContentView(view);
     }
 

@@ -16,7 +16,7 @@ public final class UserInfoSwitchListener implements HeadPortraitDialog.Listener
     /**
      * "0" selects male and "1" selects female. Any other value, including null, is ignored.
      */
-    @Override public final void onGenderSelected(String str) {
+    @Override public final void onPhotoSourceSelected(String str) {
         boolean male;
         if ("0".equals(str)) {
             male = true;

@@ -4,17 +4,17 @@ import android.view.View;
 
 import app.ui.listener.UserInfoSwitchListener;
 
-public class HeadPortraitYesListener implements View.OnClickListener {
+public class HeadPortraitCameraListener implements View.OnClickListener {
 
     public final HeadPortraitDialog dialog;
 
-    public HeadPortraitYesListener(HeadPortraitDialog dialog) {
+    public HeadPortraitCameraListener(HeadPortraitDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        ((UserInfoSwitchListener)this.dialog.listener).onGenderSelected("1");
+        ((UserInfoSwitchListener)this.dialog.listener).onPhotoSourceSelected("0");
         dialog.dismiss();
     }
 }

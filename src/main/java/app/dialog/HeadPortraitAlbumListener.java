@@ -4,17 +4,17 @@ import android.view.View;
 
 import app.ui.listener.UserInfoSwitchListener;
 
-public class HeadPortraitNoListener implements View.OnClickListener {
+public class HeadPortraitAlbumListener implements View.OnClickListener {
 
     public final HeadPortraitDialog dialog;
 
-    public HeadPortraitNoListener(HeadPortraitDialog dialog) {
+    public HeadPortraitAlbumListener(HeadPortraitDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        ((UserInfoSwitchListener)this.dialog.listener).onGenderSelected("0");
+        ((UserInfoSwitchListener)this.dialog.listener).onPhotoSourceSelected("1");
         dialog.dismiss();
     }
 }

@@ -2,11 +2,11 @@ package app.dialog;
 
 import android.view.View;
 
-public class ShareMomentsListener implements View.OnClickListener {
+public class ShareToFriendsListener implements View.OnClickListener {
 
     public final ShareDialog dialog;
 
-    public ShareMomentsListener(ShareDialog dialog) {
+    public ShareToFriendsListener(ShareDialog dialog) {
         this.dialog = dialog;
     }
 

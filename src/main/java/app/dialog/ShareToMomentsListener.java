@@ -2,11 +2,11 @@ package app.dialog;
 
 import android.view.View;
 
-public class ShareWechatListener implements View.OnClickListener {
+public class ShareToMomentsListener implements View.OnClickListener {
 
     public final ShareDialog dialog;
 
-    public ShareWechatListener(ShareDialog dialog) {
+    public ShareToMomentsListener(ShareDialog dialog) {
         this.dialog = dialog;
     }
 
