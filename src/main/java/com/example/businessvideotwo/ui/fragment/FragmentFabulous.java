@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import okhttp3.Call;
 
 import app.home.FabulousItemListener;
-import app.home.FabulousRetryListener;
+import app.home.FabulousLoadMoreListener;
 import base.JsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import lib.common.base.ui.BaseFragment;
@@ -118,7 +118,7 @@ public class FragmentFabulous extends BaseFragment implements ItemAdapterListene
         BaseQuickAdapter adapter = helper.recyclerAdapter;
         adapter.setOnItemClickListener(new FabulousItemListener(this));
         //设置接口回调，刷新数据
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new FabulousRetryListener(this));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new FabulousLoadMoreListener(this));
         //消息中心赞了主贴列表
         loadPage(1);
     }

@@ -27,7 +27,7 @@ import app.home.HomeBannerCallback;
 import app.home.HomeHotCallback;
 import app.home.HomeItemListener;
 import app.home.HomeMessageCoreClickListener;
-import app.home.HomeRetryListener;
+import app.home.HomeLoadMoreListener;
 import app.home.HomeVideoClickListener;
 import app.home.HomeVideoItemClickListener;
 import app.home.MessageCoreClickListener;
@@ -115,7 +115,7 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
         adapter.attach(view);
         BaseQuickAdapter helper = adapter.recyclerAdapter;
         helper.setOnItemClickListener(new HomeItemListener(this));
-        helper.getLoadMoreModule().setOnLoadMoreListener(new HomeRetryListener(this));
+        helper.getLoadMoreModule().setOnLoadMoreListener(new HomeLoadMoreListener(this));
         loadPage(1);
 
         //置顶视频

@@ -29,7 +29,7 @@ import lib.common.base.ui.list.helper.VideoListAdapter;
 import lib.tools.common.toast.ToastLogger;
 import lib.prefs.util.SpUtils;
 import app.home.RankingItemListener;
-import app.home.RankingRetryListener;
+import app.home.RankingLoadMoreListener;
 import app.home.RankingTabListener;
 import app.home.RankingVideoClickListener;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
@@ -69,7 +69,7 @@ public class FragmentRanking extends BaseFragment implements ItemAdapterListener
         adapter.attach(inflate);
         BaseQuickAdapter recyclerAdapter = adapter.recyclerAdapter;
         recyclerAdapter.setOnItemClickListener(new RankingItemListener(this));
-        recyclerAdapter.getLoadMoreModule().setOnLoadMoreListener(new RankingRetryListener(this));
+        recyclerAdapter.getLoadMoreModule().setOnLoadMoreListener(new RankingLoadMoreListener(this));
         // rankType must be set before loadPage, because loadPage reads it to build the status
         // parameter.
         rankType = 1;

@@ -3,10 +3,10 @@ package app.home;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.example.businessvideotwo.ui.fragment.FragmentHome;
 
-public class HomeRetryListener implements OnLoadMoreListener {
+public class HomeLoadMoreListener implements OnLoadMoreListener {
     public final FragmentHome home;
 
-    public HomeRetryListener(FragmentHome home) {
+    public HomeLoadMoreListener(FragmentHome home) {
         this.home = home;
     }
 

@@ -3,10 +3,10 @@ package app.home;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.example.businessvideotwo.ui.fragment.FragmentRanking;
 
-public class RankingRetryListener implements OnLoadMoreListener {
+public class RankingLoadMoreListener implements OnLoadMoreListener {
     public final FragmentRanking ranking;
 
-    public RankingRetryListener(FragmentRanking fragmentRanking) {
+    public RankingLoadMoreListener(FragmentRanking fragmentRanking) {
         this.ranking = fragmentRanking;
     }
 

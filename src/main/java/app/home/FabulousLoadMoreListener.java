@@ -3,10 +3,10 @@ package app.home;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.example.businessvideotwo.ui.fragment.FragmentFabulous;
 
-public class FabulousRetryListener implements OnLoadMoreListener {
+public class FabulousLoadMoreListener implements OnLoadMoreListener {
     public final FragmentFabulous fragment;
 
-    public FabulousRetryListener(FragmentFabulous fragmentFabulous) {
+    public FabulousLoadMoreListener(FragmentFabulous fragmentFabulous) {
         this.fragment = fragmentFabulous;
     }
 
