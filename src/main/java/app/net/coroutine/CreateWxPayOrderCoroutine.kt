@@ -6,7 +6,7 @@ import com.example.businessvideotwo.net.NetService
  * Returns the parsed body on a 2xx response; otherwise throws with the server's error text as the
  * message.
  */
-suspend fun createwxpayordercoroutine(token: String, appId: String, timeStamp: String, sign: String, extra: String, page: Int, id: Int): Any {
+suspend fun createWxPayOrderCoroutine(token: String, appId: String, timeStamp: String, sign: String, extra: String, page: Int, id: Int): Any {
         val response = NetService.apiService.createWxOrder(token, appId, timeStamp, sign, extra, page, id).run{
             if (isSuccessful) body()!!
             else throw Exception(errorBody()?.charStream()?.readText())

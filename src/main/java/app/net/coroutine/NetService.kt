@@ -96,10 +96,10 @@ object NetService {
 
     // 4 获取用户信息
     suspend fun postUserInfo(
-        toke: String
+        token: String
     ): ApiService.OldPostResponse<UserInfo> = withContext(Dispatchers.IO) {
         val response =
-            apiService.getUserInfo(toke)
+            apiService.getUserInfo(token)
         if (response.isSuccessful) {
             response.body()!!
         } else {
@@ -313,10 +313,10 @@ object NetService {
 
     //18 记录录播放时间
     suspend fun postVideoPlayTime(
-        token: String, videoId: String
+        token: String, time: String
     ): ApiService.OldPostResponse<String?> = withContext(Dispatchers.IO) {
         val response =
-            apiService.reportWatchTime(token, videoId)
+            apiService.reportWatchTime(token, time)
         if (response.isSuccessful) {
             response.body()!!
         } else {

@@ -6,8 +6,8 @@ import com.example.businessvideotwo.net.NetService
  * Returns the body on success; a non-2xx response throws an Exception carrying the error body
  * text.
  */
-suspend fun postStatisticUserPvCoroutine(loadWeb: String, pv: String): Any {
-        val response = NetService.apiService.reportPageView(loadWeb, pv).run{
+suspend fun postStatisticUserPvCoroutine(token: String, ip: String): Any {
+        val response = NetService.apiService.reportPageView(token, ip).run{
             if (isSuccessful) body()!!
             else throw Exception(errorBody()?.charStream()?.readText())
         }

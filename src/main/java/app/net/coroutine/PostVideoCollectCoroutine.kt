@@ -6,8 +6,8 @@ import com.example.businessvideotwo.net.NetService
  * Returns the body on success; a non-2xx response throws an Exception carrying the error body
  * text.
  */
-suspend fun postVideoCollectCoroutine(token: String, multimediaId: String): Any {
-        val response = NetService.apiService.addFavorite(token, multimediaId).run{
+suspend fun postVideoCollectCoroutine(token: String, videoId: String): Any {
+        val response = NetService.apiService.addFavorite(token, videoId).run{
             if (isSuccessful) body()!!
             else throw Exception(errorBody()?.charStream()?.readText())
         }

@@ -2,10 +2,10 @@ package app.net.coroutine
 
 import com.example.businessvideotwo.net.NetService
 
-suspend fun postVideoCommentCoroutine(token: String, multimediaId: String, content: String, multimediaReplyId: String): Any {
+suspend fun postVideoCommentCoroutine(token: String, videoId: String, content: String, image: String): Any {
         // Returns the body on success; a non-2xx response throws an Exception whose message is the
         // error body text.
-        val response = NetService.apiService.postComment(token, multimediaId, content, multimediaReplyId).run{
+        val response = NetService.apiService.postComment(token, videoId, content, image).run{
             if (isSuccessful) body()!!
             else throw Exception(errorBody()?.charStream()?.readText())
         }

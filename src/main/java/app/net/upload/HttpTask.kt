@@ -43,28 +43,28 @@ class HttpTask(var info: RequestConfig) {
             val params = req.params
             if (params != null && !params.isEmpty()) {
                 for (key in params.keys) {
-                    val filed = params!![key]
+                    val value = params!![key]
                     requestBody.addPart(
                         Headers.headersOf("Content-Disposition", "form-data; name=\"" + key + "\""),
-                        filed!!.toRequestBody(null)
+                        value!!.toRequestBody(null)
                     )
                 }
             }
-            for (config in files) {
+            for (fileInput in files) {
                 val fileNameMap: FileNameMap = URLConnection.getFileNameMap()
                 var contentType: String? = null
                 try {
                     // The type is guessed from the encoded file name's extension; unknown types
                     // fall back to application/octet-stream.
-                    contentType = fileNameMap.getContentTypeFor(URLEncoder.encode(config!!.filename, "UTF-8"))
+                    contentType = fileNameMap.getContentTypeFor(URLEncoder.encode(fileInput!!.filename, "UTF-8"))
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                 }
                 if (contentType == null) {
                     contentType = "application/octet-stream"
                 }
-                body = config!!.file.asRequestBody(contentType!!.toMediaType())
-                requestBody.addFormDataPart(config.key, config.filename, body)
+                body = fileInput!!.file.asRequestBody(contentType!!.toMediaType())
+                requestBody.addFormDataPart(fileInput.key, fileInput.filename, body)
             }
             body = requestBody.build()
         } else {
@@ -72,8 +72,8 @@ class HttpTask(var info: RequestConfig) {
             val params = req.params
             if (params != null) {
                 for (key in params.keys) {
-                    val filed = params[key]
-                    formBody.add(key!!, filed!!)
+                    val value = params[key]
+                    formBody.add(key!!, value!!)
                 }
             }
             body = formBody.build()
