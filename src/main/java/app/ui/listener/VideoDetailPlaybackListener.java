@@ -6,7 +6,7 @@ import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
 
 import ui.binding.VideoPageBinding;
 import com.example.businessvideotwo.AGVideo.AGVideo;
-import app.videodetail.coroutine.InitShiTime;
+import app.videodetail.coroutine.PostVideoPlayTime;
 import app.videodetail.coroutine.SendVideoPlayEndContinuation;
 import app.videodetail.coroutine.VideoDetailViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public final class VideoDetailPlaybackListener implements AGVideo.OnVideoStateLi
                 String time = activity.playTime;
                 VideoDetailViewModel viewModel = activity.getViewModel();
                 Intrinsics.checkNotNull(time);
-                InitShiTime.start(viewModel, time);
+                PostVideoPlayTime.start(viewModel, time);
             }
             // The time is reported on every pause, even when hasPaused is already set or the user
             // is a member.

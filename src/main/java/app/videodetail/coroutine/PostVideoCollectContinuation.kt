@@ -21,22 +21,22 @@ suspend fun VideoDetailViewModel.postVideoCollect() {
         val token = EApplication.instance.initHelper.get("token", "") as String
         // The current shoucang flag picks which request is sent; the same captured object is
         // flipped afterwards, so the toggle follows the state as read before the request.
-        val videoDetailTmp = videoDetail.value!!
-        val videoResult = if (videoDetailTmp.shoucang == 1)
+        val detail = videoDetail.value!!
+        val videoResult = if (detail.shoucang == 1)
             NetService.postVideoCollectCancel(token, this.videoId)
         else
             NetService.postVideoCollect(token, this.videoId)
         when (videoResult.code) {
             200 -> {
-                if (videoDetailTmp.shoucang == 1) {
-                    videoDetailTmp.shoucang = 0
-                    videoDetailTmp.shoucang_number--
+                if (detail.shoucang == 1) {
+                    detail.shoucang = 0
+                    detail.shoucang_number--
                 } else {
-                    videoDetailTmp.shoucang = 1
-                    videoDetailTmp.shoucang_number++
+                    detail.shoucang = 1
+                    detail.shoucang_number++
                 }
                 // Reassigning the mutated object makes observers see the new flag and count.
-                this.videoDetail.value = videoDetailTmp
+                this.videoDetail.value = detail
             }
 
             - 1 -> this.logout()

@@ -24,16 +24,16 @@ suspend fun VideoDetailViewModel.postVideoLike() {
             200 -> {
                 // The flag is read only after a 200, so a single endpoint serves both like and
                 // unlike; the local state is flipped from whatever it holds then.
-                val videoDetailTmp = videoDetail.value!!
-                if (videoDetailTmp.zan == 0) {
-                    videoDetailTmp.zan = 1
-                    videoDetailTmp.zan_number++
+                val detail = videoDetail.value!!
+                if (detail.zan == 0) {
+                    detail.zan = 1
+                    detail.zan_number++
                 } else {
-                    videoDetailTmp.zan = 0
-                    videoDetailTmp.zan_number--
+                    detail.zan = 0
+                    detail.zan_number--
                 }
                 // Reassigning the same instance notifies observers of the changed flag and count.
-                this.videoDetail.value = videoDetailTmp
+                this.videoDetail.value = detail
             }
 
             - 1 -> this.logout()

@@ -1,4 +1,4 @@
-@file:JvmName("InitShiTime")
+@file:JvmName("PostVideoPlayTime")
 
 package app.videodetail.coroutine
 
@@ -10,12 +10,12 @@ import kotlinx.coroutines.launch
 
 /** 在 ViewModel 的作用域中上报播放时间 */
 @JvmName("start")
-fun startInitShiTime(viewModel: VideoDetailViewModel, shiTime: String) = viewModel.viewModelScope.launch { initShiTime(shiTime) }
+fun startPostVideoPlayTime(viewModel: VideoDetailViewModel, playTime: String) = viewModel.viewModelScope.launch { postVideoPlayTime(playTime) }
 
-suspend fun initShiTime(shiTime: String) {
+suspend fun postVideoPlayTime(playTime: String) {
     try {
         val token = EApplication.instance.initHelper.get("token", "") as String
-        val msg = NetService.postVideoPlayTime(token, shiTime)
+        val msg = NetService.postVideoPlayTime(token, playTime)
         // The response code is read but not acted on; failures only log the exception message.
         msg.code
     } catch (e: Exception) {
