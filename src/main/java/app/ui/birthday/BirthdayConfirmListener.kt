@@ -41,13 +41,13 @@ class BirthdayConfirmListener(
                 val curYear = DateFormats.yearFormat.format(Date())
                 // The format above puts the year first, so element 0 is the year.
                 val shengri = time.split("-").toTypedArray()
-                val nian = shengri[0].toInt()
+                val birthYear = shengri[0].toInt()
 
 
 
                 // Age counts whole years only: a birth year equal to the current year gives 0 and
                 // is rejected, but the dialog still closes.
-                val number = (curYear.toInt() - nian)
+                val number = (curYear.toInt() - birthYear)
 
                 if (number<=0){
 
@@ -55,12 +55,12 @@ class BirthdayConfirmListener(
                 }else{
                     (activity.getBinding() as UserProfileBinding).nameText.text = time
                     val token = SpUtils.get(activity, "token", "").toString()
-                    val mData = ArrayList<PostFormBuilder.FileInput>()
-                    val mParams: MutableMap<String?, String?> = LinkedHashMap()
-                    mParams.put("token",token)
-                    mParams.put("shengri",time)
+                    val files = ArrayList<PostFormBuilder.FileInput>()
+                    val params: MutableMap<String?, String?> = LinkedHashMap()
+                    params.put("token",token)
+                    params.put("shengri",time)
                     val builder = HttpRequest(
-                        "https://api.example/api/user/userShengUpdate", activity, mParams,null, mData, 0
+                        "https://api.example/api/user/userShengUpdate", activity, params,null, files, 0
                     )
                     HttpTask(builder).enqueue(UserInfoCallback2(activity))
                 }

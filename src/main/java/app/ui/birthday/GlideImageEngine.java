@@ -74,15 +74,14 @@ public  class GlideImageEngine implements ImageEngine {
         RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(url);
         requestBuilder.into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    protected void setResource(Bitmap o) {
-                        Bitmap resource = (Bitmap) o;
+                    protected void setResource(Bitmap resource) {
                         // A null bitmap leaves both views and their visibility as they were.
                         if (resource != null) {
                             // The choice depends only on the bitmap's width and height.
-                            boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
-                            longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
-                            imageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
-                            if (eqLongImage) {
+                            boolean isLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
+                            longImageView.setVisibility(isLongImage ? View.VISIBLE : View.GONE);
+                            imageView.setVisibility(isLongImage ? View.GONE : View.VISIBLE);
+                            if (isLongImage) {
                                 longImageView.setQuickScaleEnabled(true);
                                 longImageView.setZoomEnabled(true);
                                 longImageView.setPanEnabled(true);
@@ -150,19 +149,18 @@ public  class GlideImageEngine implements ImageEngine {
         RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(url);
         requestBuilder.into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    protected void setResource(Bitmap o) {
-                        Bitmap resource = (Bitmap) o;
+                    protected void setResource(Bitmap resource) {
                         // Loading is hidden before the null check, so even a null bitmap ends the
                         // indicator.
                         if (completeCallback != null) {
                             completeCallback.onHideLoading();
                         }
                         if (resource != null) {
-                            boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
-                            longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
-                            imageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
+                            boolean isLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
+                            longImageView.setVisibility(isLongImage ? View.VISIBLE : View.GONE);
+                            imageView.setVisibility(isLongImage ? View.GONE : View.VISIBLE);
 
-                            if (eqLongImage) {
+                            if (isLongImage) {
                                 longImageView.setQuickScaleEnabled(true);
                                 longImageView.setZoomEnabled(true);
                                 longImageView.setPanEnabled(true);
