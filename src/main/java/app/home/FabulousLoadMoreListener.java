@@ -13,7 +13,6 @@ public class FabulousLoadMoreListener implements OnLoadMoreListener {
     @Override
     public void onLoadMore() {
         // Retry reloads the page number the helper reports, rather than starting over at page one.
-        FragmentFabulous fragmentFabulous = this.fragment;
-        fragmentFabulous.loadPage(fragmentFabulous.helper.getNextPage());
+        fragment.loadPage(fragment.helper.getNextPage());
     }
 }

@@ -13,7 +13,6 @@ public class HomeLoadMoreListener implements OnLoadMoreListener {
     @Override
     public void onLoadMore() {
         // Retry reloads from the page the adapter reports.
-        FragmentHome fragmentHome = this.home;
-        fragmentHome.loadPage(fragmentHome.adapter.getNextPage());
+        home.loadPage(home.adapter.getNextPage());
     }
 }

@@ -13,7 +13,6 @@ public class RankingLoadMoreListener implements OnLoadMoreListener {
     @Override
     public void onLoadMore() {
         // Retry reloads from the page the adapter reports.
-        FragmentRanking fragmentRanking = this.ranking;
-        fragmentRanking.loadPage(fragmentRanking.adapter.getNextPage());
+        ranking.loadPage(ranking.adapter.getNextPage());
     }
 }
