@@ -148,9 +148,9 @@ public final class CommentAdapter extends BindingAdapter<RootCommentData, Commen
     public interface CommentActionListener {
         void onCommentClick(RootCommentData rootcommentdata);
 
-        void onReplyClick(String s);
+        void onReplyClick(String commentId);
 
-        void onLikeClick(String s);
+        void onLikeClick(String commentId);
     }
 
    
