@@ -172,8 +172,6 @@ public final  class OaidManager implements OaidCallback {
                 }
 
                 SystemPropertyUtil.idProvider = provider;
-            } else {
-                SystemPropertyUtil.idProvider.getClass().getName();
             }
 
             idProvider = provider;
