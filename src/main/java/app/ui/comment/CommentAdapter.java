@@ -18,7 +18,7 @@ import com.example.businessvideotwo.view.ImageViewPlus;
 /**
  * Binds RootCommentData items to the comment layout, with at most one nested sub comment per item.
  */
-public final class CommentAdapter extends CommentAdapter2<RootCommentData, CommentBinding> {
+public final class CommentAdapter extends BindingAdapter<RootCommentData, CommentBinding> {
 
     public CommentAdapter.CommentActionListener listener;
 
@@ -26,9 +26,7 @@ public final class CommentAdapter extends CommentAdapter2<RootCommentData, Comme
     }
 
     @Override
-    public void bindItem(BindingViewHolder<CommentBinding> holder, int i, CommentBinding viewBinding, RootCommentData obj) {
-        CommentBinding binding = (CommentBinding) viewBinding;
-        RootCommentData rootCommentData = (RootCommentData) obj;
+    public void bindItem(BindingViewHolder<CommentBinding> holder, int i, CommentBinding binding, RootCommentData rootCommentData) {
         // Views are reused across rows, so every listener and text is set again on each bind to
         // avoid showing another item's state.
         binding.rootLayout.setOnClickListener(new CommentItemClickListener(this, rootCommentData));
@@ -38,15 +36,13 @@ public final class CommentAdapter extends CommentAdapter2<RootCommentData, Comme
         binding.timeText.setText(rootCommentData.getTime());
         // Only a status of 1 shows the liked icon. Any other value shows the not liked icon.
         if (rootCommentData.getZan_status() == 1) {
-            TextView likeText = binding.likeText;
-            JsonUtils.setDrawable(likeText, R.mipmap.zan_yes);
+            JsonUtils.setDrawable(binding.likeText, R.mipmap.zan_yes);
         } else {
-            TextView likeText = binding.likeText;
-            JsonUtils.setDrawable(likeText, R.mipmap.zan_no);
+            JsonUtils.setDrawable(binding.likeText, R.mipmap.zan_no);
         }
         // The reply text gets the reply action and the like text gets the like action.
-        binding.replyText.setOnClickListener(new CommentDetailClickListener(this, rootCommentData));
-        binding.likeText.setOnClickListener(new CommentLikeToggleListener(this, rootCommentData));
+        binding.replyText.setOnClickListener(new RootCommentReplyClickListener(this, rootCommentData));
+        binding.likeText.setOnClickListener(new RootCommentLikeClickListener(this, rootCommentData));
         // The sub comment layout is hidden when the sub comment is null or has id 0. Falling
         // through to the line below keeps recycled rows from showing an old sub comment.
         if (rootCommentData.getPinglun() != null) {
@@ -59,14 +55,12 @@ public final class CommentAdapter extends CommentAdapter2<RootCommentData, Comme
                 binding.subLikeText.setText(String.valueOf(rootCommentData.getPinglun().getZan_number()));
                 binding.subTimeText.setText(rootCommentData.getPinglun().getTime());
                 if (rootCommentData.getPinglun().getZan_status() == 1) {
-                    TextView subLikeText = binding.subLikeText;
-                    JsonUtils.setDrawable(subLikeText, R.mipmap.zan_yes);
+                    JsonUtils.setDrawable(binding.subLikeText, R.mipmap.zan_yes);
                 } else {
-                    TextView subLikeText = binding.subLikeText;
-                    JsonUtils.setDrawable(subLikeText, R.mipmap.zan_no);
+                    JsonUtils.setDrawable(binding.subLikeText, R.mipmap.zan_no);
                 }
-                binding.subReplyText.setOnClickListener(new CommentReplyClickListener(this, rootCommentData));
-                binding.subLikeText.setOnClickListener(new CommentLikeClickListener(this, rootCommentData));
+                binding.subReplyText.setOnClickListener(new SubCommentReplyClickListener(this, rootCommentData));
+                binding.subLikeText.setOnClickListener(new SubCommentLikeClickListener(this, rootCommentData));
                 // Returning here skips hiding the layout that was just made visible.
                 return;
             }
@@ -154,9 +148,9 @@ public final class CommentAdapter extends CommentAdapter2<RootCommentData, Comme
     public interface CommentActionListener {
         void onCommentClick(RootCommentData rootcommentdata);
 
-        void onReplyClick(String s);
+        void onReplyClick(String commentId);
 
-        void onLikeClick(String s);
+        void onLikeClick(String commentId);
     }
 
    

@@ -17,15 +17,13 @@ import com.example.businessvideotwo.view.ImageViewPlus;
  * Binds StubCommentDetailData replies. The binding field names do not match the data they show, so
  * set them by position, not by name.
  */
-public final class ReplyAdapter extends CommentAdapter2<StubCommentDetailData, InfoCardBinding> {
+public final class ReplyAdapter extends BindingAdapter<StubCommentDetailData, InfoCardBinding> {
 
     public ReplyAdapter() {
     }
 
 	@Override
-	public void bindItem(BindingViewHolder<InfoCardBinding> holder, int i, InfoCardBinding viewBinding, StubCommentDetailData obj) {
-        InfoCardBinding binding = (InfoCardBinding) viewBinding;
-        StubCommentDetailData stubCommentDetailData = (StubCommentDetailData) obj;
+	public void bindItem(BindingViewHolder<InfoCardBinding> holder, int i, InfoCardBinding binding, StubCommentDetailData stubCommentDetailData) {
         binding.countText.setText(stubCommentDetailData.getNickName());
         binding.titleText.setText(stubCommentDetailData.getContent());
         binding.contentText.setText(String.valueOf(stubCommentDetailData.getZan_number()));

@@ -6,7 +6,7 @@ import app.comment.ui.WriteCommentDialog;
 import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
 
 /**
- * Opens the comment dialog for the current video; maxLength 0 makes it a top-level comment.
+ * Opens the comment dialog for the current video; commentType 0 makes it a top-level comment.
  */
 public final class VideoDetailCommentDialogClickListener implements View.OnClickListener {
     public final VideoDetailActivity activity;
@@ -20,8 +20,8 @@ public final class VideoDetailCommentDialogClickListener implements View.OnClick
         VideoDetailActivity videoDetailActivity = this.activity;
         String videoIds = videoDetailActivity.videoIds;
         WriteCommentDialog dialog = new WriteCommentDialog(videoDetailActivity);
-        dialog.replyTo = videoIds;
-        dialog.maxLength = 0;
+        dialog.videoId = videoIds;
+        dialog.commentType = 0;
         // The dialog gets the activity's view model so a posted comment can reach the same data
         // the page shows.
         dialog.listener = videoDetailActivity.getViewModel();

@@ -7,23 +7,21 @@ import com.example.businessvideotwo.date.bean.RootCommentData;
 /**
  * Sends the root comment's id to onReplyClick. The adapter binds it to the reply text.
  */
-public final class CommentDetailClickListener implements View.OnClickListener {
+public final class RootCommentReplyClickListener implements View.OnClickListener {
 
     public final CommentAdapter owner;
     public final RootCommentData item;
 
-    public CommentDetailClickListener(CommentAdapter commentadapter, RootCommentData rootcommentdata) {
+    public RootCommentReplyClickListener(CommentAdapter commentadapter, RootCommentData rootcommentdata) {
         owner = commentadapter;
         item = rootcommentdata;
     }
 
     @Override
     public final void onClick(View view) {
-        CommentAdapter commentadapter = owner;
-        RootCommentData rootcommentdata = item;
-        CommentAdapter.CommentActionListener listener = commentadapter.listener;
+        CommentAdapter.CommentActionListener listener = owner.listener;
         if (listener != null) {
-            listener.onReplyClick(String.valueOf(rootcommentdata.getId()));
+            listener.onReplyClick(String.valueOf(item.getId()));
         }
     }
 }

@@ -8,24 +8,22 @@ import com.example.businessvideotwo.date.bean.StubCommentData;
 /**
  * Sends the nested sub comment's id to onLikeClick. The adapter binds it to the sub like text.
  */
-public final class CommentLikeClickListener implements View.OnClickListener {
+public final class SubCommentLikeClickListener implements View.OnClickListener {
 
     public final CommentAdapter owner;
 
     public final RootCommentData item;
 
-    public CommentLikeClickListener(CommentAdapter commentadapter, RootCommentData rootcommentdata) {
+    public SubCommentLikeClickListener(CommentAdapter commentadapter, RootCommentData rootcommentdata) {
        owner = commentadapter;
         item = rootcommentdata;
     }
 
     @Override
     public final void onClick(View view) {
-        CommentAdapter commentadapter = owner;
-        RootCommentData rootcommentdata = item;
-        CommentAdapter.CommentActionListener listener = commentadapter.listener;
+        CommentAdapter.CommentActionListener listener = owner.listener;
         if (listener != null) {
-            StubCommentData pinglun = rootcommentdata.getPinglun();
+            StubCommentData pinglun = item.getPinglun();
             listener.onLikeClick(String.valueOf(pinglun.getId()));
         }
     }

@@ -3,17 +3,16 @@ package app.home;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.example.businessvideotwo.ui.fragment.FragmentRanking;
 
-public class RankingRetryListener implements OnLoadMoreListener {
+public class RankingLoadMoreListener implements OnLoadMoreListener {
     public final FragmentRanking ranking;
 
-    public RankingRetryListener(FragmentRanking fragmentRanking) {
+    public RankingLoadMoreListener(FragmentRanking fragmentRanking) {
         this.ranking = fragmentRanking;
     }
 
     @Override
     public void onLoadMore() {
         // Retry reloads from the page the adapter reports.
-        FragmentRanking fragmentRanking = this.ranking;
-        fragmentRanking.loadPage(fragmentRanking.adapter.getNextPage());
+        ranking.loadPage(ranking.adapter.getNextPage());
     }
 }

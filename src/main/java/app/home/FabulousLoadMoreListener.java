@@ -3,17 +3,16 @@ package app.home;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.example.businessvideotwo.ui.fragment.FragmentFabulous;
 
-public class FabulousRetryListener implements OnLoadMoreListener {
+public class FabulousLoadMoreListener implements OnLoadMoreListener {
     public final FragmentFabulous fragment;
 
-    public FabulousRetryListener(FragmentFabulous fragmentFabulous) {
+    public FabulousLoadMoreListener(FragmentFabulous fragmentFabulous) {
         this.fragment = fragmentFabulous;
     }
 
     @Override
     public void onLoadMore() {
         // Retry reloads the page number the helper reports, rather than starting over at page one.
-        FragmentFabulous fragmentFabulous = this.fragment;
-        fragmentFabulous.loadPage(fragmentFabulous.helper.getNextPage());
+        fragment.loadPage(fragment.helper.getNextPage());
     }
 }

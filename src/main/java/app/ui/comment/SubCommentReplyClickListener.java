@@ -8,25 +8,23 @@ import com.example.businessvideotwo.date.bean.StubCommentData;
 /**
  * Sends the id of the nested sub comment, not of the root comment, to onReplyClick.
  */
-public final class CommentReplyClickListener implements View.OnClickListener {
+public final class SubCommentReplyClickListener implements View.OnClickListener {
 
     public final CommentAdapter owner;
     public final RootCommentData item;
 
-    public CommentReplyClickListener(CommentAdapter commentadapter, RootCommentData rootcommentdata) {
+    public SubCommentReplyClickListener(CommentAdapter commentadapter, RootCommentData rootcommentdata) {
         owner = commentadapter;
         item = rootcommentdata;
     }
 
     @Override
     public final void onClick(View view) {
-        CommentAdapter commentadapter = owner;
-        RootCommentData rootcommentdata = item;
-        CommentAdapter.CommentActionListener listener = commentadapter.listener;
+        CommentAdapter.CommentActionListener listener = owner.listener;
         if (listener != null) {
             // The sub comment's id is used. This listener is bound only when the sub comment is
             // present with a nonzero id.
-            StubCommentData pinglun = rootcommentdata.getPinglun();
+            StubCommentData pinglun = item.getPinglun();
             listener.onReplyClick(String.valueOf(pinglun.getId()));
         }
     }

@@ -3,17 +3,16 @@ package app.home;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.example.businessvideotwo.ui.fragment.FragmentHome;
 
-public class HomeRetryListener implements OnLoadMoreListener {
+public class HomeLoadMoreListener implements OnLoadMoreListener {
     public final FragmentHome home;
 
-    public HomeRetryListener(FragmentHome home) {
+    public HomeLoadMoreListener(FragmentHome home) {
         this.home = home;
     }
 
     @Override
     public void onLoadMore() {
         // Retry reloads from the page the adapter reports.
-        FragmentHome fragmentHome = this.home;
-        fragmentHome.loadPage(fragmentHome.adapter.getNextPage());
+        home.loadPage(home.adapter.getNextPage());
     }
 }
