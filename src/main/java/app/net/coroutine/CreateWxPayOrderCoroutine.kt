@@ -1,7 +1,5 @@
 package app.net.coroutine
 
-import com.example.businessvideotwo.net.NetService
-
 /**
  * Returns the parsed body on a 2xx response; otherwise throws with the server's error text as the
  * message.

@@ -1,7 +1,5 @@
 package app.net.coroutine
 
-import com.example.businessvideotwo.net.NetService
-
 /**
  * 获取落地页列表数据
  */

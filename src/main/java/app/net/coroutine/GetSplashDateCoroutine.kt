@@ -1,7 +1,6 @@
 package app.net.coroutine
 
 import android.util.Log
-import com.example.businessvideotwo.net.NetService
 
 suspend fun getSplashDateCoroutine(): Any {
         val response = NetService.apiService.getSplash().run{

@@ -1,7 +1,5 @@
 package app.net.coroutine
 
-import com.example.businessvideotwo.net.NetService
-
 /**
  * Returns the body on success; a non-2xx response throws an Exception carrying the error body
  * text.

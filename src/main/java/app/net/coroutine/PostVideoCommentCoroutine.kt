@@ -1,7 +1,5 @@
 package app.net.coroutine
 
-import com.example.businessvideotwo.net.NetService
-
 suspend fun postVideoCommentCoroutine(token: String, multimediaId: String, content: String, multimediaReplyId: String): Any {
         // Returns the body on success; a non-2xx response throws an Exception whose message is the
         // error body text.

@@ -2,9 +2,9 @@ package app.ui.listener
 
 import android.util.Log
 import app.net.coroutine.NetService
-import com.example.businessvideotwo.ui.activity.SplashActivity
+import com.example.businessvideotwo.ui.activity.LoadActivity
 
-class SplashLoginImageTask(private val activity: SplashActivity) {
+class SplashLoginImageTask(private val activity: LoadActivity) {
     // 加载启动页图片
     suspend fun loadLoginImage() {
         try {
