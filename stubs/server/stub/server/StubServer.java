@@ -677,7 +677,7 @@ public class StubServer {
         return m;
     }
 
-    /** A comment as RootCommentData / StubCommentData, with this user's like state. */
+    /** A comment as RootCommentData / SubCommentData, with this user's like state. */
     private Map<String, Object> commentItem(Store.User user, Store.Comment c) {
         Map<String, Object> m = commentRef(c);
         m.put("id", c.id);
@@ -749,7 +749,7 @@ public class StubServer {
         return ok(store.toggleCommentLike(user, c.id) ? "点赞成功" : "取消点赞成功", null);
     }
 
-    /** A comment as RootCommentDetailData / StubCommentDetailData. */
+    /** A comment as RootCommentDetailData / SubCommentDetailData. */
     private Map<String, Object> commentDetailItem(Store.User user, Store.Comment c) {
         Store.User author = store.user(c.uid);
         Store.Comment root = store.rootOf(c);

@@ -12,7 +12,7 @@ import app.binding.CommentBinding;
 import base.JsonUtils;
 import com.example.businesslexue.R;
 import com.example.businessvideotwo.date.bean.RootCommentData;
-import com.example.businessvideotwo.date.bean.StubCommentData;
+import com.example.businessvideotwo.date.bean.SubCommentData;
 import com.example.businessvideotwo.view.ImageViewPlus;
 
 /**
@@ -50,7 +50,7 @@ public final class CommentAdapter extends CommentAdapter2<RootCommentData, Comme
         // The sub comment layout is hidden when the sub comment is null or has id 0. Falling
         // through to the line below keeps recycled rows from showing an old sub comment.
         if (rootCommentData.getPinglun() != null) {
-            StubCommentData pinglun = rootCommentData.getPinglun();
+            SubCommentData pinglun = rootCommentData.getPinglun();
             // a sub comment with id 0 is treated as absent
             if (pinglun.getId() != 0) {
                 binding.subCommentLayout.setVisibility(View.VISIBLE);

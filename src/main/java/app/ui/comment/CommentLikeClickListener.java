@@ -3,7 +3,7 @@ package app.ui.comment;
 import android.view.View;
 
 import com.example.businessvideotwo.date.bean.RootCommentData;
-import com.example.businessvideotwo.date.bean.StubCommentData;
+import com.example.businessvideotwo.date.bean.SubCommentData;
 
 /**
  * Sends the nested sub comment's id to onLikeClick. The adapter binds it to the sub like text.
@@ -25,7 +25,7 @@ public final class CommentLikeClickListener implements View.OnClickListener {
         RootCommentData rootcommentdata = item;
         CommentAdapter.CommentActionListener listener = commentadapter.listener;
         if (listener != null) {
-            StubCommentData pinglun = rootcommentdata.getPinglun();
+            SubCommentData pinglun = rootcommentdata.getPinglun();
             listener.onLikeClick(String.valueOf(pinglun.getId()));
         }
     }

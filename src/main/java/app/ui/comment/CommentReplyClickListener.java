@@ -3,7 +3,7 @@ package app.ui.comment;
 import android.view.View;
 
 import com.example.businessvideotwo.date.bean.RootCommentData;
-import com.example.businessvideotwo.date.bean.StubCommentData;
+import com.example.businessvideotwo.date.bean.SubCommentData;
 
 /**
  * Sends the id of the nested sub comment, not of the root comment, to onReplyClick.
@@ -26,7 +26,7 @@ public final class CommentReplyClickListener implements View.OnClickListener {
         if (listener != null) {
             // The sub comment's id is used. This listener is bound only when the sub comment is
             // present with a nonzero id.
-            StubCommentData pinglun = rootcommentdata.getPinglun();
+            SubCommentData pinglun = rootcommentdata.getPinglun();
             listener.onReplyClick(String.valueOf(pinglun.getId()));
         }
     }

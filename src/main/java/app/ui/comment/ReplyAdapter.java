@@ -10,22 +10,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.InfoCardBinding;
 import com.example.businesslexue.R;
-import com.example.businessvideotwo.date.bean.StubCommentDetailData;
+import com.example.businessvideotwo.date.bean.SubCommentDetailData;
 import com.example.businessvideotwo.view.ImageViewPlus;
 
 /**
- * Binds StubCommentDetailData replies. The binding field names do not match the data they show, so
+ * Binds SubCommentDetailData replies. The binding field names do not match the data they show, so
  * set them by position, not by name.
  */
-public final class ReplyAdapter extends CommentAdapter2<StubCommentDetailData, InfoCardBinding> {
+public final class ReplyAdapter extends CommentAdapter2<SubCommentDetailData, InfoCardBinding> {
 
     public ReplyAdapter() {
     }
 
 	@Override
-	public void bindItem(BindingViewHolder<InfoCardBinding> holder, int i, InfoCardBinding viewBinding, StubCommentDetailData obj) {
+	public void bindItem(BindingViewHolder<InfoCardBinding> holder, int i, InfoCardBinding viewBinding, SubCommentDetailData obj) {
         InfoCardBinding binding = (InfoCardBinding) viewBinding;
-        StubCommentDetailData stubCommentDetailData = (StubCommentDetailData) obj;
+        SubCommentDetailData stubCommentDetailData = (SubCommentDetailData) obj;
         binding.countText.setText(stubCommentDetailData.getNickName());
         binding.titleText.setText(stubCommentDetailData.getContent());
         binding.contentText.setText(String.valueOf(stubCommentDetailData.getZan_number()));

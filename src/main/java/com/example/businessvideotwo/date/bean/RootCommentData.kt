@@ -10,7 +10,7 @@ data class RootCommentData(
     var zan_number : Int = 0,
     var content :String? = null,
     var time :String? = null,
-    var pinglun : StubCommentData? = null,//评论的子级评论
+    var pinglun : SubCommentData? = null,//评论的子级评论
     var pinlun_image :List<String>? = null,
     var zan_status :Int = 0
 )

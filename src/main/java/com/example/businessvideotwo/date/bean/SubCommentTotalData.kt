@@ -8,5 +8,5 @@ data class SubCommentTotalData(
     val per_page:Int = 0, // 每页的评论数量
     val current_page:Int = 0, // 当前页
     val last_page:Int = 0, // 最后一页
-    val data:List<StubCommentDetailData>? = null // 评论数据
+    val data:List<SubCommentDetailData>? = null // 评论数据
 )

@@ -2,7 +2,7 @@ package com.example.businessvideotwo.date.bean
 
 /**
  * Same paging shape as SubCommentTotalData, but its entries are RootCommentData rather than
- * StubCommentDetailData.
+ * SubCommentDetailData.
  */
 data class VideoCommentData(
     var total:Int = 0, // 评论总数

@@ -1,9 +1,9 @@
 package com.example.businessvideotwo.date.bean
 
 /**
- * 桩数据
+ * 子级评论数据
  */
-data class StubCommentData(
+data class SubCommentData(
         /**
          * 评论id
          */

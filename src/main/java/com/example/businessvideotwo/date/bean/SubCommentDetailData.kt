@@ -4,7 +4,7 @@ package com.example.businessvideotwo.date.bean
  * Every property has a default, so a missing field decodes to zero or null rather than failing; a
  * zero id or pid cannot be told apart from an absent one.
  */
-data class StubCommentDetailData(
+data class SubCommentDetailData(
     val id:Int = 0, // 评论ID
     val uid:Int = 0, // 用户ID
     val vedio_id:Int = 0, // 视频ID
