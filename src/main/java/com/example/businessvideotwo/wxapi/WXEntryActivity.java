@@ -63,12 +63,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 //分享成功
                 //这里留着自己网络请求
                 Toast.makeText(this, "分享成功", Toast.LENGTH_LONG).show();
-                LinkedHashMap<String, String> hashMap1 = new LinkedHashMap<>();
+                LinkedHashMap<String, String> params = new LinkedHashMap<>();
                 // With no stored token, an empty string is sent rather than null.
                 String token = SpUtils.get(this, "token", "").toString();
-                hashMap1.put("token",token);
+                params.put("token",token);
                 List<PostFormBuilder.FileInput> list = new ArrayList<>();
-                PostFormRequest request = new PostFormRequest("https://share-stats.example/api/tongji/fenXiang",this,hashMap1,null, list, 0);
+                PostFormRequest request = new PostFormRequest("https://share-stats.example/api/tongji/fenXiang",this,params,null, list, 0);
                 RequestCall task = new RequestCall(request);
                 // The request runs asynchronously, so it may finish after this screen has called
                 // finish().

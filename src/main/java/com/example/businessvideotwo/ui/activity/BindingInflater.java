@@ -38,9 +38,9 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         AGVideoMin agVideoMin = (AGVideoMin) inflate.findViewById(com.example.businesslexue.R.id.ad_player);
         if (agVideoMin != null) {
             i = com.example.businesslexue.R.id.imageView;
-            SubsamplingScaleImageView a2ImageView = (SubsamplingScaleImageView) inflate.findViewById(com.example.businesslexue.R.id.imageView);
+            SubsamplingScaleImageView scaleImageView = (SubsamplingScaleImageView) inflate.findViewById(com.example.businesslexue.R.id.imageView);
 
-            if (a2ImageView != null) {
+            if (scaleImageView != null) {
                 i = com.example.businesslexue.R.id.nest_control;
                 NestedParent nestedParent = (NestedParent) inflate.findViewById(com.example.businesslexue.R.id.nest_control);
 
@@ -53,7 +53,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
                         if (imageView != null) {
                             // Reached only when all five views are found; the root is cast to
                             // ConstraintLayout.
-                            return new VideoDetailBinding((ConstraintLayout) inflate, agVideoMin, a2ImageView, nestedParent, button, imageView);
+                            return new VideoDetailBinding((ConstraintLayout) inflate, agVideoMin, scaleImageView, nestedParent, button, imageView);
                         }
                     }
                 }

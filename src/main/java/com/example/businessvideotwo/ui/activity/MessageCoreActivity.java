@@ -122,13 +122,13 @@ public class MessageCoreActivity extends BaseListActivity implements ItemAdapter
         String token = SpUtils.get(this, "token", "").toString();
         ArrayList<PostFormBuilder.FileInput> params = new ArrayList<>();
 
-        String page0;
+        String pageStr;
         Map paramMap = null;
         // The map is always created here because paramMap is null just above.
         if (paramMap == null) paramMap = new LinkedHashMap<>();
-        page0 = page + "";
+        pageStr = page + "";
         paramMap.put("token", token);
-        paramMap.put("page", page0);
+        paramMap.put("page", pageStr);
 
         PostFormRequest request = new PostFormRequest("https://api.lessons.example/api/index/xiaoXiList", this, paramMap, null, params, 0);
         RequestCall task = new RequestCall(request);

@@ -55,13 +55,13 @@ public final class MessageCoreDetails extends BaseActivity<WebDetailBinding> {
         task.execute(new MessageCoreDetailsCallback(this));
 
         String ip = SpUtils.getIpAddress(this);
-        String token0 = SpUtils.get(this, "token", "").toString();
-        ArrayList<PostFormBuilder.FileInput> params0 = new ArrayList<>();
+        String pvToken = SpUtils.get(this, "token", "").toString();
+        ArrayList<PostFormBuilder.FileInput> pvParams = new ArrayList<>();
         // Second request records a page view with the token and device ip.
-        LinkedHashMap paramMap0 = LogUtils.createParams( "token", token0, "ip", ip);
-        PostFormRequest request0 = new PostFormRequest("https://api.lessons.example/api/tongji/tongJiPv", this, paramMap0, null, params0, 0);
-        RequestCall task0 = new RequestCall(request0);
-        task0.execute(new UserPvStatCallback());
+        LinkedHashMap pvParamMap = LogUtils.createParams( "token", pvToken, "ip", ip);
+        PostFormRequest pvRequest = new PostFormRequest("https://api.lessons.example/api/tongji/tongJiPv", this, pvParamMap, null, pvParams, 0);
+        RequestCall pvTask = new RequestCall(pvRequest);
+        pvTask.execute(new UserPvStatCallback());
     }
 
     @Override

@@ -203,14 +203,14 @@ public class VipActivity extends CommonActivity {
 
         // 浏览量统计
         String ipAddr = SpUtils.getIpAddress(VipActivity.this);
-        String token1 = SpUtils.get(VipActivity.this,"token","").toString();
-        List<PostFormBuilder.FileInput> headers1 = new ArrayList<>();
-        Map<String ,String> params1 = new LinkedHashMap<>();
-        params1.put("token", token1);
-        params1.put("ip", ipAddr);
-        PostFormRequest request1 = new PostFormRequest("https://api.vendor.example/api/tongji/tongJiPv", VipActivity.this, params1, null, headers1, 0);
-        RequestCall task1 = new RequestCall(request1);
-        task1.execute(new VipStatCallback(this));
+        String pvToken = SpUtils.get(VipActivity.this,"token","").toString();
+        List<PostFormBuilder.FileInput> pvHeaders = new ArrayList<>();
+        Map<String ,String> pvParams = new LinkedHashMap<>();
+        pvParams.put("token", pvToken);
+        pvParams.put("ip", ipAddr);
+        PostFormRequest pvRequest = new PostFormRequest("https://api.vendor.example/api/tongji/tongJiPv", VipActivity.this, pvParams, null, pvHeaders, 0);
+        RequestCall pvTask = new RequestCall(pvRequest);
+        pvTask.execute(new VipStatCallback(this));
 
     }
 

@@ -111,15 +111,15 @@ public final class WebviewActivity extends BaseActivity<WebViewBinding> {
 
     // 浏览量统计
     String ipAddr = SpUtils.getIpAddress(WebviewActivity.this);
-    String token1 = SpUtils.get(WebviewActivity.this, "token", "").toString();
-    List<PostFormBuilder.FileInput> headers1 = new ArrayList<>();
-    Map<String, String> params1 = new LinkedHashMap<>();
-    params1.put("token", token1);
-    params1.put("ip", ipAddr);
-    PostFormRequest request1 = new PostFormRequest("https://api.vendor.example/api/tongji/tongJiPv",
-            WebviewActivity.this, params1, null, headers1, 0);
-    RequestCall task1 = new RequestCall(request1);
-    task1.execute(new UserPvStatCallback2());
+    String pvToken = SpUtils.get(WebviewActivity.this, "token", "").toString();
+    List<PostFormBuilder.FileInput> pvHeaders = new ArrayList<>();
+    Map<String, String> pvParams = new LinkedHashMap<>();
+    pvParams.put("token", pvToken);
+    pvParams.put("ip", ipAddr);
+    PostFormRequest pvRequest = new PostFormRequest("https://api.vendor.example/api/tongji/tongJiPv",
+            WebviewActivity.this, pvParams, null, pvHeaders, 0);
+    RequestCall pvTask = new RequestCall(pvRequest);
+    pvTask.execute(new UserPvStatCallback2());
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class ToBottomBehavior extends CoordinatorLayout.Behavior<NestedScr
         nestedScrollView.layout(0, coordinatorLayout.getChildAt(0).getMeasuredHeight(), nestedScrollView.getMeasuredWidth(), nestedScrollView.getMeasuredHeight());
         return true;
     }
-    public ToBottomBehavior(Context context1, AttributeSet attributeSet) {
-        super(context1, attributeSet);
+    public ToBottomBehavior(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
     }
 }
