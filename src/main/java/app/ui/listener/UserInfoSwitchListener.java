@@ -26,6 +26,6 @@ public final class UserInfoSwitchListener implements HeadPortraitDialog.Listener
             }
             male = false;
         }
-        _box.changeSex(male);
+        _box.pickAvatar(male);
     }
 }

@@ -34,7 +34,7 @@ public class AGVideo extends JzvdStd {
     public void onProgress(int progress, long position, long duration) {
         super.onProgress(progress, position, duration);
         if (jzVideoListener != null) {
-            jzVideoListener.ProgressClick(position);
+            jzVideoListener.progressChanged(position);
         }
     }
 
@@ -80,7 +80,7 @@ public class AGVideo extends JzvdStd {
      * The page's answers to the player: the play position (in ms) and its control taps.
      */
     public interface JzVideoListener {
-        void ProgressClick(long positionMilliseconds);
+        void progressChanged(long positionMilliseconds);
 
         void nextClick();
 

@@ -13,7 +13,7 @@ public class AGVideoMin extends JzvdStd {
     public JzVideoListener jzVideoListener;
 
     public interface JzVideoListener {
-        void ProgressClick(long postprogresstime);
+        void progressChanged(long positionMilliseconds);
 
         void speedClick();
 
@@ -44,7 +44,7 @@ public class AGVideoMin extends JzvdStd {
     public void onProgress(int progress, long position, long duration) {
         super.onProgress(progress, position, duration);
         if (jzVideoListener != null) {
-            jzVideoListener.ProgressClick(position);
+            jzVideoListener.progressChanged(position);
         }
     }
 }

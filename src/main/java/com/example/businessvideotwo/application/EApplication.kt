@@ -27,10 +27,10 @@ class EApplication : Application() {
         UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", getUmengChannel())
 
         // 同意隐私政策之后初始化友盟SDK
-        val isFirstOpen = SpUtils.get(this, "privacy", false) as Boolean
+        val privacyAgreed = SpUtils.get(this, "privacy", false) as Boolean
         // The full SDK init and the OAID lookup run only after the stored privacy flag is true;
         // otherwise only preInit has run, and PrivacyDialog's agree runs initAfterConsent.
-        if (isFirstOpen) {
+        if (privacyAgreed) {
             initAfterConsent()
         }
 

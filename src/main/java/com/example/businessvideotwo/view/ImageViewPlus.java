@@ -29,7 +29,7 @@ public class ImageViewPlus extends ImageView {
     /**
      * 圆角大小的默认值
      */
-    private static final int BODER_RADIUS_DEFAULT = 10;
+    private static final int BORDER_RADIUS_DEFAULT = 10;
 
     /**
      * 圆角的大小
@@ -70,7 +70,7 @@ public class ImageViewPlus extends ImageView {
                 case 0:
                     borderRadius = a.getDimensionPixelSize(
                             0, (int) TypedValue.applyDimension(
-                                    TypedValue.COMPLEX_UNIT_DIP, BODER_RADIUS_DEFAULT,
+                                    TypedValue.COMPLEX_UNIT_DIP, BORDER_RADIUS_DEFAULT,
                                     getResources().getDisplayMetrics()));
                     break;
                 case 1:

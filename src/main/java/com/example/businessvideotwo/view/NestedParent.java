@@ -23,11 +23,11 @@ public final class NestedParent extends ViewGroup implements NestedScrollingPare
         void onExpandChanged(boolean expanded);
     }
 
-    public final ExpandChangeListener getMExpandChangeListener() {
+    public final ExpandChangeListener getExpandChangeListener() {
         return this.expandChangeListener;
     }
 
-    public final void setMExpandChangeListener(ExpandChangeListener expandChangeListener) {
+    public final void setExpandChangeListener(ExpandChangeListener expandChangeListener) {
         this.expandChangeListener = expandChangeListener;
     }
 

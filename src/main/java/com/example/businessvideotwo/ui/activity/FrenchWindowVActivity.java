@@ -60,7 +60,7 @@ public final class FrenchWindowVActivity extends BaseActivity<VideoDetailBinding
     public void initView() {
         getBinding().skip.setOnClickListener(new FrenchWindowHomeListener(this));
         getBinding().adPlayer.setJzVideoListener(this);
-        getBinding().nestControl.setMExpandChangeListener(this);
+        getBinding().nestControl.setExpandChangeListener(this);
     }
 
     @Override // ui.base.BaseActivity
@@ -114,7 +114,7 @@ public final class FrenchWindowVActivity extends BaseActivity<VideoDetailBinding
     }
 
     @Override // com.example.businessvideotwo.AGVideo.AGVideoMin.JzVideoListener
-    public void ProgressClick(long postprogresstime) {
+    public void progressChanged(long positionMilliseconds) {
     }
 
     @Override // com.example.businessvideotwo.AGVideo.AGVideoMin.JzVideoListener

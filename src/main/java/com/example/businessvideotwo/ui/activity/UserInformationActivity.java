@@ -90,7 +90,7 @@ public final class UserInformationActivity extends BaseActivity<UserProfileBindi
      * The avatar dialog's choice: true takes a photo with the camera, false picks one from the
      * gallery.
      */
-    public void changeSex(boolean takePhoto) {
+    public void pickAvatar(boolean takePhoto) {
         if (takePhoto) {
             startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), TAKE_PHOTO);
         } else {

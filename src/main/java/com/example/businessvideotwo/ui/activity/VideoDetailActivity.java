@@ -136,7 +136,7 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
      * The position is kept as the play time ("01:05") that pauses report.
      */
     @Override
-    public void ProgressClick(long positionMilliseconds) {
+    public void progressChanged(long positionMilliseconds) {
         playTime = JZUtils.stringForTime(positionMilliseconds);
         int second = (int) (positionMilliseconds / 1000);
         VideoDetailConsult consult = getViewModel().getConsult().getValue();
