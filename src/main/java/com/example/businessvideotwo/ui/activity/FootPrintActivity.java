@@ -219,15 +219,15 @@ public class FootPrintActivity extends BaseListActivity implements ItemAdapterLi
                             String token = SpUtils.get(FootPrintActivity.this, "token", "")
                                 .toString();
                             String id = getSelectedIds();
-                            ArrayList<FileInput> ParamList =
+                            ArrayList<FileInput> files =
                                 new ArrayList<>();
-                            LinkedHashMap<String, String> homepageLinkedHashMap = new LinkedHashMap<>();
-                            homepageLinkedHashMap.put("token", token);
-                            homepageLinkedHashMap.put("id", id);
+                            LinkedHashMap<String, String> params = new LinkedHashMap<>();
+                            params.put("token", token);
+                            params.put("id", id);
                             PostFormRequest request = new PostFormRequest
                                 ("https://service.example/api/user/zuJiEdit",
-                                    FootPrintActivity.this, homepageLinkedHashMap,
-                                    null, ParamList, 0);
+                                    FootPrintActivity.this, params,
+                                    null, files, 0);
                             RequestCall httpTask = new RequestCall(request);
                             httpTask.execute(new FootPrintCancelCallback(FootPrintActivity.this));
                         } else {
@@ -251,18 +251,18 @@ public class FootPrintActivity extends BaseListActivity implements ItemAdapterLi
     @Override
     public void loadPage(int page) {
         String token = SpUtils.get(this, "token", "").toString();
-        ArrayList<FileInput> ParamListHomePage = new ArrayList<>();
-        LinkedHashMap<String, String> homepageLinkedHashMap = new LinkedHashMap<>();
-        homepageLinkedHashMap.put("token", token);
+        ArrayList<FileInput> files = new ArrayList<>();
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("token", token);
         String pageV = page + "";
-        if (homepageLinkedHashMap == null) {
-            homepageLinkedHashMap = new LinkedHashMap<>();
+        if (params == null) {
+            params = new LinkedHashMap<>();
         }
-        homepageLinkedHashMap.put("page", pageV);
-        PostFormRequest requestPersonal = new PostFormRequest("https://service.example/api/user/zuJiList",
-            this, homepageLinkedHashMap, null, ParamListHomePage, 0);
-        RequestCall requestHomePage = new RequestCall(requestPersonal);
-        requestHomePage.execute(new StringCallback() {
+        params.put("page", pageV);
+        PostFormRequest request = new PostFormRequest("https://service.example/api/user/zuJiList",
+            this, params, null, files, 0);
+        RequestCall task = new RequestCall(request);
+        task.execute(new StringCallback() {
             @Override
             public void onResponse(String response, int id) {
                 String json = (String) response;

@@ -163,9 +163,9 @@ public class JoinSuccessActivity extends CommonActivity implements ItemAdapterLi
 
         qcodeTextIv1.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                ImageView viewById = qcode_img_iv1;
-                viewById.setDrawingCacheEnabled(true);
-                viewById.buildDrawingCache();
+                ImageView qrCodeImage = qcode_img_iv1;
+                qrCodeImage.setDrawingCacheEnabled(true);
+                qrCodeImage.buildDrawingCache();
                 // 手机品牌
                 String phoneType = Build.BRAND;
                 String opFilename =
@@ -189,9 +189,9 @@ public class JoinSuccessActivity extends CommonActivity implements ItemAdapterLi
                 } else {
                     imgPath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/" + filename + ".jpg";
                 }
-                Bitmap bitmap = Bitmap.createBitmap(viewById.getWidth(), viewById.getHeight(), Bitmap.Config.RGB_565);
+                Bitmap bitmap = Bitmap.createBitmap(qrCodeImage.getWidth(), qrCodeImage.getHeight(), Bitmap.Config.RGB_565);
                 Canvas canvas = new Canvas(bitmap);
-                viewById.draw(canvas);
+                qrCodeImage.draw(canvas);
                 FileOutputStream fileOutputStream = null;
                 try {
                     fileOutputStream = new FileOutputStream(imgPath);

@@ -370,12 +370,12 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
     @Override
     public void onReplyClick(String posContent) {
         Intrinsics.checkNotNullParameter(posContent, "posContent");
-        WriteCommentDialog mDialog = new WriteCommentDialog(this);
+        WriteCommentDialog dialog = new WriteCommentDialog(this);
         // The dialog gets a max length of 1 and sends its result to the view model.
-        mDialog.content = String.valueOf(posContent);
-        mDialog.maxLength = 1;
-        mDialog.listener = getViewModel();
-        mDialog.show(getSupportFragmentManager(), "");
+        dialog.content = String.valueOf(posContent);
+        dialog.maxLength = 1;
+        dialog.listener = getViewModel();
+        dialog.show(getSupportFragmentManager(), "");
     }
 
     @Override
@@ -521,13 +521,13 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
     }
 
     public final void purchase() {
-        AgeDialog mAgeDialog = new AgeDialog(this);
+        AgeDialog ageDialog = new AgeDialog(this);
         VideoDetailVideoData data = getViewModel().getVideoDetail().getValue();
 
         // The dialog title is the video's min age, and it is null when no detail has loaded yet.
-        mAgeDialog.age = data == null ? null : data.getMin_age();
-        mAgeDialog.listener = new VideoAgeSelectListener(this, mAgeDialog);
-        mAgeDialog.show();
+        ageDialog.age = data == null ? null : data.getMin_age();
+        ageDialog.listener = new VideoAgeSelectListener(this, ageDialog);
+        ageDialog.show();
     }
 
     public final VideoDetailViewModel getViewModel() {

@@ -64,7 +64,7 @@ public class FragmentComment extends BaseFragment implements ItemAdapterListener
         return new int[0];
     }
     @Override
-    public void onItemClick(BaseViewHolder mALayoutHelper, Object item) {
+    public void onItemClick(BaseViewHolder holder, Object item) {
         FragmentCommentBean.ListBean.DataBean dataBean = (FragmentCommentBean.ListBean.DataBean) item;
         onItemBound();
     }
@@ -76,25 +76,25 @@ public class FragmentComment extends BaseFragment implements ItemAdapterListener
     }
 
     @Override
-    public void convert(BaseViewHolder mALayoutHelper, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         FragmentCommentBean.ListBean.DataBean dataBean = (FragmentCommentBean.ListBean.DataBean) item;
         //用户评论数据
-        ImageViewPlus img_src = mALayoutHelper.getView(R.id.img_src);
-        TextView nickName = mALayoutHelper.getView(R.id.nickName);
-        TextView content = mALayoutHelper.getView(R.id.content_t);
-        TextView create_time = mALayoutHelper.getView(R.id.create_time);
-        ImageViewPlus img_src_t = mALayoutHelper.getView(R.id.img_src_t);
-        TextView nickName_t = mALayoutHelper.getView(R.id.nickName_t);
-        TextView contentT = mALayoutHelper.getView(R.id.content);
+        ImageViewPlus img_src = holder.getView(R.id.img_src);
+        TextView nickName = holder.getView(R.id.nickName);
+        TextView content_t = holder.getView(R.id.content_t);
+        TextView create_time = holder.getView(R.id.create_time);
+        ImageViewPlus img_src_t = holder.getView(R.id.img_src_t);
+        TextView nickName_t = holder.getView(R.id.nickName_t);
+        TextView content = holder.getView(R.id.content);
 
         Glide.with(getContext()).load(dataBean.getImage()).into(img_src);
         nickName.setText("" + dataBean.getNickName());
-        contentT.setText("" + dataBean.getContent());
+        content.setText("" + dataBean.getContent());
         create_time.setText("" + dataBean.getTime());
         //评论下的用户回复
         Glide.with(getContext()).load(dataBean.getPinglun().getImage()).into(img_src_t);
         nickName_t.setText("" + dataBean.getPinglun().getNickName());
-        content.setText("" + dataBean.getPinglun().getContent());
+        content_t.setText("" + dataBean.getPinglun().getContent());
     }
 
     @Override
@@ -113,7 +113,7 @@ public class FragmentComment extends BaseFragment implements ItemAdapterListener
     @Override
     public void loadPage(final int page) {
         String token = SpUtils.get(getContext(), "token", "").toString();
-        List<PostFormBuilder.FileInput> mFile = new ArrayList<>();
+        List<PostFormBuilder.FileInput> files = new ArrayList<>();
         String url = "https://videoapp.example/api/index/pinLunXiaoXi";
         int requestMode = 0;
         Map<String, String> params = new LinkedHashMap();
@@ -124,28 +124,28 @@ public class FragmentComment extends BaseFragment implements ItemAdapterListener
                 params = new LinkedHashMap();
             }
             params.put("page", str);
-            PostFormRequest request = new PostFormRequest(url, this, params, null, mFile, requestMode);
+            PostFormRequest request = new PostFormRequest(url, this, params, null, files, requestMode);
             new RequestCall(request).execute(new StringCallback() {
                 @Override
                 public void onResponse(String o, int id) {
                     String response = (String) o;
                     LogUtils.logResponse("消息中心列表onResponse~~~~~~~~    ", response, "TAG");
                     helper.finishRefresh();
-                    FragmentCommentBean catSubBean = JsonUtils.fromJson(response, FragmentCommentBean.class);
-                    if (catSubBean.getCode() == 200) {
+                    FragmentCommentBean bean = JsonUtils.fromJson(response, FragmentCommentBean.class);
+                    if (bean.getCode() == 200) {
                         if (page == 1) {
                             helper.page = 1;
                         }
-                        helper.setData(catSubBean.getList().getData());
+                        helper.setData(bean.getList().getData());
 
-                    } else if (catSubBean.getCode() == -1) {
+                    } else if (bean.getCode() == -1) {
                         SpUtils.put(getContext(), "token", "");
                         Intent intent = new Intent(getContext(), LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         ToastLogger.show(getContext(), "账号在其他设备登录");
                     } else {
-                        ToastLogger.show(getContext(), "" + catSubBean.getMsg());
+                        ToastLogger.show(getContext(), "" + bean.getMsg());
                     }
 
                 }

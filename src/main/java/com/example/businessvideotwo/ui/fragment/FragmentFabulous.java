@@ -72,7 +72,7 @@ public class FragmentFabulous extends BaseFragment implements ItemAdapterListene
         return new int[0];
     }
     @Override
-    public void onItemClick(BaseViewHolder mALayoutHelper, Object item) {
+    public void onItemClick(BaseViewHolder holder, Object item) {
         FragmentFabulousBean.ListBean.DataBean dataBean = (FragmentFabulousBean.ListBean.DataBean) item;
         onItemBound();
     }
@@ -85,15 +85,15 @@ public class FragmentFabulous extends BaseFragment implements ItemAdapterListene
     }
 
     @Override
-    public void convert(BaseViewHolder mALayoutHelper, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         FragmentFabulousBean.ListBean.DataBean dataBean = (FragmentFabulousBean.ListBean.DataBean) item;
         //用户评论数据
-        ImageViewPlus img_src = mALayoutHelper.getView(R.id.img_src);
-        TextView nickName = mALayoutHelper.getView(R.id.nickName);
-        TextView create_time = mALayoutHelper.getView(R.id.create_time);
-        ImageViewPlus img_src_t = mALayoutHelper.getView(R.id.img_src_t);
-        TextView nickName_t = mALayoutHelper.getView(R.id.nickName_t);
-        TextView contentT = mALayoutHelper.getView(R.id.content);
+        ImageViewPlus img_src = holder.getView(R.id.img_src);
+        TextView nickName = holder.getView(R.id.nickName);
+        TextView create_time = holder.getView(R.id.create_time);
+        ImageViewPlus img_src_t = holder.getView(R.id.img_src_t);
+        TextView nickName_t = holder.getView(R.id.nickName_t);
+        TextView content = holder.getView(R.id.content);
 
         Glide.with(getContext()).load(dataBean.getImage()).into(img_src);
         nickName.setText("" + dataBean.getNickName());
@@ -101,10 +101,10 @@ public class FragmentFabulous extends BaseFragment implements ItemAdapterListene
         //评论下的用户评论 点赞是给谁的评论
         Glide.with(getContext()).load(dataBean.getPinglun().getImage()).into(img_src_t);
         nickName_t.setText("" + dataBean.getPinglun().getNickName());
-        contentT.setText("" + dataBean.getPinglun().getContent());
+        content.setText("" + dataBean.getPinglun().getContent());
 
         //获取id
-        TextView zan_number = mALayoutHelper.getView(R.id.zan_number);
+        TextView zan_number = holder.getView(R.id.zan_number);
         //创建一个矩形，参数分别为左、上、右、下
         Drawable drawable = getContext().getResources().getDrawable(R.mipmap.zan_yes);//获得资源图片
         drawable.setBounds(new Rect(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()));//让drawable调用setBounds()获得需要的位置和大小的矩形
@@ -126,7 +126,7 @@ public class FragmentFabulous extends BaseFragment implements ItemAdapterListene
     @Override
     public void loadPage(final int page) {
         String token = SpUtils.get(getContext(), "token", "").toString();
-        List<PostFormBuilder.FileInput> mFile = new ArrayList<>();
+        List<PostFormBuilder.FileInput> files = new ArrayList<>();
         String url = "https://videoapp.example/api/index/zanList";
         int requestMode = 0;
         Map<String, String> params = new LinkedHashMap();
@@ -137,27 +137,27 @@ public class FragmentFabulous extends BaseFragment implements ItemAdapterListene
                 params = new LinkedHashMap();
             }
             params.put("page", str);
-            PostFormRequest request = new PostFormRequest(url, this, params, null, mFile, requestMode);
+            PostFormRequest request = new PostFormRequest(url, this, params, null, files, requestMode);
             new RequestCall(request).execute(new StringCallback() {
                 @Override
                 public void onResponse(String o, int id) {
                     String response = (String) o;
                     LogUtils.logResponse("点赞消息列表 onResponse~~~~~~~~    ", response, "TAG");
                     helper.finishRefresh();
-                    FragmentFabulousBean catSubBean = JsonUtils.fromJson(response, FragmentFabulousBean.class);
-                    if (catSubBean.getCode() == 200) {
+                    FragmentFabulousBean bean = JsonUtils.fromJson(response, FragmentFabulousBean.class);
+                    if (bean.getCode() == 200) {
                         if (page == 1) {
                             helper.page = 1;
                         }
-                        helper.setData(catSubBean.getList().getData());
-                    } else if (catSubBean.getCode() == -1) {
+                        helper.setData(bean.getList().getData());
+                    } else if (bean.getCode() == -1) {
                         SpUtils.put(getContext(), "token", "");
                         Intent intent = new Intent(getContext(), LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         ToastLogger.show(getContext(), "账号在其他设备登录");
                     } else {
-                        ToastLogger.show(getContext(), "" + catSubBean.getMsg());
+                        ToastLogger.show(getContext(), "" + bean.getMsg());
                     }
 
                 }

@@ -109,20 +109,20 @@ public class FragmentRanking extends BaseFragment implements ItemAdapterListener
         // An empty token is sent when none is stored; the server then answers with the code that
         // leads to the login screen.
         String token = SpUtils.get(getContext(), "token", "").toString();
-        ArrayList<PostFormBuilder.FileInput> headTitles = new ArrayList<>();
+        ArrayList<PostFormBuilder.FileInput> files = new ArrayList<>();
         // LinkedHashMap keeps the parameters in insertion order: token, app_bundle_label, status,
         // page.
-        Map<String, String> headParams = new LinkedHashMap<>();
-        headParams.put("token", token);
-        if (headParams == null) headParams = new LinkedHashMap<>();
-        headParams.put("app_bundle_label", "lexue_yingyongbao");
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("token", token);
+        if (params == null) params = new LinkedHashMap<>();
+        params.put("app_bundle_label", "lexue_yingyongbao");
         String status = rankType + "";
-        if (headParams == null) headParams = new LinkedHashMap<>();
-        headParams.put("status", status);
+        if (params == null) params = new LinkedHashMap<>();
+        params.put("status", status);
         String pageStr = page + "";
-        if (headParams == null) headParams = new LinkedHashMap<>();
-        headParams.put("page", pageStr);
-        new RequestCall(new PostFormRequest("https://videoapp.example/api/index/paiHang", FragmentRanking.this, headParams, null, headTitles, 0))
+        if (params == null) params = new LinkedHashMap<>();
+        params.put("page", pageStr);
+        new RequestCall(new PostFormRequest("https://videoapp.example/api/index/paiHang", FragmentRanking.this, params, null, files, 0))
                 .execute(new StringCallback() {
 
                     @Override
