@@ -37,7 +37,7 @@ public final class FrenchWindowVActivity extends BaseActivity<VideoDetailBinding
      * Only the lazy holder is built here; nothing touches the view model until onCreate.
      */
     public FrenchWindowVActivity() {
-        super(BindingInflater.INSTANCE);
+        super(FrenchWindowVBindingInflater.INSTANCE);
         ViewModelFactoryGetter factory = new ViewModelFactoryGetter(this);
         // The view model is created on first getValue, using this activity's store so it survives
         // configuration changes.

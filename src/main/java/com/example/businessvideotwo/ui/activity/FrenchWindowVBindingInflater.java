@@ -19,10 +19,10 @@ import ui.binding.VideoDetailBinding;
  * Function reference to the landing page's binding inflate, handed to BaseActivity to build the
  * VideoDetailBinding.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
-    public static final BindingInflater INSTANCE = new BindingInflater();
+public final class FrenchWindowVBindingInflater extends FunctionReferenceImpl implements Function1 {
+    public static final FrenchWindowVBindingInflater INSTANCE = new FrenchWindowVBindingInflater();
 
-    public BindingInflater() {
+    public FrenchWindowVBindingInflater() {
         super(1, VideoDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lui/binding/VideoDetailBinding;", 0);
     }
 
