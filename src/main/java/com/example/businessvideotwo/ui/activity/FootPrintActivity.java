@@ -264,8 +264,7 @@ public class FootPrintActivity extends BaseListActivity implements ItemAdapterLi
         RequestCall task = new RequestCall(request);
         task.execute(new StringCallback() {
             @Override
-            public void onResponse(String response, int id) {
-                String json = (String) response;
+            public void onResponse(String json, int id) {
                 LogUtils.logConcat("足迹列表onResponse~~~~~~~~    ", json, "TAG");
                 adapter.finishRefresh();
                 FootPrintBean footPrintBean = JsonUtils.fromJson(json, FootPrintBean.class);

@@ -290,8 +290,7 @@ public class JoinSuccessActivity extends CommonActivity implements ItemAdapterLi
                 adapter.finishRefresh();
             }
 
-            @Override public void onResponse(String response, int id) {
-                String data = (String) response;
+            @Override public void onResponse(String data, int id) {
                 Log.d("TAG", "推荐视频onResponse~~~~~~~~    " + data);
                 adapter.finishRefresh();
                 try {

@@ -469,7 +469,7 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
                 Intrinsics.checkNotNullParameter(response, "response");
                 Log.d("TAG", "报名onResponse~~~~~~~~    " + response);
                 try {
-                    JoinSuccessBean bean = JsonUtils.fromJson((String) response, JoinSuccessBean.class);
+                    JoinSuccessBean bean = JsonUtils.fromJson(response, JoinSuccessBean.class);
                     // On code 200 the page opens the web view with jump flags from the current
                     // video detail, then shows a popup after 500 ms.
                     if (bean.getCode() == 200) {
@@ -483,7 +483,7 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
                         int orientation = getRequestedOrientation();
 
                         Log.e("TAG", "orientation: " + orientation);
-                        JoinSuccessAfterBean beanAfter = JsonUtils.fromJson((String) response, JoinSuccessAfterBean.class);
+                        JoinSuccessAfterBean beanAfter = JsonUtils.fromJson(response, JoinSuccessAfterBean.class);
 
                         // In the other case, a requested orientation of 6 only shows the server
                         // message and returns early; any other orientation opens the web view and

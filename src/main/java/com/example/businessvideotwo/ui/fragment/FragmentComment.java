@@ -127,8 +127,7 @@ public class FragmentComment extends BaseFragment implements ItemAdapterListener
             PostFormRequest request = new PostFormRequest(url, this, params, null, files, requestMode);
             new RequestCall(request).execute(new StringCallback() {
                 @Override
-                public void onResponse(String o, int id) {
-                    String response = (String) o;
+                public void onResponse(String response, int id) {
                     LogUtils.logResponse("消息中心列表onResponse~~~~~~~~    ", response, "TAG");
                     helper.finishRefresh();
                     FragmentCommentBean bean = JsonUtils.fromJson(response, FragmentCommentBean.class);

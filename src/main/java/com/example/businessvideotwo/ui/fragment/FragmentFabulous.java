@@ -140,8 +140,7 @@ public class FragmentFabulous extends BaseFragment implements ItemAdapterListene
             PostFormRequest request = new PostFormRequest(url, this, params, null, files, requestMode);
             new RequestCall(request).execute(new StringCallback() {
                 @Override
-                public void onResponse(String o, int id) {
-                    String response = (String) o;
+                public void onResponse(String response, int id) {
                     LogUtils.logResponse("点赞消息列表 onResponse~~~~~~~~    ", response, "TAG");
                     helper.finishRefresh();
                     FragmentFabulousBean bean = JsonUtils.fromJson(response, FragmentFabulousBean.class);

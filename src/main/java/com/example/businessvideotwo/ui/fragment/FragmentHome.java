@@ -138,8 +138,7 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
         PostFormRequest request = new PostFormRequest("https://app-server.example/api/index/index", this, pageParams, null, files, 0);
         new RequestCall(request).execute(new Callback() {
                     @Override
-                    public void onResponse(String response, int id) {
-                        String content = (String) response;
+                    public void onResponse(String content, int id) {
                         LogUtils.logResponse("首页onResponse~~~~~~~~    ", content, "TAG");
                         adapter.finishRefresh();
 

@@ -94,8 +94,7 @@ public class FragmentMy extends BaseFragment {
         PostFormRequest request = new PostFormRequest("https://app-server.example/api/user/userIndex", this, map, null, files, 0);
         new RequestCall(request).execute(new StringCallback() {
             @Override
-            public void onResponse(String response, int id) {
-                final String content = (String) response;
+            public void onResponse(String content, int id) {
                 final MyBean myBean = (MyBean) LogUtils.logAndParse("用户信息onResponse~~~~~~~~    ", content, "TAG", content, MyBean.class);
                 if (myBean.getCode() == 200) {
                     //头像

@@ -126,8 +126,7 @@ public class FragmentRanking extends BaseFragment implements ItemAdapterListener
                 .execute(new StringCallback() {
 
                     @Override
-                    public void onResponse(String response, int id) {
-                        String result = (String) response;
+                    public void onResponse(String result, int id) {
                         Log.e("TAG", "排行榜onResponse~~~~~~~~    " + result);
                         // The refresh indicator is finished before parsing, so it stops even when
                         // the response holds no valid body.
