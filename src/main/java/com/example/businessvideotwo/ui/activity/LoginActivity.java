@@ -59,11 +59,11 @@ public final class LoginActivity extends BaseActivity<EditFormBinding> {
 
     @Override
     public void initView() {
-        ((EditFormBinding)getBinding()).etPhone.setOnFocusChangeListener(new PhoneFocusListener(this));
-        ((EditFormBinding)getBinding()).etName.setOnFocusChangeListener(new NameFocusListener(this));
-        ((EditFormBinding)getBinding()).etCode.setOnFocusChangeListener(new LoginCodeFocusListener(this));
-        ((EditFormBinding)getBinding()).submitButton.setOnClickListener(new LoginCodeClickListener(this));
-        ((EditFormBinding)getBinding()).sendCode.setOnClickListener(new LoginSendCodeClickListener(this));
+        getBinding().etPhone.setOnFocusChangeListener(new PhoneFocusListener(this));
+        getBinding().etName.setOnFocusChangeListener(new NameFocusListener(this));
+        getBinding().etCode.setOnFocusChangeListener(new LoginCodeFocusListener(this));
+        getBinding().submitButton.setOnClickListener(new LoginCodeClickListener(this));
+        getBinding().sendCode.setOnClickListener(new LoginSendCodeClickListener(this));
 
 
     }

@@ -147,7 +147,7 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
             // unboxes it.
             Intrinsics.checkNotNull(xian_tim);
             if (second > xian_tim.intValue()) {
-                ((VideoPageBinding) getBinding()).tabTwo.setVisibility(View.VISIBLE);
+                getBinding().tabTwo.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -163,7 +163,7 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
     public void backClick() {
         // Screen value 1 is treated as fullscreen here and in onKeyDown. In that state back leaves
         // fullscreen instead of closing the page.
-        if (((VideoPageBinding) getBinding()).videoPlayer.screen == 1) {
+        if (getBinding().videoPlayer.screen == 1) {
             Jzvd.backPress();
         } else {
             finish();
@@ -192,7 +192,7 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
     public void shareClick() {
         // The text is trimmed by hand of every character at or below the space character (code
         // 32), matching String.trim semantics. A blank field gives an empty title.
-        CharSequence text = ((VideoPageBinding) getBinding()).videoTitle.getText().toString();
+        CharSequence text = getBinding().videoTitle.getText().toString();
         int endIndex = text.length() - 1;
         int startIndex = 0;
         boolean startFound = false;
@@ -250,46 +250,46 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
 
     @Override
     public void initView() {
-        ((VideoPageBinding) getBinding()).videoPlayer.setJzVideoListener(this);
-        ((VideoPageBinding) getBinding()).videoPlayer.setOnVideoStateListener(new VideoDetailPlaybackListener(this));
+        getBinding().videoPlayer.setJzVideoListener(this);
+        getBinding().videoPlayer.setOnVideoStateListener(new VideoDetailPlaybackListener(this));
 
         // Registered on the application context's singleton and cleared in onDestroy.
         ScreenRotateUtils.getInstance(this.getApplicationContext()).setOrientationChangeListener(this);
 
-        ((VideoPageBinding) getBinding()).tabThree.setOnClickListener(new VideoDetailShareClickListener(this));
+        getBinding().tabThree.setOnClickListener(new VideoDetailShareClickListener(this));
 
-        ((VideoPageBinding) getBinding()).coverImage.setOnClickListener(new VideoDetailUnlockClickListener(this));
+        getBinding().coverImage.setOnClickListener(new VideoDetailUnlockClickListener(this));
 
 
-        ((VideoPageBinding) getBinding()).tabTitle.setOnClickListener(VipClickListener.instance);
+        getBinding().tabTitle.setOnClickListener(VipClickListener.instance);
 
-        ((VideoPageBinding) getBinding()).infoText.setOnClickListener(new VideoDetailCommentClickListener(this));
+        getBinding().infoText.setOnClickListener(new VideoDetailCommentClickListener(this));
 
 
         commentAdapter = new CommentAdapter();
         commentAdapter.listener = this;
-        ((VideoPageBinding) getBinding()).listView.setLayoutManager(new LinearLayoutManager(this));
-        ((VideoPageBinding) getBinding()).listView.setAdapter(commentAdapter);
+        getBinding().listView.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().listView.setAdapter(commentAdapter);
 
 
-        ((VideoPageBinding) getBinding()).refreshLayout.setOnRefreshListener(new VideoRefreshListener(this));
+        getBinding().refreshLayout.setOnRefreshListener(new VideoRefreshListener(this));
 
         // The list and the tabs are cleared first so that calling initView again never adds a
         // second set of tabs.
         tabTitles.clear();
-        ((VideoPageBinding) getBinding()).tabLayout.removeAllTabs();
+        getBinding().tabLayout.removeAllTabs();
 
         tabTitles.add("详情 ");
         tabTitles.add("评论 " + "");
         for (String title : tabTitles) {
-            TabLayout tabLayout = ((VideoPageBinding) getBinding()).tabLayout;
-            TabLayout.Tab tab = ((VideoPageBinding) getBinding()).tabLayout.newTab();
+            TabLayout tabLayout = getBinding().tabLayout;
+            TabLayout.Tab tab = getBinding().tabLayout.newTab();
             tab.setText(title);
             // The first tab added, when the tab list is still empty, is made the selected one.
             tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
         }
 
-        TabLayout tabLayout = ((VideoPageBinding) getBinding()).tabLayout;
+        TabLayout tabLayout = getBinding().tabLayout;
         VideoDetailTabSelectedListener tabListener = new VideoDetailTabSelectedListener(this);
         // The listener is added only if an equal one is not already registered.
         tabLayout.addOnTabSelectedListener(tabListener);
@@ -396,22 +396,22 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
     @Override
     public void orientationChange(int orientation) {
         // Rotation is only acted on while the player state is 5 or 6 and the screen is not 2.
-        if (Jzvd.CURRENT_JZVD != null && (((VideoPageBinding) getBinding()).videoPlayer.state == 5 || ((VideoPageBinding) getBinding()).videoPlayer.state == 6)) {
-            if (((VideoPageBinding) getBinding()).videoPlayer.screen != 2) {
+        if (Jzvd.CURRENT_JZVD != null && (getBinding().videoPlayer.state == 5 || getBinding().videoPlayer.state == 6)) {
+            if (getBinding().videoPlayer.screen != 2) {
                 // Tilting between 45 and 315 degrees from normal portrait enters fullscreen. This
                 // is rate-limited to once per 2000 ms through the shared lastAutoFullscreenTime,
                 // so rotation events that come in quickly cannot toggle it over and over.
-                if ((orientation >= 45 && orientation <= 315) && ((VideoPageBinding) getBinding()).videoPlayer.screen == 0) {
-                    if (((VideoPageBinding) getBinding()).videoPlayer != null &&
-                            ((VideoPageBinding) getBinding()).videoPlayer.screen != 1) {
+                if ((orientation >= 45 && orientation <= 315) && getBinding().videoPlayer.screen == 0) {
+                    if (getBinding().videoPlayer != null &&
+                            getBinding().videoPlayer.screen != 1) {
                         if (System.currentTimeMillis() - Jzvd.lastAutoFullscreenTime > 2000) {
-                            ((VideoPageBinding) getBinding()).videoPlayer.autoFullscreen(ScreenRotateUtils.orientationDirection);
+                            getBinding().videoPlayer.autoFullscreen(ScreenRotateUtils.orientationDirection);
                             Jzvd.lastAutoFullscreenTime = System.currentTimeMillis();
                         }
                     }
-                } else if (((orientation >= 0 && orientation < 45) || orientation > 315) && ((VideoPageBinding) getBinding()).videoPlayer.screen == 1) {
-                    if (((VideoPageBinding) getBinding()).videoPlayer != null && ((VideoPageBinding) getBinding()).videoPlayer.screen == 1)
-                        ((VideoPageBinding) getBinding()).videoPlayer.autoQuitFullscreen();
+                } else if (((orientation >= 0 && orientation < 45) || orientation > 315) && getBinding().videoPlayer.screen == 1) {
+                    if (getBinding().videoPlayer != null && getBinding().videoPlayer.screen == 1)
+                        getBinding().videoPlayer.autoQuitFullscreen();
                 }
             }
         }
@@ -450,7 +450,7 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
 
         Intrinsics.checkNotNull(this.playTime);
         // An empty play time, or a play time of "0", is sent as "00:01".
-        String time = !(((CharSequence) this.playTime).length() == 0) && !Intrinsics.areEqual(this.playTime, "0") ? this.playTime : "00:01";
+        String time = !(this.playTime.length() == 0) && !Intrinsics.areEqual(this.playTime, "0") ? this.playTime : "00:01";
         if (params == null) {
             params = new LinkedHashMap<>();
         }
@@ -531,7 +531,7 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
     }
 
     public final VideoDetailViewModel getViewModel() {
-        return (VideoDetailViewModel) this.viewModelLazy.getValue();
+        return this.viewModelLazy.getValue();
     }
 
     /**
@@ -557,7 +557,7 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
         Intrinsics.checkNotNullParameter(event, "event");
 
         // In fullscreen the back key exits fullscreen and is consumed; other keys (volume) go on.
-        if (keyCode == KeyEvent.KEYCODE_BACK && ((VideoPageBinding) getBinding()).videoPlayer.screen == 1) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && getBinding().videoPlayer.screen == 1) {
             //全屏
             Jzvd.backPress();
             return true;

@@ -48,8 +48,8 @@ public final class WebviewActivity extends BaseActivity<WebViewBinding> {
 
   @Override
   public void initView() {
-    ((WebViewBinding) getBinding()).titleText.setText(this.titleName);
-    ((WebViewBinding) getBinding()).backImage.setOnClickListener(new WebviewBackClickListener(this));
+    getBinding().titleText.setText(this.titleName);
+    getBinding().backImage.setOnClickListener(new WebviewBackClickListener(this));
 
     WebViewClient webViewClient = new WebViewClient() {
       @Override
@@ -73,7 +73,7 @@ public final class WebviewActivity extends BaseActivity<WebViewBinding> {
       }
     };
 
-    WebView webView = ((WebViewBinding) getBinding()).webView;
+    WebView webView = getBinding().webView;
     WebSettings settings = webView.getSettings();
     webView.setWebViewClient(webViewClient);
 
@@ -95,12 +95,12 @@ public final class WebviewActivity extends BaseActivity<WebViewBinding> {
     settings.setLightTouchEnabled(true);
     settings.setNeedInitialFocus(true);
 
-    ((WebViewBinding) getBinding()).webView.addJavascriptInterface(new JsBridge(), "jsBridge");
+    getBinding().webView.addJavascriptInterface(new JsBridge(), "jsBridge");
 
     String pageUrl = "" + this.url;
     String pageScheme = Uri.parse(pageUrl).getScheme();
     if ("http".equalsIgnoreCase(pageScheme) || "https".equalsIgnoreCase(pageScheme)) {
-      ((WebViewBinding) getBinding()).webView.loadUrl(pageUrl);
+      getBinding().webView.loadUrl(pageUrl);
     }
     return;
   }
@@ -124,9 +124,9 @@ public final class WebviewActivity extends BaseActivity<WebViewBinding> {
 
   @Override
   public void onDestroy() {
-    ((WebViewBinding) getBinding()).webView.removeAllViews();
-    ((WebViewBinding) getBinding()).webView.removeAllViewsInLayout();
-    ((WebViewBinding) getBinding()).webView.destroy();
+    getBinding().webView.removeAllViews();
+    getBinding().webView.removeAllViewsInLayout();
+    getBinding().webView.destroy();
     super.onDestroy();
   }
 
