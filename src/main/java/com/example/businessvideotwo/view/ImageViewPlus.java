@@ -67,14 +67,14 @@ public class ImageViewPlus extends ImageView {
 
             // 0：圆角大小，1：图片类型
             switch (attr) {
-                case 0:
+                case R.styleable.ImageViewPlus_ivpBorderRadius:
                     borderRadius = a.getDimensionPixelSize(
-                            0, (int) TypedValue.applyDimension(
+                            R.styleable.ImageViewPlus_ivpBorderRadius, (int) TypedValue.applyDimension(
                                     TypedValue.COMPLEX_UNIT_DIP, BORDER_RADIUS_DEFAULT,
                                     getResources().getDisplayMetrics()));
                     break;
-                case 1:
-                    type = a.getInt(1, TYPE_CIRCLE);
+                case R.styleable.ImageViewPlus_ivpType:
+                    type = a.getInt(R.styleable.ImageViewPlus_ivpType, TYPE_CIRCLE);
                     break;
             }
 

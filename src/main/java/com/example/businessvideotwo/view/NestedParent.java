@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.core.view.NestedScrollingParent3;
 import androidx.core.view.NestedScrollingParentHelper;
+import androidx.core.view.ViewCompat;
 
 public final class NestedParent extends ViewGroup implements NestedScrollingParent3 {
     public final NestedScrollingParentHelper parentHelper;
@@ -33,7 +34,7 @@ public final class NestedParent extends ViewGroup implements NestedScrollingPare
 
     @Override
     public boolean onStartNestedScroll(View child, View target, int nestedScrollAxes, int type) {
-        return nestedScrollAxes == 2;
+        return nestedScrollAxes == ViewCompat.SCROLL_AXIS_VERTICAL;
     }
 
     @Override

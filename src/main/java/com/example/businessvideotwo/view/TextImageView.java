@@ -82,14 +82,14 @@ public final class TextImageView extends AppCompatTextView {
     public TextImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TextImageView);
-        this.leftWidth = array.getDimensionPixelOffset(3, 0);
-        this.leftHeight = array.getDimensionPixelOffset(2, 0);
-        this.topWidth = array.getDimensionPixelOffset(7, 0);
-        this.topHeight = array.getDimensionPixelOffset(6, 0);
-        this.rightWidth = array.getDimensionPixelOffset(5, 0);
-        this.rightHeight = array.getDimensionPixelOffset(4, 0);
-        this.bottomWidth = array.getDimensionPixelOffset(1, 0);
-        this.bottomHeight = array.getDimensionPixelOffset(0, 0);
+        this.leftWidth = array.getDimensionPixelOffset(R.styleable.TextImageView_tivLeftWidth, 0);
+        this.leftHeight = array.getDimensionPixelOffset(R.styleable.TextImageView_tivLeftHeight, 0);
+        this.topWidth = array.getDimensionPixelOffset(R.styleable.TextImageView_tivTopWidth, 0);
+        this.topHeight = array.getDimensionPixelOffset(R.styleable.TextImageView_tivTopHeight, 0);
+        this.rightWidth = array.getDimensionPixelOffset(R.styleable.TextImageView_tivRightWidth, 0);
+        this.rightHeight = array.getDimensionPixelOffset(R.styleable.TextImageView_tivRightHeight, 0);
+        this.bottomWidth = array.getDimensionPixelOffset(R.styleable.TextImageView_tivBottomWidth, 0);
+        this.bottomHeight = array.getDimensionPixelOffset(R.styleable.TextImageView_tivBottomHeight, 0);
         array.recycle();
         this.applyDrawableSizes();
     }
