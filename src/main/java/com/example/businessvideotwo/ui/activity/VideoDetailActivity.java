@@ -141,8 +141,7 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
         int second = (int) (positionMilliseconds / 1000);
         VideoDetailConsult consult = getViewModel().getConsult().getValue();
         if (Objects.equals(consult == null ? null : consult.getStatus(), "normal")) {
-            VideoDetailConsult consult1 = getViewModel().getConsult().getValue();
-            Integer xian_tim = consult1 == null ? null : consult1.getXian_tim();
+            Integer xian_tim = consult == null ? null : consult.getXian_tim();
             // Fails fast when a "normal" consult has no xian_tim, because the comparison below
             // unboxes it.
             Intrinsics.checkNotNull(xian_tim);
