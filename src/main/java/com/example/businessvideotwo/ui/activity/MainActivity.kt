@@ -64,9 +64,9 @@ class MainActivity : BaseActivity<RadioGroupBinding>(RadioGroupBinding::inflate)
         val header = ArrayList<PostFormBuilder.FileInput>()
         val params = LinkedHashMap<String, String>()
         params["token"] = token
-        val userInfo_request =
+        val userInfoRequest =
             PostFormRequest("https://api.videoapp.example/api/user/userIndex", this, params, null, header, 0)
-        val task = RequestCall(userInfo_request)
+        val task = RequestCall(userInfoRequest)
         task.execute(UserInfoCallback3(this))
 
 
@@ -161,10 +161,10 @@ class MainActivity : BaseActivity<RadioGroupBinding>(RadioGroupBinding::inflate)
     /**
      * 设置导航条选择的状态
      */
-    fun setTabChecked(oneChecked: Boolean, threeChecked: Boolean, twoChecked: Boolean) {
-        binding.rbHome.isChecked = oneChecked
-        binding.rbRanking.isChecked = threeChecked
-        binding.rbMy.isChecked = twoChecked
+    fun setTabChecked(homeChecked: Boolean, rankingChecked: Boolean, myChecked: Boolean) {
+        binding.rbHome.isChecked = homeChecked
+        binding.rbRanking.isChecked = rankingChecked
+        binding.rbMy.isChecked = myChecked
                     // The fragment shown is always the one for currentTab, not derived from the
                     // flags, so callers must update currentTab before calling this.
                     val fragment = getFragment(currentTab)

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelFactoryGetter extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public ViewModelFactoryGetter(ComponentActivity none) {
+    public ViewModelFactoryGetter(ComponentActivity activity) {
         super(0);
-        this.activity = none;
+        this.activity = activity;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public ViewModelStoreGetter(ComponentActivity none) {
+    public ViewModelStoreGetter(ComponentActivity activity) {
         super(0);
-        this.activity = none;
+        this.activity = activity;
     }
 
     @Override // kotlin.jvm.functions.Function0
