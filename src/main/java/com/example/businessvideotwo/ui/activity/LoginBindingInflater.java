@@ -14,7 +14,7 @@ public final class LoginBindingInflater implements Function1<LayoutInflater, Edi
     public static final LoginBindingInflater INSTANCE = new LoginBindingInflater();
 
     @Override
-    public EditFormBinding invoke(LayoutInflater p0) {
-        return EditFormBinding.inflate(p0);
+    public EditFormBinding invoke(LayoutInflater inflater) {
+        return EditFormBinding.inflate(inflater);
     }
 }

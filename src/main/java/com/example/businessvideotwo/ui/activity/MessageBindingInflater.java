@@ -13,7 +13,7 @@ public final class MessageBindingInflater implements Function1<LayoutInflater, T
     public static final MessageBindingInflater INSTANCE = new MessageBindingInflater();
 
     @Override
-    public TabBarBinding invoke(LayoutInflater p0) {
-        return TabBarBinding.inflate(p0);
+    public TabBarBinding invoke(LayoutInflater inflater) {
+        return TabBarBinding.inflate(inflater);
     }
 }

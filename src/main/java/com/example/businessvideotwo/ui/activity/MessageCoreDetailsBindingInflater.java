@@ -14,7 +14,7 @@ public final class MessageCoreDetailsBindingInflater implements Function1<Layout
     public static final MessageCoreDetailsBindingInflater INSTANCE = new MessageCoreDetailsBindingInflater();
 
     @Override
-    public WebDetailBinding invoke(LayoutInflater p0) {
-        return WebDetailBinding.inflate(p0);
+    public WebDetailBinding invoke(LayoutInflater inflater) {
+        return WebDetailBinding.inflate(inflater);
     }
 }

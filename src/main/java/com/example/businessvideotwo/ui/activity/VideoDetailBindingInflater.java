@@ -29,10 +29,10 @@ public final class VideoDetailBindingInflater implements Function1<LayoutInflate
     public static final VideoDetailBindingInflater INSTANCE = new VideoDetailBindingInflater();
 
     @Override
-    public VideoPageBinding invoke(LayoutInflater p0) {
+    public VideoPageBinding invoke(LayoutInflater inflater) {
         // Inflated without a parent, and the root must be a LinearLayout because of the cast
         // below.
-        View root = p0.inflate(com.example.businesslexue.R.layout.activity_video_details, null, false);
+        View root = inflater.inflate(com.example.businesslexue.R.layout.activity_video_details, null, false);
         // missingId is set to each id just before that id's lookup, so the failure message names
         // the exact view that was not found.
         int missingId = com.example.businesslexue.R.id.ag_player;

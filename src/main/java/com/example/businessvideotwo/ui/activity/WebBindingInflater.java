@@ -21,8 +21,8 @@ public final class WebBindingInflater implements Function1<LayoutInflater, WebVi
     public static final WebBindingInflater instance;
 
     @Override
-    public WebViewBinding invoke(LayoutInflater p1) {
-        View view = p1.inflate(com.example.businesslexue.R.layout.activity_web, null, false);
+    public WebViewBinding invoke(LayoutInflater inflater) {
+        View view = inflater.inflate(com.example.businesslexue.R.layout.activity_web, null, false);
         int id = com.example.businesslexue.R.id.back;
         ImageView backImage = (ImageView) view.findViewById(com.example.businesslexue.R.id.back);
         if (backImage != null) {

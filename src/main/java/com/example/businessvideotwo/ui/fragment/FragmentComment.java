@@ -118,12 +118,12 @@ public class FragmentComment extends BaseFragment implements ItemAdapterListener
         int requestMode = 0;
         Map<String, String> params = new LinkedHashMap();
         params.put("token", token);
-        String str = page + "";
+        String pageStr = page + "";
         {
             if (params == null) {
                 params = new LinkedHashMap();
             }
-            params.put("page", str);
+            params.put("page", pageStr);
             PostFormRequest request = new PostFormRequest(url, this, params, null, files, requestMode);
             new RequestCall(request).execute(new StringCallback() {
                 @Override
