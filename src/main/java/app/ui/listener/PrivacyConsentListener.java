@@ -21,7 +21,7 @@ public final class PrivacyConsentListener implements PrivacyDialog.PrivacyDialog
     public void onAgree() {
         SpUtils.put(activity, "privacy", true);
         EApplication.getInstance().initAfterConsent();
-        activity.loadLoadPage(activity);
+        activity.loadLaunchImage(activity);
         activity.startCountDown();
     }
 

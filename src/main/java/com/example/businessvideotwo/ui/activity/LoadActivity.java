@@ -58,7 +58,7 @@ public class LoadActivity extends CommonActivity {
             dialog.show();
             return;
         }
-        loadLoadPage(this);
+        loadLaunchImage(this);
     }
 
     @BindView(R.id.text1) public TextView text1;
@@ -122,7 +122,7 @@ public class LoadActivity extends CommonActivity {
         }.start();
     }
 
-    public void loadLoadPage(LoadActivity activity) {
+    public void loadLaunchImage(LoadActivity activity) {
 
         List<PostFormBuilder.FileInput> commonHttpParams = new ArrayList<>();
 
