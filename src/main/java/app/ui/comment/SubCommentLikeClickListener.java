@@ -3,7 +3,7 @@ package app.ui.comment;
 import android.view.View;
 
 import com.example.businessvideotwo.date.bean.RootCommentData;
-import com.example.businessvideotwo.date.bean.StubCommentData;
+import com.example.businessvideotwo.date.bean.SubCommentData;
 
 /**
  * Sends the nested sub comment's id to onLikeClick. The adapter binds it to the sub like text.
@@ -23,7 +23,7 @@ public final class SubCommentLikeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CommentAdapter.CommentActionListener listener = owner.listener;
         if (listener != null) {
-            StubCommentData pinglun = item.getPinglun();
+            SubCommentData pinglun = item.getPinglun();
             listener.onLikeClick(String.valueOf(pinglun.getId()));
         }
     }

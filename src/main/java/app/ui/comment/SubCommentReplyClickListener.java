@@ -3,7 +3,7 @@ package app.ui.comment;
 import android.view.View;
 
 import com.example.businessvideotwo.date.bean.RootCommentData;
-import com.example.businessvideotwo.date.bean.StubCommentData;
+import com.example.businessvideotwo.date.bean.SubCommentData;
 
 /**
  * Sends the id of the nested sub comment, not of the root comment, to onReplyClick.
@@ -24,7 +24,7 @@ public final class SubCommentReplyClickListener implements View.OnClickListener 
         if (listener != null) {
             // The sub comment's id is used. This listener is bound only when the sub comment is
             // present with a nonzero id.
-            StubCommentData pinglun = item.getPinglun();
+            SubCommentData pinglun = item.getPinglun();
             listener.onReplyClick(String.valueOf(pinglun.getId()));
         }
     }

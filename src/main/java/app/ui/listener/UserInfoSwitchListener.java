@@ -26,6 +26,6 @@ public final class UserInfoSwitchListener implements HeadPortraitDialog.Listener
             }
             male = false;
         }
-        activity.changeSex(male);
+        activity.pickAvatar(male);
     }
 }

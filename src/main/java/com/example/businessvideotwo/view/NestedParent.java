@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.core.view.NestedScrollingParent3;
 import androidx.core.view.NestedScrollingParentHelper;
+import androidx.core.view.ViewCompat;
 
 public final class NestedParent extends ViewGroup implements NestedScrollingParent3 {
     public final NestedScrollingParentHelper parentHelper;
@@ -23,17 +24,17 @@ public final class NestedParent extends ViewGroup implements NestedScrollingPare
         void onExpandChanged(boolean expanded);
     }
 
-    public final ExpandChangeListener getMExpandChangeListener() {
+    public final ExpandChangeListener getExpandChangeListener() {
         return this.expandChangeListener;
     }
 
-    public final void setMExpandChangeListener(ExpandChangeListener expandChangeListener) {
+    public final void setExpandChangeListener(ExpandChangeListener expandChangeListener) {
         this.expandChangeListener = expandChangeListener;
     }
 
     @Override
     public boolean onStartNestedScroll(View child, View target, int nestedScrollAxes, int type) {
-        return nestedScrollAxes == 2;
+        return nestedScrollAxes == ViewCompat.SCROLL_AXIS_VERTICAL;
     }
 
     @Override

@@ -48,8 +48,8 @@ public final class WebviewActivity extends BaseActivity<WebViewBinding> {
 
   @Override
   public void initView() {
-    ((WebViewBinding) getBinding()).titleText.setText(this.titleName);
-    ((WebViewBinding) getBinding()).backImage.setOnClickListener(new WebviewBackClickListener(this));
+    getBinding().titleText.setText(this.titleName);
+    getBinding().backImage.setOnClickListener(new WebviewBackClickListener(this));
 
     WebViewClient webViewClient = new WebViewClient() {
       @Override
@@ -73,7 +73,7 @@ public final class WebviewActivity extends BaseActivity<WebViewBinding> {
       }
     };
 
-    WebView webView = ((WebViewBinding) getBinding()).webView;
+    WebView webView = getBinding().webView;
     WebSettings settings = webView.getSettings();
     webView.setWebViewClient(webViewClient);
 
@@ -95,12 +95,12 @@ public final class WebviewActivity extends BaseActivity<WebViewBinding> {
     settings.setLightTouchEnabled(true);
     settings.setNeedInitialFocus(true);
 
-    ((WebViewBinding) getBinding()).webView.addJavascriptInterface(new JsBridge(), "jsBridge");
+    getBinding().webView.addJavascriptInterface(new JsBridge(), "jsBridge");
 
     String pageUrl = "" + this.url;
     String pageScheme = Uri.parse(pageUrl).getScheme();
     if ("http".equalsIgnoreCase(pageScheme) || "https".equalsIgnoreCase(pageScheme)) {
-      ((WebViewBinding) getBinding()).webView.loadUrl(pageUrl);
+      getBinding().webView.loadUrl(pageUrl);
     }
     return;
   }
@@ -111,22 +111,22 @@ public final class WebviewActivity extends BaseActivity<WebViewBinding> {
 
     // 浏览量统计
     String ipAddr = SpUtils.getIpAddress(WebviewActivity.this);
-    String token1 = SpUtils.get(WebviewActivity.this, "token", "").toString();
-    List<PostFormBuilder.FileInput> headers1 = new ArrayList<>();
-    Map<String, String> params1 = new LinkedHashMap<>();
-    params1.put("token", token1);
-    params1.put("ip", ipAddr);
-    PostFormRequest request1 = new PostFormRequest("https://api.vendor.example/api/tongji/tongJiPv",
-            WebviewActivity.this, params1, null, headers1, 0);
-    RequestCall task1 = new RequestCall(request1);
-    task1.execute(new WebviewPvStatCallback());
+    String pvToken = SpUtils.get(WebviewActivity.this, "token", "").toString();
+    List<PostFormBuilder.FileInput> pvHeaders = new ArrayList<>();
+    Map<String, String> pvParams = new LinkedHashMap<>();
+    pvParams.put("token", pvToken);
+    pvParams.put("ip", ipAddr);
+    PostFormRequest pvRequest = new PostFormRequest("https://api.vendor.example/api/tongji/tongJiPv",
+            WebviewActivity.this, pvParams, null, pvHeaders, 0);
+    RequestCall pvTask = new RequestCall(pvRequest);
+    pvTask.execute(new WebviewPvStatCallback());
   }
 
   @Override
   public void onDestroy() {
-    ((WebViewBinding) getBinding()).webView.removeAllViews();
-    ((WebViewBinding) getBinding()).webView.removeAllViewsInLayout();
-    ((WebViewBinding) getBinding()).webView.destroy();
+    getBinding().webView.removeAllViews();
+    getBinding().webView.removeAllViewsInLayout();
+    getBinding().webView.destroy();
     super.onDestroy();
   }
 
