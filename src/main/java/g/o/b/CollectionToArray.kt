@@ -1,4 +1,4 @@
-@file:JvmName("e_2")
+@file:JvmName("CollectionToArray")
 
 package g.o.b
 
@@ -8,21 +8,21 @@ import java.util.Arrays
  * Shared zero-length result for every empty input.
  */
 @JvmField
-val a: Array<Any?> = arrayOf()
+val EMPTY: Array<Any?> = arrayOf()
 
 /**
  * Copies whatever the iterator yields, even if the collection changes size meanwhile: the array
  * grows by half when more elements arrive and is trimmed when fewer do. Size 4 yielding 6 gives
  * capacity (3*4+1)>>>1 = 6 and length 6.
  */
-fun a(c: Collection<*>): Array<Any?> {
+fun toArray(c: Collection<*>): Array<Any?> {
     val mySize = c.size
     if (mySize == 0) {
-        return a
+        return EMPTY
     }
 
     val it: Iterator<*> = c.iterator()
-    if (!it.hasNext()) return a
+    if (!it.hasNext()) return EMPTY
 
     var elementData: Array<Any?> = arrayOfNulls(mySize)
     var i = 0
@@ -48,7 +48,7 @@ fun a(c: Collection<*>): Array<Any?> {
 /**
  * Reuses a when it is big enough, else allocates an array of a's component type.
  */
-fun b(c: Collection<*>, a: Array<Any?>): Array<Any?> {
+fun toArray(c: Collection<*>, a: Array<Any?>): Array<Any?> {
     var a = a
     val mySize = c.size
     if (mySize == 0) {
