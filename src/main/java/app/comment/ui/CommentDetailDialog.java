@@ -26,7 +26,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import ui.base.BaseDialogFragment;
-import ui.binding.ListPageBinding;
+import ui.binding.CommentDetailsDialogBinding;
 
 import java.util.Objects;
 
@@ -34,7 +34,7 @@ import java.util.Objects;
  * Bottom dialog showing one root comment and loading its replies. Set rootComment before initView
  * runs, or only the empty shell appears.
  */
-public final class CommentDetailDialog extends BaseDialogFragment<ListPageBinding> {
+public final class CommentDetailDialog extends BaseDialogFragment<CommentDetailsDialogBinding> {
 
     public RootCommentData rootComment;
 
@@ -56,11 +56,11 @@ public final class CommentDetailDialog extends BaseDialogFragment<ListPageBindin
      * Inflates the comment details layout and binds its views. It fails fast, naming the first
      * missing view ID.
      */
-    public static final class CommentDetailInflater implements Function1<LayoutInflater, ListPageBinding> {
+    public static final class CommentDetailInflater implements Function1<LayoutInflater, CommentDetailsDialogBinding> {
         public static final CommentDetailInflater instance = new CommentDetailInflater();
 
         @Override
-        public ListPageBinding invoke(LayoutInflater obj) {
+        public CommentDetailsDialogBinding invoke(LayoutInflater obj) {
             final LayoutInflater layoutInflater = (LayoutInflater) obj;
             final View inflate = layoutInflater.inflate(R.layout.comment_details_dialog, null, false);
             int i = R.id.content;
@@ -96,7 +96,7 @@ public final class CommentDetailDialog extends BaseDialogFragment<ListPageBindin
                                                     // The constructor's argument order must match the
                                                     // binding's field order. Same-typed views could be
                                                     // swapped without any compile error.
-                                                    return new ListPageBinding(
+                                                    return new CommentDetailsDialogBinding(
                                                             (LinearLayout) inflate, content,
                                                             detele, hfTextView,
                                                             imgSrc, linearLayout,

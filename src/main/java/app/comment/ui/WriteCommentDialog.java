@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.businesslexue.R;
-import ui.binding.InputRowBinding;
+import ui.binding.WriteCommentDialogBinding;
 
 import kotlin.jvm.functions.Function1;
 import ui.base.BaseDialogFragment;
@@ -19,7 +19,7 @@ import ui.base.BaseDialogFragment;
 /**
  * Bottom dialog for writing a comment, capped at 50 chars with a live counter.
  */
-public final class WriteCommentDialog extends BaseDialogFragment<InputRowBinding> {
+public final class WriteCommentDialog extends BaseDialogFragment<WriteCommentDialogBinding> {
     /** The id of the comment answered (maxLength 1). */
     public String content;
     /** 0: a comment on the video replyTo; 1: a reply to the comment content. */
@@ -38,11 +38,11 @@ public final class WriteCommentDialog extends BaseDialogFragment<InputRowBinding
      * Inflates the write comment layout and binds its views. It fails fast, naming the first
      * missing view ID.
      */
-    public static final class WriteCommentInflater implements Function1<LayoutInflater, InputRowBinding> {
+    public static final class WriteCommentInflater implements Function1<LayoutInflater, WriteCommentDialogBinding> {
         public static final WriteCommentInflater instance = new WriteCommentInflater();
 
         @Override
-        public InputRowBinding invoke(LayoutInflater obj) {
+        public WriteCommentDialogBinding invoke(LayoutInflater obj) {
             final LayoutInflater layoutInflater = (LayoutInflater) obj;
             final View inflate = layoutInflater.inflate(R.layout.write_comment_dialog, null, false);
             int i = R.id.btn_send_comment;
@@ -58,7 +58,7 @@ public final class WriteCommentDialog extends BaseDialogFragment<InputRowBinding
                         final LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.line2);
                         if (linearLayout != null) {
                             // The argument order must match the binding's fields.
-                            return new InputRowBinding(
+                            return new WriteCommentDialogBinding(
                                     (LinearLayout) inflate,
                                     sendComment,
                                     editComment,

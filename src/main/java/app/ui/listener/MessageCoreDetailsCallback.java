@@ -13,7 +13,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import lib.prefs.util.SpUtils;
 import lib.tools.common.toast.ToastLogger;
 import okhttp3.Call;
-import ui.binding.WebDetailBinding;
+import ui.binding.ActivityMessageCoreDetailsBinding;
 
 /**
  * Fills the message detail screen with title, time and content from the server.
@@ -36,10 +36,10 @@ public final class MessageCoreDetailsCallback extends StringCallback {
         // message.
         if (bean.getCode() == 200) {
             MessageCoreDetailsBean.ListBean list = bean.getList();
-            ((WebDetailBinding) activity.getBinding()).titleText.setText(list.getTitle());
-            ((WebDetailBinding) activity.getBinding()).subtitleText.setText(list.getCreate_time());
+            ((ActivityMessageCoreDetailsBinding) activity.getBinding()).titleText.setText(list.getTitle());
+            ((ActivityMessageCoreDetailsBinding) activity.getBinding()).subtitleText.setText(list.getCreate_time());
             // The content is HTML, so it is loaded into the web view rather than set as plain text.
-            ((WebDetailBinding) activity.getBinding()).webView.loadDataWithBaseURL(null, list.getContent(), "text/html", "utf-8", null);
+            ((ActivityMessageCoreDetailsBinding) activity.getBinding()).webView.loadDataWithBaseURL(null, list.getContent(), "text/html", "utf-8", null);
         } else if (bean.getCode() == -1){
             // Token is cleared first so the login screen starts without an old session.
             SpUtils.put(activity, "token", "");

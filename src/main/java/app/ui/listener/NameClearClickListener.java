@@ -3,14 +3,14 @@ package app.ui.listener;
 import android.view.View;
 
 import ui.base.BaseActivity;
-import ui.binding.SearchBarBinding;
+import ui.binding.ActivitySetNameBinding;
 import com.example.businessvideotwo.ui.activity.SetNameActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empties the search bar input on the name screen; the cast assumes that activity's binding is a
- * SearchBarBinding.
+ * ActivitySetNameBinding.
  */
 public final class NameClearClickListener implements View.OnClickListener {
     public final SetNameActivity activity;
@@ -22,6 +22,6 @@ public final class NameClearClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         BaseActivity this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((SearchBarBinding) this$0.getBinding()).searchInput.setText("");
+        ((ActivitySetNameBinding) this$0.getBinding()).searchInput.setText("");
     }
 }

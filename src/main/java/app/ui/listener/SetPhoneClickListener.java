@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import ui.binding.InputFormBinding;
+import ui.binding.ActivitySetPhoneBinding;
 import com.example.businessvideotwo.ui.activity.SetPhoneActivity;
 
 import com.zhy.http.okhttp.builder.PostFormBuilder;
@@ -31,21 +31,21 @@ public final class SetPhoneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SetPhoneActivity setPhoneActivity = this.activity;
         int i = SetPhoneActivity.defaultValue;
-        String phone = ((InputFormBinding) setPhoneActivity.getBinding()).phoneEdit.getText().toString().trim();
+        String phone = ((ActivitySetPhoneBinding) setPhoneActivity.getBinding()).phoneEdit.getText().toString().trim();
         String message;
         if (SpUtils.isMobile(phone)) {
-            String captcha = ((InputFormBinding) setPhoneActivity.getBinding()).codeEdit.getText().toString().trim();
+            String captcha = ((ActivitySetPhoneBinding) setPhoneActivity.getBinding()).codeEdit.getText().toString().trim();
             // Only reached when the phone passes the check; the toast text names whichever field
             // failed first.
             if (!"".equals(captcha)) {
                 // The posted phone is trimmed, like the value that passed the check.
-                String phoneText = ((InputFormBinding) setPhoneActivity.getBinding()).phoneEdit.getText().toString().trim();
+                String phoneText = ((ActivitySetPhoneBinding) setPhoneActivity.getBinding()).phoneEdit.getText().toString().trim();
                 String token = SpUtils.get(setPhoneActivity, "token", "").toString();
                 ArrayList<PostFormBuilder.FileInput> list = new ArrayList<>();
                 Map<String, String> map = new LinkedHashMap<>();
                 map.put("token", token);
                 map.put("phone", phoneText);
-                map.put("captcha", ((InputFormBinding) setPhoneActivity.getBinding()).codeEdit.getText().toString().trim());
+                map.put("captcha", ((ActivitySetPhoneBinding) setPhoneActivity.getBinding()).codeEdit.getText().toString().trim());
                 PostFormRequest request = new PostFormRequest("https://api.service.example/api/user/userPhoneUpdate",
                         setPhoneActivity, map, null, list, 0);
                 new RequestCall(request).execute(new SetPhoneResponseCallback(setPhoneActivity));

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.os.CountDownTimer;
 
 import com.example.businesslexue.R;
-import ui.binding.InputFormBinding;
+import ui.binding.ActivitySetPhoneBinding;
 import com.example.businessvideotwo.ui.activity.SetPhoneActivity;
 
 public final class SetPhoneCountdownTimer extends CountDownTimer {
@@ -17,16 +17,16 @@ public final class SetPhoneCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        ((InputFormBinding)activity.getBinding()).secondLabel.setBackground(
+        ((ActivitySetPhoneBinding)activity.getBinding()).secondLabel.setBackground(
                 activity.getResources().getDrawable(R.drawable.rect_radius15_3aaffe));
-        ((InputFormBinding)activity.getBinding()).secondLabel.setText("重新获取");
+        ((ActivitySetPhoneBinding)activity.getBinding()).secondLabel.setText("重新获取");
         // Cleared last so the resend button works only after the label is reset.
         activity.countingDown = false;
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        ((InputFormBinding)activity.getBinding()).secondLabel.setText(
+        ((ActivitySetPhoneBinding)activity.getBinding()).secondLabel.setText(
                 millisUntilFinished / 1000 + "s");
     }
 }

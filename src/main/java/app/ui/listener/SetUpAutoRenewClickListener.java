@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import com.example.businesslexue.R;
 import com.example.businessvideotwo.ui.activity.SetUpActivity;
 
-import ui.binding.SettingsItemBinding;
+import ui.binding.ActivitySetUpBinding;
 import app.dialog.RenewDialog;
 import com.helper.log.util.LogUtils;
 import lib.tools.common.toast.ToastLogger;
@@ -24,7 +24,7 @@ public final class SetUpAutoRenewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (!((SettingsItemBinding) activity.getBinding()).autoRenewSwitch.isChecked()) {
+        if (!((ActivitySetUpBinding) activity.getBinding()).autoRenewSwitch.isChecked()) {
             RenewDialog renewDialog = new RenewDialog(activity, R.style.BottomDialogStyle);
             // Cleared so no listener fires while the dialog is shown; the real one is set after
             // showing.
@@ -45,7 +45,7 @@ public final class SetUpAutoRenewClickListener implements View.OnClickListener {
             // Auto renew can only be turned on from the membership screen, so the switch is reset
             // to off.
             ToastLogger.show(activity, "请在开通会员处开通自动续费");
-            ((SettingsItemBinding) activity.getBinding()).autoRenewSwitch.setChecked(false);
+            ((ActivitySetUpBinding) activity.getBinding()).autoRenewSwitch.setChecked(false);
         }
     }
 }

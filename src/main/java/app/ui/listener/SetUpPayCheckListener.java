@@ -1,7 +1,7 @@
 package app.ui.listener;
 
 import app.dialog.RenewDialog;
-import ui.binding.SettingsItemBinding;
+import ui.binding.ActivitySetUpBinding;
 import com.example.businessvideotwo.ui.activity.SetUpActivity;
 
 import com.zhy.http.okhttp.builder.PostFormBuilder;
@@ -30,7 +30,7 @@ public final class SetUpPayCheckListener implements RenewDialog.Listener {
         SetUpActivity setUpActivity = this.activity;
         int i = SetUpActivity.defaultIndex;
         if ("0".equals(str)) {
-            ((SettingsItemBinding) setUpActivity.getBinding()).autoRenewSwitch.setChecked(true);
+            ((ActivitySetUpBinding) setUpActivity.getBinding()).autoRenewSwitch.setChecked(true);
             return;
         }
         String token = SpUtils.get(setUpActivity, "token", "").toString();

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.WindowManager;
 
-import ui.binding.ImageRowBinding;
+import ui.binding.ActivityTopicPageBinding;
 import app.dialog.TopicPageDialog;
 import base.JsonUtils;
 import lib.tools.common.toast.ToastLogger;
@@ -43,7 +43,7 @@ public final class TopicPageCallback extends StringCallback {
         if (bean.getCode() == 200) {
             // The image URL is loaded straight into the right image of the activity's binding, so
             // the binding must already be inflated when this response arrives.
-            Glide.with(activity).load(bean.getList().getImage()).into(((ImageRowBinding) activity.getBinding()).rightImage);
+            Glide.with(activity).load(bean.getList().getImage()).into(((ActivityTopicPageBinding) activity.getBinding()).rightImage);
             String kefu1 = bean.getList().getKefu1();
             String kefu2 = bean.getList().getKefu2();
             String phone1 = bean.getList().getPhone1();

@@ -12,19 +12,19 @@ import app.ui.listener.AgreementCallback;
 import app.ui.listener.AgreementCloseClickListener;
 import lib.prefs.util.SpUtils;
 import ui.base.BaseActivity;
-import ui.binding.AgreementBinding;
+import ui.binding.ActivityAgreementBinding;
 
 /**
  * Agreement page: the title and the URL of the agreement's content arrive as titleName and
  * content; the content URL answers the agreement's HTML.
  */
 @Route(path = "/main/AgreementActivity")
-public final class AgreementActivity extends BaseActivity<AgreementBinding> {
+public final class AgreementActivity extends BaseActivity<ActivityAgreementBinding> {
     public static final int defaultValue = 0;
     public String titleName;
 
     public AgreementActivity() {
-        super(AgreementBinding::inflate);
+        super(ActivityAgreementBinding::inflate);
     }
 
     @Override

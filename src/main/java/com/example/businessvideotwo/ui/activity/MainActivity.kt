@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.businesslexue.R
 import ui.base.BaseActivity
-import ui.binding.RadioGroupBinding
+import ui.binding.ActivityMainBinding
 import com.example.businessvideotwo.ui.fragment.FragmentHome
 import com.example.businessvideotwo.ui.fragment.FragmentMy
 import com.example.businessvideotwo.ui.fragment.FragmentRanking
@@ -28,7 +28,7 @@ import com.zhy.http.okhttp.request.RequestCall
  * This path must match the string used in navigateToMainActivity.
  */
 @Route(path = "/main/MainActivity")
-class MainActivity : BaseActivity<RadioGroupBinding>(RadioGroupBinding::inflate) {
+class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
 
     @JvmField var currentTab = 0 // 当前Tab页面索引
     private val fragments = ArrayList<BaseFragment>() //Fragment页面集合

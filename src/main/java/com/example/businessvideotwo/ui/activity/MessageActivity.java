@@ -22,14 +22,14 @@ import lib.prefs.util.SpUtils;
 import com.helper.log.util.LogUtils;
 import lib.common.base.ui.BaseFragment;
 import ui.base.BaseActivity;
-import ui.binding.TabBarBinding;
+import ui.binding.ActivityMessageBinding;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
 @Route(path = "/main/MessageActivity")
-public final class MessageActivity extends BaseActivity<TabBarBinding> {
+public final class MessageActivity extends BaseActivity<ActivityMessageBinding> {
 
     public int currentTabIndex;
     public static final int defaultPosition = 0;

@@ -2,18 +2,18 @@ package com.example.businessvideotwo.ui.activity;
 
 import android.view.LayoutInflater;
 
-import ui.binding.TabBarBinding;
+import ui.binding.ActivityMessageBinding;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Function reference to TabBarBinding.inflate, handed to BaseActivity so it can create the view.
+ * Function reference to ActivityMessageBinding.inflate, handed to BaseActivity so it can create the view.
  */
-public final class MessageBindingInflater implements Function1<LayoutInflater, TabBarBinding> {
+public final class MessageBindingInflater implements Function1<LayoutInflater, ActivityMessageBinding> {
     public static final MessageBindingInflater INSTANCE = new MessageBindingInflater();
 
     @Override
-    public TabBarBinding invoke(LayoutInflater p0) {
-        return TabBarBinding.inflate(p0);
+    public ActivityMessageBinding invoke(LayoutInflater p0) {
+        return ActivityMessageBinding.inflate(p0);
     }
 }

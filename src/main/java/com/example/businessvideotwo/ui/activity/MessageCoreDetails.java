@@ -16,14 +16,14 @@ import app.ui.listener.UserPvStatCallback;
 import com.helper.log.util.LogUtils;
 import lib.prefs.util.SpUtils;
 import ui.base.BaseActivity;
-import ui.binding.WebDetailBinding;
+import ui.binding.ActivityMessageCoreDetailsBinding;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 @Route(path = "/main/MessageCoreDetails")
-public final class MessageCoreDetails extends BaseActivity<WebDetailBinding> {
+public final class MessageCoreDetails extends BaseActivity<ActivityMessageCoreDetailsBinding> {
 
 
     public static final int defaultValue = 0;

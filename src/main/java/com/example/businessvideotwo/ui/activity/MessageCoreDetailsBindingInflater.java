@@ -2,19 +2,19 @@ package com.example.businessvideotwo.ui.activity;
 
 import android.view.LayoutInflater;
 
-import ui.binding.WebDetailBinding;
+import ui.binding.ActivityMessageCoreDetailsBinding;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Function reference to WebDetailBinding.inflate that BaseActivity calls to inflate this screen's
+ * Function reference to ActivityMessageCoreDetailsBinding.inflate that BaseActivity calls to inflate this screen's
  * layout.
  */
-public final class MessageCoreDetailsBindingInflater implements Function1<LayoutInflater, WebDetailBinding> {
+public final class MessageCoreDetailsBindingInflater implements Function1<LayoutInflater, ActivityMessageCoreDetailsBinding> {
     public static final MessageCoreDetailsBindingInflater INSTANCE = new MessageCoreDetailsBindingInflater();
 
     @Override
-    public WebDetailBinding invoke(LayoutInflater p0) {
-        return WebDetailBinding.inflate(p0);
+    public ActivityMessageCoreDetailsBinding invoke(LayoutInflater p0) {
+        return ActivityMessageCoreDetailsBinding.inflate(p0);
     }
 }

@@ -6,16 +6,16 @@ import app.ui.listener.NameClearClickListener;
 import app.ui.listener.SetNameBackListener;
 import app.ui.listener.SetNameClickListener;
 import ui.base.BaseActivity;
-import ui.binding.SearchBarBinding;
+import ui.binding.ActivitySetNameBinding;
 
 /**
  * Changes the nickname: the current one ("name" from the profile) is there to edit, save sends it.
  */
 @Route(path = "/main/SetNameActivity")
-public final class SetNameActivity extends BaseActivity<SearchBarBinding> {
+public final class SetNameActivity extends BaseActivity<ActivitySetNameBinding> {
 
     public SetNameActivity() {
-        super(SearchBarBinding::inflate);
+        super(ActivitySetNameBinding::inflate);
     }
 
     @Override

@@ -8,13 +8,13 @@ import app.ui.listener.SetPhoneBackClickListener;
 import app.ui.listener.SetPhoneClickListener;
 import app.ui.listener.SetPhoneCodeClickListener;
 import ui.base.BaseActivity;
-import ui.binding.InputFormBinding;
+import ui.binding.ActivitySetPhoneBinding;
 
 /**
  * Changes the phone number: a code is sent to the new number, and the number is changed with it.
  */
 @Route(path = "/main/SetPhoneActivity")
-public final class SetPhoneActivity extends BaseActivity<InputFormBinding> {
+public final class SetPhoneActivity extends BaseActivity<ActivitySetPhoneBinding> {
     public static final int defaultValue = 0;
 
     /**
@@ -24,7 +24,7 @@ public final class SetPhoneActivity extends BaseActivity<InputFormBinding> {
     public CountDownTimer countDownTimer;
 
     public SetPhoneActivity() {
-        super(InputFormBinding::inflate);
+        super(ActivitySetPhoneBinding::inflate);
     }
 
     @Override

@@ -9,19 +9,19 @@ import app.ui.listener.SetUpBackClickListener;
 import app.ui.listener.SetUpLogoutClickListener;
 import lib.prefs.util.SpUtils;
 import ui.base.BaseActivity;
-import ui.binding.SettingsItemBinding;
+import ui.binding.ActivitySetUpBinding;
 
 /**
  * Settings: auto renewal (on while the user's renewal agreement that My stored is there), about
  * us, log out and cancel the account.
  */
 @Route(path = "/main/SetUpActivity")
-public final class SetUpActivity extends BaseActivity<SettingsItemBinding> {
+public final class SetUpActivity extends BaseActivity<ActivitySetUpBinding> {
     public static final int defaultIndex = 0;
     public static final int PAGE_ID = 0;
 
     public SetUpActivity() {
-        super(SettingsItemBinding::inflate);
+        super(ActivitySetUpBinding::inflate);
     }
 
     @Override

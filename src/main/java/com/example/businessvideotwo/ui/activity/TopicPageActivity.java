@@ -12,18 +12,18 @@ import app.ui.listener.TopicPageCallback;
 import app.ui.listener.TopicPageCloseListener;
 import lib.prefs.util.SpUtils;
 import ui.base.BaseActivity;
-import ui.binding.ImageRowBinding;
+import ui.binding.ActivityTopicPageBinding;
 
 /**
  * Topic page: the topic image from the server (api/index/zhuanTi) and the dialog with the service
  * contacts, which leads to the VIP screen.
  */
 @Route(path = "/main/TopicPageActivity")
-public final class TopicPageActivity extends BaseActivity<ImageRowBinding> {
+public final class TopicPageActivity extends BaseActivity<ActivityTopicPageBinding> {
     public static final int defaultIndex = 0;
 
     public TopicPageActivity() {
-        super(ImageRowBinding::inflate);
+        super(ActivityTopicPageBinding::inflate);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ui.binding.WebViewBinding;
+import ui.binding.ActivityWebBinding;
 import com.example.businessvideotwo.view.LollipopFixedWebView;
 
 import kotlin.jvm.functions.Function1;
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * Inflates the web page layout and binds its views.
  */
-public final class WebBindingInflater implements Function1<LayoutInflater, WebViewBinding> {
+public final class WebBindingInflater implements Function1<LayoutInflater, ActivityWebBinding> {
 
     public static final WebBindingInflater instance;
 
     @Override
-    public WebViewBinding invoke(LayoutInflater p1) {
+    public ActivityWebBinding invoke(LayoutInflater p1) {
         View view = p1.inflate(com.example.businesslexue.R.layout.activity_web, null, false);
         int id = com.example.businesslexue.R.id.back;
         ImageView backImage = (ImageView) view.findViewById(com.example.businesslexue.R.id.back);
@@ -35,7 +35,7 @@ public final class WebBindingInflater implements Function1<LayoutInflater, WebVi
                     id = com.example.businesslexue.R.id.webview;
                     LollipopFixedWebView webView = (LollipopFixedWebView) view.findViewById(com.example.businesslexue.R.id.webview);
                     if (webView != null) {
-                        return new WebViewBinding((LinearLayout) view, backImage, titleText, toolbar, webView);
+                        return new ActivityWebBinding((LinearLayout) view, backImage, titleText, toolbar, webView);
                     }
                 }
             }

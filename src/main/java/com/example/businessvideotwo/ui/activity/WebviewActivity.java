@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import lib.prefs.util.SpUtils;
 import com.example.businessvideotwo.application.EApplication;
 import ui.base.BaseActivity;
-import ui.binding.WebViewBinding;
+import ui.binding.ActivityWebBinding;
 import app.ui.listener.UserPvStatCallback2;
 import app.ui.listener.WebviewBackClickListener;
 import com.example.businessvideotwo.utils.JsBridge;
@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.Objects;
 
 @Route(path = "/main/WebviewActivity")
-public final class WebviewActivity extends BaseActivity<WebViewBinding> {
+public final class WebviewActivity extends BaseActivity<ActivityWebBinding> {
 
   public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
   
@@ -48,8 +48,8 @@ public final class WebviewActivity extends BaseActivity<WebViewBinding> {
 
   @Override
   public void initView() {
-    ((WebViewBinding) getBinding()).titleText.setText(this.titleName);
-    ((WebViewBinding) getBinding()).backImage.setOnClickListener(new WebviewBackClickListener(this));
+    ((ActivityWebBinding) getBinding()).titleText.setText(this.titleName);
+    ((ActivityWebBinding) getBinding()).backImage.setOnClickListener(new WebviewBackClickListener(this));
 
     WebViewClient webViewClient = new WebViewClient() {
       @Override
@@ -73,7 +73,7 @@ public final class WebviewActivity extends BaseActivity<WebViewBinding> {
       }
     };
 
-    WebView webView = ((WebViewBinding) getBinding()).webView;
+    WebView webView = ((ActivityWebBinding) getBinding()).webView;
     WebSettings settings = webView.getSettings();
     webView.setWebViewClient(webViewClient);
 
@@ -95,12 +95,12 @@ public final class WebviewActivity extends BaseActivity<WebViewBinding> {
     settings.setLightTouchEnabled(true);
     settings.setNeedInitialFocus(true);
 
-    ((WebViewBinding) getBinding()).webView.addJavascriptInterface(new JsBridge(), "jsBridge");
+    ((ActivityWebBinding) getBinding()).webView.addJavascriptInterface(new JsBridge(), "jsBridge");
 
     String pageUrl = "" + this.url;
     String pageScheme = Uri.parse(pageUrl).getScheme();
     if ("http".equalsIgnoreCase(pageScheme) || "https".equalsIgnoreCase(pageScheme)) {
-      ((WebViewBinding) getBinding()).webView.loadUrl(pageUrl);
+      ((ActivityWebBinding) getBinding()).webView.loadUrl(pageUrl);
     }
     return;
   }
@@ -124,9 +124,9 @@ public final class WebviewActivity extends BaseActivity<WebViewBinding> {
 
   @Override
   public void onDestroy() {
-    ((WebViewBinding) getBinding()).webView.removeAllViews();
-    ((WebViewBinding) getBinding()).webView.removeAllViewsInLayout();
-    ((WebViewBinding) getBinding()).webView.destroy();
+    ((ActivityWebBinding) getBinding()).webView.removeAllViews();
+    ((ActivityWebBinding) getBinding()).webView.removeAllViewsInLayout();
+    ((ActivityWebBinding) getBinding()).webView.destroy();
     super.onDestroy();
   }
 

@@ -42,7 +42,7 @@ import java.util.Calendar;
 import app.dialog.HeadPortraitDialog;
 import stub.server.Store;
 import support.AppTest;
-import ui.binding.InputFormBinding;
+import ui.binding.ActivitySetPhoneBinding;
 import ui.binding.UserProfileBinding;
 
 /**
@@ -164,7 +164,7 @@ public class UserInformationActivityTest extends AppTest {
         ActivityController<UserInformationActivity> profile = open("陈静");
         click(profile.get().getBinding().llParentThree);
         SetPhoneActivity setPhone = Robolectric.buildActivity(SetPhoneActivity.class, next(SetPhoneActivity.class)).setup().get();
-        InputFormBinding f = setPhone.getBinding();
+        ActivitySetPhoneBinding f = setPhone.getBinding();
         assertEquals("13500135004", f.phoneEdit.getText().toString());
 
         f.phoneEdit.setText("1351111");

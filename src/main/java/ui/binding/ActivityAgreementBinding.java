@@ -14,7 +14,7 @@ import com.example.businesslexue.R;
  * View binding for an agreement page: back image, title and the agreement's text
  * (activity_agreement).
  */
-public final class AgreementBinding implements ViewBinding {
+public final class ActivityAgreementBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView backImage;
@@ -23,7 +23,7 @@ public final class AgreementBinding implements ViewBinding {
 
   public final TextView contentText;
 
-  public AgreementBinding(LinearLayout rootView, ImageView backImage, TextView titleText,
+  public ActivityAgreementBinding(LinearLayout rootView, ImageView backImage, TextView titleText,
       TextView contentText) {
     this.rootView = rootView;
     this.backImage = backImage;
@@ -31,9 +31,9 @@ public final class AgreementBinding implements ViewBinding {
     this.contentText = contentText;
   }
 
-  public static AgreementBinding inflate(LayoutInflater inflater) {
+  public static ActivityAgreementBinding inflate(LayoutInflater inflater) {
     LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_agreement, null, false);
-    return new AgreementBinding(root, root.findViewById(R.id.back), root.findViewById(R.id.title),
+    return new ActivityAgreementBinding(root, root.findViewById(R.id.back), root.findViewById(R.id.title),
         root.findViewById(R.id.content));
   }
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * View binding for an input row with two labels and one text field.
  */
-public final class InputRowBinding implements ViewBinding {
+public final class WriteCommentDialogBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView btnSendComment;
@@ -22,7 +22,7 @@ public final class InputRowBinding implements ViewBinding {
   /**
    * cities is accepted but not stored.
    */
-  public InputRowBinding(LinearLayout rootView, TextView btnSendComment, EditText editComment,
+  public WriteCommentDialogBinding(LinearLayout rootView, TextView btnSendComment, EditText editComment,
       TextView editNumber, LinearLayout cities) {
     this.rootView = rootView;
     this.btnSendComment = btnSendComment;

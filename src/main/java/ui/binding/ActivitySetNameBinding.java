@@ -15,7 +15,7 @@ import com.example.businesslexue.R;
 /**
  * View binding for a search bar with an input, a search icon and two labels.
  */
-public final class SearchBarBinding implements ViewBinding {
+public final class ActivitySetNameBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView bianji;
@@ -29,7 +29,7 @@ public final class SearchBarBinding implements ViewBinding {
   /**
    * title and toolbar are accepted but not stored, so they cannot be reached through this binding.
    */
-  public SearchBarBinding(LinearLayout rootView, ImageView iconSearch, TextView bianji,
+  public ActivitySetNameBinding(LinearLayout rootView, ImageView iconSearch, TextView bianji,
       EditText searchInput, TextView sousuo, TextView title, Toolbar toolbar) {
     this.rootView = rootView;
     this.iconSearch = iconSearch;
@@ -41,9 +41,9 @@ public final class SearchBarBinding implements ViewBinding {
   /**
    * activity_set_name: back (iconSearch), the name input, clear (bianji) and save (sousuo).
    */
-  public static SearchBarBinding inflate(LayoutInflater inflater) {
+  public static ActivitySetNameBinding inflate(LayoutInflater inflater) {
     LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_set_name, null, false);
-    return new SearchBarBinding(root, root.findViewById(R.id.icon_search), root.findViewById(R.id.bianji),
+    return new ActivitySetNameBinding(root, root.findViewById(R.id.icon_search), root.findViewById(R.id.bianji),
         root.findViewById(R.id.search_input), root.findViewById(R.id.sousuo), null, null);
   }
 

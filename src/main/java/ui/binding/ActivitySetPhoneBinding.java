@@ -15,7 +15,7 @@ import com.example.businesslexue.R;
 /**
  * View binding for a form with phone and code inputs.
  */
-public final class InputFormBinding implements ViewBinding {
+public final class ActivitySetPhoneBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView iconSearch;
@@ -31,7 +31,7 @@ public final class InputFormBinding implements ViewBinding {
   /**
    * subtitle and toolbar are accepted but not stored; only the root and five views are kept.
    */
-  public InputFormBinding(LinearLayout rootView, ImageView iconSearch,
+  public ActivitySetPhoneBinding(LinearLayout rootView, ImageView iconSearch,
       EditText codeEdit, EditText phoneEdit, TextView shangchuan,
       TextView secondLabel, TextView subtitle, Toolbar toolbar) {
     this.rootView = rootView;
@@ -46,9 +46,9 @@ public final class InputFormBinding implements ViewBinding {
    * activity_set_phone: back (iconSearch), the phone and code inputs, get code (secondLabel) and
    * submit (shangchuan).
    */
-  public static InputFormBinding inflate(LayoutInflater inflater) {
+  public static ActivitySetPhoneBinding inflate(LayoutInflater inflater) {
     LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_set_phone, null, false);
-    return new InputFormBinding(root, root.findViewById(R.id.icon_search), root.findViewById(R.id.code_edit),
+    return new ActivitySetPhoneBinding(root, root.findViewById(R.id.icon_search), root.findViewById(R.id.code_edit),
         root.findViewById(R.id.phone_edit), root.findViewById(R.id.shangchuan),
         root.findViewById(R.id.second_label), null, null);
   }

@@ -13,7 +13,7 @@ import com.example.businessvideotwo.view.LollipopFixedWebView;
 /**
  * View binding for a web page with back image, title and web view.
  */
-public final class WebViewBinding implements ViewBinding {
+public final class ActivityWebBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView backImage;
@@ -25,7 +25,7 @@ public final class WebViewBinding implements ViewBinding {
   /**
    * toolbar is accepted but not stored.
    */
-  public WebViewBinding(LinearLayout rootView, ImageView backImage, TextView titleText,
+  public ActivityWebBinding(LinearLayout rootView, ImageView backImage, TextView titleText,
       Toolbar toolbar, LollipopFixedWebView webView) {
     this.rootView = rootView;
     this.backImage = backImage;

@@ -13,7 +13,7 @@ import com.example.businessvideotwo.view.ImageViewPlus;
 /**
  * View binding for a list page with a header image, labels and two lists.
  */
-public final class ListPageBinding implements ViewBinding {
+public final class CommentDetailsDialogBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView content;
@@ -33,7 +33,7 @@ public final class ListPageBinding implements ViewBinding {
   /**
    * itemParent, llParent and myName are accepted but not stored.
    */
-  public ListPageBinding(LinearLayout rootView, TextView content, ImageView detele,
+  public CommentDetailsDialogBinding(LinearLayout rootView, TextView content, ImageView detele,
       TextView hfS, ImageViewPlus itemParent, LinearLayout llParent,
       RecyclerView recyclerView, RecyclerView recyclerViewimg, TextView myName,
       TextView title, TextView zanNumber) {

@@ -13,7 +13,7 @@ import com.example.businesslexue.R;
 /**
  * View binding for a row of three radio buttons.
  */
-public final class RadioGroupBinding implements ViewBinding {
+public final class ActivityMainBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final RadioButton rbHome;
@@ -25,7 +25,7 @@ public final class RadioGroupBinding implements ViewBinding {
   /**
    * The container frame is accepted but not stored.
    */
-  public RadioGroupBinding(LinearLayout rootView, FrameLayout container, RadioButton rbHome,
+  public ActivityMainBinding(LinearLayout rootView, FrameLayout container, RadioButton rbHome,
       RadioButton rbRanking, RadioButton rbMy) {
     this.rootView = rootView;
     this.rbHome = rbHome;
@@ -33,12 +33,12 @@ public final class RadioGroupBinding implements ViewBinding {
     this.rbMy = rbMy;
   }
 
-  public static RadioGroupBinding inflate(LayoutInflater inflater) {
+  public static ActivityMainBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.activity_main, null, false));
   }
 
-  public static RadioGroupBinding bind(View root) {
-    return new RadioGroupBinding((LinearLayout) root, root.findViewById(R.id.fl_layout),
+  public static ActivityMainBinding bind(View root) {
+    return new ActivityMainBinding((LinearLayout) root, root.findViewById(R.id.fl_layout),
         root.findViewById(R.id.rb_home), root.findViewById(R.id.rb_ranking), root.findViewById(R.id.rb_my));
   }
 

@@ -15,7 +15,7 @@ import com.example.businessvideotwo.view.LollipopFixedWebView;
 /**
  * View binding for a web page with a title and two change labels.
  */
-public final class WebDetailBinding implements ViewBinding {
+public final class ActivityMessageCoreDetailsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView backImage;
@@ -31,7 +31,7 @@ public final class WebDetailBinding implements ViewBinding {
   /**
    * Argument order differs from field order; toolbar is not stored.
    */
-  public WebDetailBinding(LinearLayout rootView, ImageView backImage, LollipopFixedWebView webView,
+  public ActivityMessageCoreDetailsBinding(LinearLayout rootView, ImageView backImage, LollipopFixedWebView webView,
       TextView footerText, TextView titleText, TextView subtitleText, Toolbar toolbar) {
     this.rootView = rootView;
     this.backImage = backImage;
@@ -41,9 +41,9 @@ public final class WebDetailBinding implements ViewBinding {
     this.subtitleText = subtitleText;
   }
 
-  public static WebDetailBinding inflate(LayoutInflater inflater) {
+  public static ActivityMessageCoreDetailsBinding inflate(LayoutInflater inflater) {
     LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_message_core_details, null, false);
-    return new WebDetailBinding(root, root.findViewById(R.id.back), root.findViewById(R.id.wv),
+    return new ActivityMessageCoreDetailsBinding(root, root.findViewById(R.id.back), root.findViewById(R.id.wv),
         root.findViewById(R.id.title_tv), root.findViewById(R.id.change_name),
         root.findViewById(R.id.change_desc), null);
   }

@@ -14,7 +14,7 @@ import com.example.businesslexue.R;
 /**
  * View binding for two images in a row.
  */
-public final class ImageRowBinding implements ViewBinding {
+public final class ActivityTopicPageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView imgOne;
@@ -24,16 +24,16 @@ public final class ImageRowBinding implements ViewBinding {
   /**
    * title and toolbar are accepted but not stored.
    */
-  public ImageRowBinding(LinearLayout rootView, ImageView imgOne, ImageView rightImage,
+  public ActivityTopicPageBinding(LinearLayout rootView, ImageView imgOne, ImageView rightImage,
       TextView title, Toolbar toolbar) {
     this.rootView = rootView;
     this.imgOne = imgOne;
     this.rightImage = rightImage;
   }
 
-  public static ImageRowBinding inflate(LayoutInflater inflater) {
+  public static ActivityTopicPageBinding inflate(LayoutInflater inflater) {
     LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_topic_page, null, false);
-    return new ImageRowBinding(root, root.findViewById(R.id.back), root.findViewById(R.id.right_image),
+    return new ActivityTopicPageBinding(root, root.findViewById(R.id.back), root.findViewById(R.id.right_image),
         root.findViewById(R.id.title), root.findViewById(R.id.toolbar));
   }
 

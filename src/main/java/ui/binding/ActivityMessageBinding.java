@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * View binding for a bar with a back icon and tabs over a fragment container (activity_message).
  */
-public final class TabBarBinding implements ViewBinding {
+public final class ActivityMessageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView backImage;
@@ -26,16 +26,16 @@ public final class TabBarBinding implements ViewBinding {
   /**
    * container, firstText, secondText and toolbar are accepted but not stored.
    */
-  public TabBarBinding(LinearLayout rootView, ImageView backImage, FrameLayout container,
+  public ActivityMessageBinding(LinearLayout rootView, ImageView backImage, FrameLayout container,
       TabLayout tabLayout, TextView firstText, TextView secondText, Toolbar toolbar) {
     this.rootView = rootView;
     this.backImage = backImage;
     this.tabLayout = tabLayout;
   }
 
-  public static TabBarBinding inflate(LayoutInflater inflater) {
+  public static ActivityMessageBinding inflate(LayoutInflater inflater) {
     LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_message, null, false);
-    return new TabBarBinding(root, root.findViewById(R.id.back), root.findViewById(R.id.fl_layout),
+    return new ActivityMessageBinding(root, root.findViewById(R.id.back), root.findViewById(R.id.fl_layout),
         root.findViewById(R.id.tabLayout), null, null, null);
   }
 

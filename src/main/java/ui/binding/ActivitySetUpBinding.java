@@ -15,7 +15,7 @@ import com.example.businesslexue.R;
 /**
  * View binding for a settings row with a switch and two number labels.
  */
-public final class SettingsItemBinding implements ViewBinding {
+public final class ActivitySetUpBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView buttonOne;
@@ -31,7 +31,7 @@ public final class SettingsItemBinding implements ViewBinding {
   /**
    * test and toolbar are accepted but not stored.
    */
-  public SettingsItemBinding(LinearLayout rootView, ImageView buttonOne,
+  public ActivitySetUpBinding(LinearLayout rootView, ImageView buttonOne,
       Switch autoRenewSwitch, TextView numInOne, TextView numInTwo, TextView test,
       Toolbar toolbar, TextView textOne) {
     this.rootView = rootView;
@@ -46,9 +46,9 @@ public final class SettingsItemBinding implements ViewBinding {
    * activity_set_up: back, the auto-renew switch, about us (numInOne), log out (numInTwo) and
    * cancel the account (textOne).
    */
-  public static SettingsItemBinding inflate(LayoutInflater inflater) {
+  public static ActivitySetUpBinding inflate(LayoutInflater inflater) {
     LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_set_up, null, false);
-    return new SettingsItemBinding(root, root.findViewById(R.id.button_one),
+    return new ActivitySetUpBinding(root, root.findViewById(R.id.button_one),
         root.findViewById(R.id.auto_renew_switch), root.findViewById(R.id.num_in_one),
         root.findViewById(R.id.num_in_two), null, null, root.findViewById(R.id.text_one));
   }
