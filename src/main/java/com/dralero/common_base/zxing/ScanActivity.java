@@ -109,7 +109,7 @@ public class ScanActivity extends AppCompatActivity implements SurfaceHolder.Cal
         super.onPause();
         CaptureActivityHandler handler = captureHandler;
         if (handler != null) {
-            handler.state = 3;
+            handler.state = CaptureActivityHandler.DONE;
             CameraManager cameraManager = CameraManager.instance;
             Camera camera = cameraManager.camera;
             if (camera != null && cameraManager.previewing) {
@@ -226,14 +226,14 @@ public class ScanActivity extends AppCompatActivity implements SurfaceHolder.Cal
             Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             vibrator.vibrate(VIBRATE_DURATION);
         }
-        String result1 = result.getText();
-        if (result1.equals("")) {
+        String text = result.getText();
+        if (text.equals("")) {
             Toast.makeText(this, "Scan failed!", Toast.LENGTH_SHORT).show();
         } else {
             Intent resultIntent = new Intent();
             Bundle bundle = new Bundle();
             // Callers read the scanned text under the key "result".
-            bundle.putString("result", result1);
+            bundle.putString("result", text);
             resultIntent.putExtras(bundle);
             this.setResult(RESULT_OK, resultIntent);
         }

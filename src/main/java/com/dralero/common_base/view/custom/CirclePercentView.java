@@ -97,14 +97,14 @@ public class CirclePercentView extends View {
         canvas.drawArc(rectF, -90, getRealPercent(), false, circlePaint);
 
         //设置文本
-        String sicon = percent + "%";
+        String percentText = percent + "%";
         Rect rect = new Rect();
-        textPaint.getTextBounds(sicon, 0, sicon.length(), rect);//字符串的宽度和高度
-        float rWidth = rect.width();
-        float yHeight = rect.height();
+        textPaint.getTextBounds(percentText, 0, percentText.length(), rect);//字符串的宽度和高度
+        float textWidth = rect.width();
+        float textHeight = rect.height();
         // The text baseline uses radius rather than viewHeight / 2, so the label is vertically
         // centred only while the radius stays near half the height.
-        canvas.drawText(sicon, viewWidth / 2 - rWidth / 2, radius + yHeight / 2, textPaint);
+        canvas.drawText(percentText, viewWidth / 2 - textWidth / 2, radius + textHeight / 2, textPaint);
     }
 
     /**

@@ -26,7 +26,7 @@ public class FlowLayout extends ViewGroup {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout);
         // -1 means left to right, 0 centred and 1 right to left; any other value matches no case
         // in onLayout, so each line starts where the previous line ended.
-        gravity = a.getInt(2, -1);
+        gravity = a.getInt(R.styleable.FlowLayout_flowRowGravity, -1);
         Locale locale = Locale.getDefault();
         if (TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL) {// 判断是否是从右至左的语言
             // In right-to-left locales the sense is flipped: the left-to-right default becomes 1

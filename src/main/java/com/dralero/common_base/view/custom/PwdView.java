@@ -35,8 +35,8 @@ public class PwdView extends AppCompatEditText {
         super(context, attrs, 0);
         this.context = context;
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PwdView);
-        dotColor = ta.getColor(2, Color.parseColor("#DB2B1F"));
-        borderColor = ta.getColor(3, Color.parseColor("#CCCCCC"));
+        dotColor = ta.getColor(R.styleable.PwdView_pwdDotColor, Color.parseColor("#DB2B1F"));
+        borderColor = ta.getColor(R.styleable.PwdView_pwdFrameColor, Color.parseColor("#CCCCCC"));
         ta.recycle();
         paint = new Paint();
         paint.setStrokeWidth(JsonUtils.sp2px(context, 1));

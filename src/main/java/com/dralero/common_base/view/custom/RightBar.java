@@ -42,7 +42,7 @@ public class RightBar extends View {
         //获取自定义属性
         TypedArray t = context.obtainStyledAttributes(attrs,
                 R.styleable.RightBar);
-        int color = t.getColor(0, Color.parseColor("#666666"));
+        int color = t.getColor(R.styleable.RightBar_rightBarTextColor, Color.parseColor("#666666"));
         letterPaint.setColor(color);
         t.recycle();
     }
@@ -56,20 +56,20 @@ public class RightBar extends View {
         float allHeight = 0f;
         float y = 0f;
         for (int i = 0; i < letters.length; i++) {
-            LetterItem li = new LetterItem();
+            LetterItem item = new LetterItem();
             // Entries longer than two characters are split into two-character chunks drawn one
             // below another; an odd last character stands alone. A five-character entry gives
             // three chunks of 2, 2 and 1.
             if (letters[i].length() > 2) {
                 String letter = letters[i];
                 List<String> temp = new ArrayList<>();
-                char[] cs = letter.toCharArray();
-                for (int j = 0; j < cs.length; j += 2) {
+                char[] chars = letter.toCharArray();
+                for (int j = 0; j < chars.length; j += 2) {
                     String r = "";
-                    if (j == cs.length - 1) {
-                        r = cs[j] + "";
+                    if (j == chars.length - 1) {
+                        r = chars[j] + "";
                     } else {
-                        r = cs[j] + "" + cs[j + 1];
+                        r = chars[j] + "" + chars[j + 1];
                     }
                     temp.add(r);
                 }
@@ -79,20 +79,20 @@ public class RightBar extends View {
                 letterPaint.setTextSize(JsonUtils.sp2px(context, 12));
                 List<LetterItem> sub = new ArrayList<>();
                 for (int k = 0; k < data.length; k++) {
-                    LetterItem si = new LetterItem();
+                    LetterItem subItem = new LetterItem();
                     String text = data[k];
                     Rect bounds = new Rect();
                     letterPaint.getTextBounds(text, 0, text.length(), bounds);
-                    si.x = width / 2 - letterPaint.measureText(text) / 2f;
-                    si.text = text;
+                    subItem.x = width / 2 - letterPaint.measureText(text) / 2f;
+                    subItem.text = text;
                     float textHeight = bounds.bottom - bounds.top;
                     y += textHeight;
-                    si.y = y;
+                    subItem.y = y;
                     allHeight += textHeight;
-                    sub.add(si);
+                    sub.add(subItem);
                 }
-                li.subItems = sub;
-                allItem.add(li);
+                item.subItems = sub;
+                allItem.add(item);
                 // groupCount goes up on every draw and is never reset, so it counts draws of long
                 // entries, not distinct groups.
                 ++groupCount;
@@ -101,16 +101,16 @@ public class RightBar extends View {
                 letterPaint.getTextBounds(letters[i], 0, letters[i].length(), bounds);
                 float textHeight = bounds.bottom - bounds.top;
                 allHeight += textHeight;
-                li.x = getWidth() / 2 - letterPaint.measureText(letters[i]) / 2f;
+                item.x = getWidth() / 2 - letterPaint.measureText(letters[i]) / 2f;
                 y += textHeight;
-                li.y = y;
-                li.text = letters[i];
-                allItem.add(li);
+                item.y = y;
+                item.text = letters[i];
+                allItem.add(item);
             }
         }
         // The height that is left over after all text heights is shared out as equal gaps, one per
         // entry; a view shorter than the text makes the gap negative and the entries overlap.
-        float height1 = (getHeight() - allHeight) / letters.length;
+        float gap = (getHeight() - allHeight) / letters.length;
 
         for (int l = 0; l < allItem.size(); l++) {
             LetterItem letterItem = allItem.get(l);
@@ -124,12 +124,12 @@ public class RightBar extends View {
                     if (text == null) text = "";
                     // Each entry is shifted down by its index times the gap on top of its running
                     // y, which already adds up the heights of the entries above it.
-                    canvas.drawText(text, item.x, l * height1 + item.y, letterPaint);
+                    canvas.drawText(text, item.x, l * gap + item.y, letterPaint);
                 }
             } else {
                 String text = letterItem.text;
                 if (text == null) text = "";
-                canvas.drawText(text, letterItem.x, l * height1 + letterItem.y, letterPaint);
+                canvas.drawText(text, letterItem.x, l * gap + letterItem.y, letterPaint);
             }
         }
     }
