@@ -3,12 +3,12 @@ package app.ui.listener;
 import android.view.View;
 
 import ui.base.BaseActivity;
-import ui.binding.SearchBarBinding;
+import ui.binding.ActivitySetNameBinding;
 import com.example.businessvideotwo.ui.activity.SetNameActivity;
 
 /**
  * Empties the search bar input on the name screen; the cast assumes that activity's binding is a
- * SearchBarBinding.
+ * ActivitySetNameBinding.
  */
 public final class NameClearClickListener implements View.OnClickListener {
     public final SetNameActivity activity;
@@ -18,6 +18,6 @@ public final class NameClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ((SearchBarBinding) activity.getBinding()).searchInput.setText("");
+        ((ActivitySetNameBinding) activity.getBinding()).searchInput.setText("");
     }
 }

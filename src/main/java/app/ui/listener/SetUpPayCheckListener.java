@@ -1,7 +1,7 @@
 package app.ui.listener;
 
 import app.dialog.RenewDialog;
-import ui.binding.SettingsItemBinding;
+import ui.binding.ActivitySetUpBinding;
 import com.example.businessvideotwo.ui.activity.SetUpActivity;
 
 import com.zhy.http.okhttp.builder.PostFormBuilder;
@@ -29,7 +29,7 @@ public final class SetUpPayCheckListener implements RenewDialog.Listener {
     public final void checkPayStatus(String str) {
         SetUpActivity setUpActivity = this.activity;
         if ("0".equals(str)) {
-            ((SettingsItemBinding) setUpActivity.getBinding()).autoRenewSwitch.setChecked(true);
+            ((ActivitySetUpBinding) setUpActivity.getBinding()).autoRenewSwitch.setChecked(true);
             return;
         }
         String token = SpUtils.get(setUpActivity, "token", "").toString();

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import lib.prefs.util.SpUtils;
 import com.example.businessvideotwo.application.EApplication;
 import ui.base.BaseActivity;
-import ui.binding.WebViewBinding;
+import ui.binding.ActivityWebBinding;
 import app.ui.listener.WebviewPvStatCallback;
 import app.ui.listener.WebviewBackClickListener;
 import com.example.businessvideotwo.utils.JsBridge;
@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.Objects;
 
 @Route(path = "/main/WebviewActivity")
-public final class WebviewActivity extends BaseActivity<WebViewBinding> {
+public final class WebviewActivity extends BaseActivity<ActivityWebBinding> {
 
   public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
   
