@@ -4,7 +4,7 @@ import com.example.businessvideotwo.ui.activity.UserInformationActivity;
 
 import app.dialog.HeadPortraitDialog;
 
-/** 用户信息性别选择监听器 */
+/** 用户头像来源选择监听器 */
 public final class UserInfoSwitchListener implements HeadPortraitDialog.Listener {
 
     public final UserInformationActivity activity;
@@ -14,18 +14,18 @@ public final class UserInfoSwitchListener implements HeadPortraitDialog.Listener
     }
 
     /**
-     * "0" selects male and "1" selects female. Any other value, including null, is ignored.
+     * "0" takes a photo and "1" picks one from the album. Any other value, including null, is ignored.
      */
-    @Override public final void onPhotoSourceSelected(String str) {
-        boolean male;
-        if ("0".equals(str)) {
-            male = true;
+    @Override public final void onPhotoSourceSelected(String source) {
+        boolean takePhoto;
+        if ("0".equals(source)) {
+            takePhoto = true;
         } else {
-            if (!"1".equals(str)) {
+            if (!"1".equals(source)) {
                 return;
             }
-            male = false;
+            takePhoto = false;
         }
-        activity.pickAvatar(male);
+        activity.pickAvatar(takePhoto);
     }
 }

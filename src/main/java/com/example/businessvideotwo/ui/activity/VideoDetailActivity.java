@@ -367,11 +367,11 @@ public final class VideoDetailActivity extends BaseActivity<VideoPageBinding>
     }
 
     @Override
-    public void onReplyClick(String posContent) {
-        Intrinsics.checkNotNullParameter(posContent, "posContent");
+    public void onReplyClick(String commentId) {
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
         WriteCommentDialog dialog = new WriteCommentDialog(this);
         // The dialog gets a max length of 1 and sends its result to the view model.
-        dialog.parentId = String.valueOf(posContent);
+        dialog.parentId = String.valueOf(commentId);
         dialog.commentType = 1;
         dialog.listener = getViewModel();
         dialog.show(getSupportFragmentManager(), "");

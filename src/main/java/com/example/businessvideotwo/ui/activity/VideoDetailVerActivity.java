@@ -169,9 +169,9 @@ public final class VideoDetailVerActivity extends BaseActivity<VideoPlayerBindin
     }
 
     @Override
-    public void onReplyClick(String posContent) {
+    public void onReplyClick(String commentId) {
         WriteCommentDialog dialog = new WriteCommentDialog(this);
-        dialog.parentId = posContent;
+        dialog.parentId = commentId;
         dialog.commentType = 1;
         dialog.listener = getViewModel();
         dialog.show(getSupportFragmentManager(), "");
