@@ -20,7 +20,6 @@ import ui.binding.ActivityAgreementBinding;
  */
 @Route(path = "/main/AgreementActivity")
 public final class AgreementActivity extends BaseActivity<ActivityAgreementBinding> {
-    public static final int defaultValue = 0;
     public String titleName;
 
     public AgreementActivity() {

@@ -42,7 +42,6 @@ import okhttp3.Call;
  */
 @Route(path = "/main/CollectionActivity")
 public class CollectionActivity extends BaseListActivity implements ItemAdapterListener {
-    public static final int PAGE_ID = 0;
 
     public TextView text1;
     public LinearLayout line1;

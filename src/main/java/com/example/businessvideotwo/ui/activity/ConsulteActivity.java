@@ -30,7 +30,6 @@ import lib.prefs.util.SpUtils;
  */
 @Route(path = "/main/ConsultingActivity")
 public class ConsulteActivity extends CommonActivity {
-    public static final int PAGE_ID = 0;
     public TextView text2, text3, text4, text5, text6;
     public ImageView back;
     public EditText input_question_et, input_phone_et, input_email_et;

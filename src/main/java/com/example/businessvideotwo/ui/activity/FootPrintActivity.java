@@ -52,7 +52,6 @@ import java.util.List;
 
 @Route(path = "/main/FootPrintActivity")
 public class FootPrintActivity extends BaseListActivity implements ItemAdapterListener {
-    public static final int PAGE_ID = 0;
 
     @BindView(R.id.back)
     public ImageView back;

@@ -136,8 +136,4 @@ class FrenchWindowActivity : BaseActivity<ImageViewerBinding>(ImageViewerBinding
     override fun onCancel() {
         ToastLogger.showError(this, "支付取消")
     }
-
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
 }

@@ -30,7 +30,6 @@ import kotlin.jvm.internal.Reflection;
 /* compiled from: FrenchWindowVActivity.kt */
 @Route(path = "/main/FrenchWindowVActivity")
 public final class FrenchWindowVActivity extends BaseActivity<VideoDetailBinding> implements PayDialog.PayDialogCallback, NestedParent.ExpandChangeListener, AGVideoMin.JzVideoListener {
-    public static final int DEFAULT_CODE = 0;
     public final Lazy viewModel;
 
     /**

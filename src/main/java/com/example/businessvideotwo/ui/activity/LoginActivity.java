@@ -23,7 +23,6 @@ import ui.binding.EditFormBinding;
 @Route(path = "/main/LoginActivity")
 public final class LoginActivity extends BaseActivity<EditFormBinding> {
 
-    public static final int defaultCount = 0;
     public boolean isTimerRunning = false;
     public CountDownTimer countDownTimer;
 

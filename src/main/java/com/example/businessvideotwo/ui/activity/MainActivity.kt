@@ -173,7 +173,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     companion object {
-        const val DEFAULT_TAB = 0
         /**
          * 跳转到主页面
          */

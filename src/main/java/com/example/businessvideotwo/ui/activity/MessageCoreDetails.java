@@ -26,7 +26,6 @@ import java.util.Map;
 public final class MessageCoreDetails extends BaseActivity<ActivityMessageCoreDetailsBinding> {
 
 
-    public static final int defaultValue = 0;
 
     /**
      * Filled from intent extras "id" and "title_name" by ARouter injection in initData.

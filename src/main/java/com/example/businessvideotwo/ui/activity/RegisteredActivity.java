@@ -40,8 +40,6 @@ import okhttp3.Call;
  */
 @Route(path = "/main/RegisteredActivity")
 public class RegisteredActivity extends BaseListActivity implements ItemAdapterListener {
-    public static final int defaultIndex = 0;
-    public static final int PAGE_ID = 0;
 
     public RecyclerView recyclerView;
     public VideoListAdapter<RegisteredListBean.ListBean.DataBean> adapter;

@@ -15,7 +15,6 @@ import ui.binding.ActivitySetPhoneBinding;
  */
 @Route(path = "/main/SetPhoneActivity")
 public final class SetPhoneActivity extends BaseActivity<ActivitySetPhoneBinding> {
-    public static final int defaultValue = 0;
 
     /**
      * True while the resend countdown runs.

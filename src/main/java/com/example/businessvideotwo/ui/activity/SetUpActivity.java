@@ -17,8 +17,6 @@ import ui.binding.ActivitySetUpBinding;
  */
 @Route(path = "/main/SetUpActivity")
 public final class SetUpActivity extends BaseActivity<ActivitySetUpBinding> {
-    public static final int defaultIndex = 0;
-    public static final int PAGE_ID = 0;
 
     public SetUpActivity() {
         super(ActivitySetUpBinding::inflate);

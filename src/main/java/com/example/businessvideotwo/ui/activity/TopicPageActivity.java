@@ -20,7 +20,6 @@ import ui.binding.ActivityTopicPageBinding;
  */
 @Route(path = "/main/TopicPageActivity")
 public final class TopicPageActivity extends BaseActivity<ActivityTopicPageBinding> {
-    public static final int defaultIndex = 0;
 
     public TopicPageActivity() {
         super(ActivityTopicPageBinding::inflate);

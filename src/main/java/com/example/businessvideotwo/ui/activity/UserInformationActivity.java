@@ -42,8 +42,6 @@ import ui.binding.UserProfileBinding;
  */
 @Route(path = "/main/UserInformationActivity")
 public final class UserInformationActivity extends BaseActivity<UserProfileBinding> {
-    public static final int defaultIndex = 0;
-    public static final int PAGE_ID = 0;
     private static final int TAKE_PHOTO = 1;
     private static final int PICK_PHOTO = 2;
 

@@ -58,7 +58,6 @@ import ui.binding.VideoPlayerBinding;
 public final class VideoDetailVerActivity extends BaseActivity<VideoPlayerBinding>
         implements CommentAdapter.CommentActionListener {
 
-    public static final int DEFAULT_VALUE = 0;
 
     /** The video's id, from the route's "ids" extra. */
     public String videoIds;

@@ -279,7 +279,6 @@ public class FragmentHome extends BaseFragment implements ItemAdapterListener {
         onItemSelected();
     }
 
-    public static final int PAGE_ID = 0;
     public static final int state = 0;
 
     /**

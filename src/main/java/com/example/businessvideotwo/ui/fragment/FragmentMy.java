@@ -131,31 +131,26 @@ public class FragmentMy extends BaseFragment {
                 break;
             //已加入
             case R.id.already_join_tv: {
-                int pageId = RegisteredActivity.PAGE_ID;
                 ARouter.getInstance().build("/main/RegisteredActivity").navigation();
                 break;
             }
             //设置
             case R.id.img_setup: {
-                int pageId = SetUpActivity.PAGE_ID;
                 ARouter.getInstance().build("/main/SetUpActivity").navigation();
                 break;
             }
             //个人信息
             case R.id.line2: {
-                int pageId = UserInformationActivity.PAGE_ID;
                 ARouter.getInstance().build("/main/UserInformationActivity").navigation();
                 break;
             }
             //我的收藏
             case R.id.line4: {
-                int pageId = CollectionActivity.PAGE_ID;
                 ARouter.getInstance().build("/main/CollectionActivity").navigation();
                 break;
             }
             //浏览记录
             case R.id.line5: {
-                int pageId = FootPrintActivity.PAGE_ID;
                 ARouter.getInstance().build("/main/FootPrintActivity").navigation();
                 break;
             }
@@ -165,7 +160,6 @@ public class FragmentMy extends BaseFragment {
                 break;
             //咨询
             case R.id.text_service: {
-                int pageId = ConsulteActivity.PAGE_ID;
                 ARouter.getInstance().build("/main/ConsultingActivity").navigation();
                 break;
             }
