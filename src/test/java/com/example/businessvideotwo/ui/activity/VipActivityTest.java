@@ -138,8 +138,8 @@ public class VipActivityTest extends AppTest {
         click(activity.zfb);
         PayTask.answerPaid(true);
         int before = server.store().vipOrders().size();
-        click(activity.pay);
-        // The provider confirms the payment to the server before the app (its looper paused) hears of it.
+        // No idle here: the provider confirms the payment to the server before the app (its looper paused) hears of it.
+        activity.pay.performClick();
         long end = System.currentTimeMillis() + 10000;
         while (server.store().vipOrders().size() == before && System.currentTimeMillis() < end) Thread.sleep(10);
         server.store().markPaid(server.store().vipOrders().get(before).order_no);
